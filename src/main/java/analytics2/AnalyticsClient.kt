@@ -1,0 +1,52 @@
+package analytics2
+
+import android.content.Context
+import android.content.pm.PackageManager
+import device.DeviceInfoHelper
+import java.util.LinkedHashMap
+import java.util.Locale
+import session.SessionIdHandler
+
+internal class AnalyticsClient(
+    context: Context,
+    val logger: Logger,
+    val patcher: EventPatcher,
+    sessionIdHandler: SessionIdHandler,
+    val deviceInfoHelper: DeviceInfoHelper
+) {
+
+    init {
+        // The values collected below are not kept
+        LinkedHashMap<String, Any?>()
+        LinkedHashMap<String, Any?>()
+
+        // A missing package is swallowed, so construction never fails on this lookup.
+        try {
+            context.packageManager.getPackageInfo(context.packageName, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+
+        Locale.getDefault().language
+        Locale.getDefault().country
+
+        System.getProperty("http.agent")
+
+        mapOf(
+            "name" to "analytics-android",
+            "version" to "1.0.3",
+            "schema_version" to "2.0"
+        )
+
+        // getDeviceInfo is called once for each field, four times in all across these two maps.
+        mapOf(
+            "name" to deviceInfoHelper.getDeviceInfo().osName,
+            "version" to deviceInfoHelper.getDeviceInfo().osVersion
+        )
+
+        mapOf(
+            "width" to deviceInfoHelper.getDeviceInfo().screenWidth,
+            "height" to deviceInfoHelper.getDeviceInfo().screenHeight
+        )
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.analytics
+
+import android.content.Context
+import android.util.Log
+import analytics2.LogLevel
+import consent.ConsentStatus
+import consentmanager.ConsentManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import sdk.AnalyticsSdk
+import tracking.AnalyticsConfig
+
+internal class RbakAnalytics(
+    val config: AnalyticsConfig,
+    val context: Context,
+    defaultDispatcher: CoroutineDispatcher,
+    val consentManager: ConsentManager,
+) {
+
+    /**
+     * The empty handler swallows any exception thrown in coroutines launched on this scope, so a
+     * failing initialize is silently dropped.
+     */
+    val scope = CoroutineScope(defaultDispatcher + CoroutineExceptionHandler { _, _ -> })
+
+
+    init {
+        // Construction returns at once; initialization runs later on the default dispatcher.
+        scope.launch {
+            initialize()
+        }
+    }
+
+    /**
+     * initialize tracker and load content configuration for tracker
+     */
+    suspend fun initialize() {
+        // Without given consent, the SDK is left uninitialized and nothing else happens.
+        if (consentManager.consentStore.consentStatus() == ConsentStatus.GIVEN) {
+            Log.d(RbakAnalytics::class.simpleName, "init RbakAnalytics")
+
+
+            AnalyticsSdk.initialize(
+                context,
+                contentURL = "https://config.example/v1/config/sample-app?platform=android",
+                packageName = "com.example.app",
+                contentAppName = "Sample Club",
+                contentAppNameNumeric = "000",
+                extras = mutableListOf(),
+                LogLevel.NONE
+            )
+        }
+    }
+
+
+    /**
+     * Only these six umlauts change; "Müller Straße" becomes "Mueller Straße", with ß left as is.
+     */
+    fun transliterateGerman(inputString: String): String {
+        return inputString
+                .replace("ä", "ae") // small letter
+                .replace("ö", "oe")
+                .replace("ü", "ue")
+                .replace("Ä", "Ae") // capital letter
+                .replace("Ö", "Oe")
+                .replace("Ü", "Ue")
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.auth3
+
+import app.user.token.UserTokenClearer
+
+/**
+ * Keeps its UserTokenClearer as a public property for callers.
+ */
+class UserTokenHolder (
+    val userTokenPreferences: UserTokenClearer
+)

@@ -1,0 +1,5 @@
+package app.category
+
+data class NewsSponsors (
+        val sponsors: List<NewsSponsor?>,
+)

@@ -1,0 +1,6 @@
+package app.content
+
+/**
+ * The list keeps element order. Null and empty are separate states that callers must handle.
+ */
+data class OnPageDto(val contentElements: List<ContentElement>?)

@@ -1,0 +1,10 @@
+package app.content.state
+
+/**
+ * Opens match detail. openedFrom records where the tap happened.
+ */
+data class OnShowMatchDetailClicked(
+  val openedFrom: String,
+  val matchDetailUrl: String,
+  val matchId: String,
+) : BannerEvent

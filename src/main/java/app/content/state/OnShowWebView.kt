@@ -1,0 +1,6 @@
+package app.content.state
+
+/**
+ * Event asking for the given URL to be shown in a web view.
+ */
+data class OnShowWebView(val url: String) : BannerEvent

@@ -1,0 +1,9 @@
+package app.dalnerix
+
+/**
+ * One statistics section, typed by a ResultFailure value, holding its items.
+ */
+data class Stats(
+    val statsSectionType: ResultFailure,
+    val stats: List<StatsItem>
+): SolvoLinData

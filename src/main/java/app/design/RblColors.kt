@@ -1,0 +1,11 @@
+package app.design
+
+/**
+ * Equality is structural, so two instances with equal groups compare equal.
+ */
+data class RblColors(
+    val primary: PrimaryColors,
+    val secondary: SecondaryColors,
+    val neutral: NeutralColors,
+    val tints: TintColors,
+)

@@ -1,0 +1,192 @@
+package app.di
+
+import androidx.lifecycle.a0_2
+import app.account.AccountViewModel
+import app.common.AppUseCase
+import app.consent.ConsentUseCase
+import app.consent2.MediaSessionBridge
+import app.consent2.MediaSessionController
+import app.content.ContentUseCase
+import app.content.ContentViewModel
+import app.content.state.MatchPlanViewModel
+import app.content2.SyncViewModel
+import app.inject.InstanceProvider
+import app.solvolin.SolvoLinViewModel
+import app.login.LoginViewModel
+import app.match.usecase.MatchesUseCase
+import match.detail2.MatchDetailViewModel
+import app.news.NewsViewModel
+import app.onboarding.OnboardingRepositoryHolder
+import app.permission.PermissionsViewModel
+import app.player.VideoPlayerViewModel
+import app.playlists.PlaylistsManagerUseCase
+import app.profile.ProfileLoader
+import app.profile.ProfileViewModel
+import app.profile.usecase.UserTokenUseCase
+import app.rbl.filter.FilterViewModel
+import app.solmelor.SolmeLorUseCase
+import app.retry.RetryAction
+import app.screen.ScreenController
+import app.settings.SettingsViewModel
+import shorts.ShortsViewModel
+import app.stores.state.StoresViewModel
+import app.teams2.TeamsOverviewViewModel
+import app.usecase.RepositoryUseCase
+import app.video.usecase.PlaylistStoreUseCase
+import app.video.usecase.PlaylistsUseCase
+import app.webview.WebViewScreenViewModel
+
+/** Provides the object for the given provider index. */
+class ObjectProvider(
+    @JvmField val appComponent: AppComponent,
+    @JvmField val viewModelComponent: ViewModelComponentImpl,
+    @JvmField val id: Int,
+) : InstanceProvider<Any> {
+
+    /**
+     * Builds a new object on every call, from a fresh get() on each provider; the id picks which
+     * type. Ids 0 to 17 are view models, 18 to 20 are factories, and any other id throws an
+     * AssertionError carrying the id.
+     */
+    override fun get(): Any {
+        return when (id) {
+            // Ids are positions in this table. Whoever builds an ObjectProvider must pass the id
+            // that matches the type wanted, so renumbering a branch silently swaps what callers
+            // receive.
+            0 -> ScreenController(
+                appComponent.navigationQueueProvider.get(),
+                viewModelComponent.savedStateHandle,
+            )
+            // A new MediaSessionBridge is created for every LoginViewModel, wrapping the login and
+            // user-token repositories in that order.
+            1 -> LoginViewModel(
+                appComponent.navigationQueueProvider.get(),
+                MediaSessionBridge(
+                    viewModelComponent.appComponent.loginRepositoryProvider.get(),
+                    viewModelComponent.appComponent.userTokenRepositoryProvider.get(),
+                ),
+                appComponent.loginStateHolderProvider.get(),
+            )
+            // The trailing integers given to ContentUseCase, PlaylistsUseCase and similar wrappers
+            // are part of their construction, and the same type appears elsewhere with a different
+            // value. When moving or copying a line, keep its number.
+            2 -> ContentViewModel(
+                ContentUseCase(viewModelComponent.appComponent.contentFlowSourceProvider.get(), 0),
+                PlaylistsUseCase(viewModelComponent.appComponent.videoPlaylistRepositoryProvider.get(), 1),
+                ViewModelComponentImpl.screenEvents(viewModelComponent),
+            )
+            // The savedStateHandle comes from this viewModelComponent, so view models that take it
+            // are tied to the component that built them.
+            3 -> MatchDetailViewModel(
+                viewModelComponent.savedStateHandle,
+                RepositoryUseCase(viewModelComponent.appComponent.matchDetailRepositoryProvider.get()),
+                appComponent.brightcovePlayerManagerProvider.get(),
+                RepositoryUseCase(viewModelComponent.appComponent.videoCatalogClientProvider.get()),
+                ViewModelComponentImpl.screenEvents(viewModelComponent),
+                appComponent.navigationQueueProvider.get(),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            // matchesRepositoryProvider.get() is called once for each wrapper. Whether the four
+            // wrappers share one repository depends on that provider, not on this code.
+            4 -> MatchPlanViewModel(
+                RepositoryUseCase(viewModelComponent.appComponent.matchPlanRepositoryProvider.get()),
+                MediaSessionController(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
+                SolmeLorUseCase(viewModelComponent.appComponent.solmeLorProvider.get(), 1),
+                MatchesUseCase(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
+                ViewModelComponentImpl.screenEvents(viewModelComponent),
+                RepositoryUseCase(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
+                MediaSessionBridge(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
+                appComponent.navigationQueueProvider.get(),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            5 -> SyncViewModel(
+                MediaSessionController(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
+                MediaSessionBridge(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
+                appComponent.navigationQueueProvider.get(),
+            )
+            // Both PlaylistStoreUseCase arguments wrap the same store provider and differ only by
+            // 0 and 1. Their order must match the NewsViewModel parameter order.
+            6 -> NewsViewModel(
+                PlaylistsUseCase(viewModelComponent.appComponent.videoPlaylistRepositoryProvider.get(), 0),
+                PlaylistStoreUseCase(viewModelComponent.appComponent.videoPlaylistStoreProvider.get(), 0),
+                PlaylistStoreUseCase(viewModelComponent.appComponent.videoPlaylistStoreProvider.get(), 1),
+                PlaylistsManagerUseCase(viewModelComponent.appComponent.loadedContentElementVideoPlaylistsManagerProvider.get()),
+                PlaylistsUseCase(viewModelComponent.appComponent.videoPlaylistRepositoryProvider.get(), 1),
+                ContentUseCase(viewModelComponent.appComponent.contentFlowSourceProvider.get(), 1),
+                ViewModelComponentImpl.screenEvents(viewModelComponent),
+                appComponent.navigationQueueProvider.get(),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            7 -> ProfileViewModel(
+                appComponent.navigationQueueProvider.get(),
+                OnboardingRepositoryHolder(viewModelComponent.appComponent.onboardingRepositoryProvider.get(), 1),
+                ConsentUseCase(viewModelComponent.appComponent.consentRepositoryProvider.get(), 1),
+                UserTokenUseCase(viewModelComponent.appComponent.userTokenRepositoryProvider.get(), 0),
+            )
+            8 -> AccountViewModel(
+                appComponent.navigationQueueProvider.get(),
+                ProfileLoader(
+                    viewModelComponent.appComponent.userTokenRepositoryProvider.get(),
+                    viewModelComponent.appComponent.profileRepositoryProvider.get(),
+                ),
+                UserTokenUseCase(viewModelComponent.appComponent.userTokenRepositoryProvider.get(), 1),
+                ConsentUseCase(viewModelComponent.appComponent.consentRepositoryProvider.get(), 2),
+                appComponent.userTokenHolderProvider.get(),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            9 -> ShortsViewModel(
+                appComponent.navigationQueueProvider.get(),
+                viewModelComponent.savedStateHandle,
+            )
+            10 -> VideoPlayerViewModel(
+                appComponent.brightcovePlayerManagerProvider.get(),
+                RepositoryUseCase(viewModelComponent.appComponent.videoCatalogClientProvider.get()),
+                appComponent.navigationQueueProvider.get(),
+                viewModelComponent.savedStateHandle,
+            )
+            11 -> PermissionsViewModel(
+                appComponent.navigationQueueProvider.get(),
+                appComponent.webSiteUrlProvider.get(),
+                OnboardingRepositoryHolder(viewModelComponent.appComponent.onboardingRepositoryProvider.get(), 0),
+                RetryAction(viewModelComponent.appComponent.deepLinkHandlerProvider.get()),
+            )
+            // The nested AppUseCase, the leading 12 and the a0_2(8) argument are passed through
+            // exactly as built. Changing either number changes what FilterViewModel receives.
+            12 -> FilterViewModel(
+                AppUseCase(12, AppUseCase(viewModelComponent.appComponent.filterRepositoryProvider.get())),
+                a0_2(8),
+                SolmeLorUseCase(viewModelComponent.appComponent.solmeLorProvider.get(), 1),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            13 -> StoresViewModel(
+                appComponent.navigationQueueProvider.get(),
+                RepositoryUseCase(viewModelComponent.appComponent.storeRepositoryProvider.get()),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            14 -> SettingsViewModel(
+                viewModelComponent.savedStateHandle,
+                appComponent.navigationQueueProvider.get(),
+                AppUseCase(viewModelComponent.appComponent.playersRepositoryProvider.get()),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            15 -> TeamsOverviewViewModel(
+                SolmeLorUseCase(viewModelComponent.appComponent.solmeLorProvider.get(), 0),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
+            16 -> SolvoLinViewModel(
+                appComponent.brightcovePlayerManagerProvider.get(),
+                RepositoryUseCase(viewModelComponent.appComponent.videoCatalogClientProvider.get()),
+            )
+            17 -> WebViewScreenViewModel(
+                appComponent.navigationQueueProvider.get(),
+                viewModelComponent.savedStateHandle,
+            )
+            // The factories get this provider itself, so they share its appComponent and
+            // viewModelComponent pair.
+            18 -> ViewModelAssistedFactory(this)
+            19 -> ScreenAssistedFactory(this)
+            20 -> ContentAssistedFactory(this)
+            else -> throw AssertionError(id)
+        }
+    }
+}

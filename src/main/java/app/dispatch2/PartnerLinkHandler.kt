@@ -1,0 +1,21 @@
+package app.dispatch2
+
+import app.club.model.WebSiteUrl
+import app.permission.OpenPartnerLinkAction
+
+class PartnerLinkHandler(
+    private val callback: (OpenPartnerLinkAction) -> Unit,
+    private val webSiteUrl: WebSiteUrl,
+    private val partnerLink: String,
+) {
+    fun openPartnerLink(trigger: M0.p_2) {
+        val callback = callback
+        // partnerLink is appended right after the host with no separator, so it must start with a
+        // slash.
+        callback.invoke(
+            OpenPartnerLinkAction(
+                url = "https://club.example$partnerLink",
+            ),
+        )
+    }
+}

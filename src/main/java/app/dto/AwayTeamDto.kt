@@ -1,0 +1,11 @@
+package app.dto
+
+internal data class AwayTeamDto(
+  val typename: String,
+  val team: Team2
+) {
+  /**
+   * toString labels the fields __typename and teamDto rather than by their property names.
+   */
+  override fun toString(): String = "AwayTeam(__typename=$typename, teamDto=$team)"
+}

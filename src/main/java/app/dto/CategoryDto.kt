@@ -1,0 +1,10 @@
+package app.dto
+
+internal data class CategoryDto(
+    val title: String?
+) {
+    /**
+     * toString prints the name Category rather than CategoryDto.
+     */
+    override fun toString(): String = "Category(title=$title)"
+}

@@ -1,0 +1,9 @@
+package app.dto
+
+/**
+ * This class represents a halftime score.
+ */
+data class HalftimeScore(
+    val __typename: String,
+    val scoreDto: ScoreDto
+)

@@ -1,0 +1,8 @@
+package app.dto
+
+/**
+ * competition and its list entries are both declared non-null.
+ */
+data class StandingsDto(
+    val competition: List<Competition>
+) : E4.x_2

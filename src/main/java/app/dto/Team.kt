@@ -1,0 +1,9 @@
+package app.dto
+
+/**
+ * This class represents a team.
+ */
+data class Team(
+    val __typename: String,
+    val teamDto: TeamDto
+)

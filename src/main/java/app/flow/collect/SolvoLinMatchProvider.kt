@@ -1,0 +1,44 @@
+package app.flow.collect
+
+import app.club.model.GameWeekMatchWithCompetition
+import app.flow.state.ConnectionClosed
+import app.flow.state.ConnectionInit
+import app.flow.state.ConnectionOpen
+import app.flow.state.ErrorInfo
+import app.repository.LiveTickerRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
+
+class SolvoLinMatchProvider(
+    private val solvoLinRepository: LiveTickerRepository,
+) {
+    /**
+     * Init and closed states pass through unchanged. An open game week is narrowed to the single
+     * match with this id.
+     */
+    operator fun invoke(matchId: String): Flow<Any?> =
+        solvoLinRepository.loadGameWeek(matchId).transform {
+            when (it) {
+                is ConnectionClosed, is ConnectionInit -> {
+                    emit(it)
+                }
+                is ConnectionOpen -> {
+                    val competition = it.value.competitionCode
+                    // Searches every match group of the week. If an id appears more than once, the
+                    // first match wins.
+                    val match = it.value.matches.flatMap { it.matches }.firstOrNull { it.matchId == matchId }
+                    val state = if (competition != null && match != null) {
+                        ConnectionOpen(GameWeekMatchWithCompetition(
+                            competition,
+                            match
+                        ))
+                    } else {
+                        // A missing competition code or match turns an open state into a closed
+                        // one. Downstream never sees an open state without both.
+                        ConnectionClosed(ErrorInfo("SolvoLinMatch not found!"))
+                    }
+                    emit(state)
+                }
+            }
+        }
+}

@@ -1,0 +1,58 @@
+package app.live.selections
+
+import app.match.query.MatchDayFields
+import app.model.FieldArgument
+import app.model.FieldSelection
+import app.ui.teamscreen.ListFactory
+import app.model.NamedValue
+import app.model.TypeWrappers
+import app.schema.CoreSchema
+import app.ui.common.ComposeHelper
+
+/** Compiled selections of the liveMatchday field. */
+object LiveMatchdaySelections {
+    val selections: List<*>
+
+    init {
+        val stringType = CoreSchema.stringType
+        val selectionType = TypeWrappers.nonNull(stringType)
+        val optAbsent = emptyList<Nothing>()
+        val optionalSelections = FieldSelection("__typename", selectionType, null, optAbsent, optAbsent, optAbsent)
+        // This fragment only applies to records whose type is MatchesByDateDto.
+        val matchDayTypes = ListFactory.of("MatchesByDateDto")
+        val matchDayFields = MatchDayFields.fields
+        val mutableList = listOf(
+            optionalSelections,
+            ComposeHelper.fragment(
+                matchDayFields,
+                "selections",
+                "MatchesByDateDto",
+                matchDayTypes,
+                matchDayFields,
+            ),
+        )
+
+        // These four are nullable String scalars with no arguments or sub-selections.
+        val gqlFieldWeek = FieldSelection("week", stringType, null, optAbsent, optAbsent, optAbsent)
+        val gqlFieldCompetitionName = FieldSelection("competitionName", stringType, null, optAbsent, optAbsent, optAbsent)
+        val gqlFieldCompetitionCode = FieldSelection("competitionCode", stringType, null, optAbsent, optAbsent, optAbsent)
+        val gqlFieldCompetitionImage = FieldSelection("competitionImage", stringType, null, optAbsent, optAbsent, optAbsent)
+        // matches is a non-null list of matchesByDateType. Each element carries __typename plus
+        // the MatchesByDateDto fragment.
+        val selectionTypes = TypeWrappers.nonNull(TypeWrappers.list(CoreSchema.matchesByDateType))
+
+        val matchesSelections = listOf(
+            gqlFieldWeek,
+            gqlFieldCompetitionName,
+            gqlFieldCompetitionCode,
+            gqlFieldCompetitionImage,
+            FieldSelection("matches", selectionTypes, null, optAbsent, optAbsent, mutableList),
+        )
+
+        val liveMatchdayType = CoreSchema.liveMatchdayType
+        val matchIdVariable = NamedValue("matchId")
+        // liveMatchday takes matchId from the operation variable of the same name.
+        val id = ListFactory.of(FieldArgument(matchIdVariable, "matchId"))
+        this.selections = ListFactory.of(FieldSelection("liveMatchday", liveMatchdayType, null, optAbsent, id, matchesSelections))
+    }
+}

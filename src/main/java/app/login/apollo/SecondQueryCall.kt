@@ -1,0 +1,13 @@
+package app.login.apollo
+
+import app.livescore.SolvoLinStandingsQuery
+
+class SecondQueryCall(private val apiSource: ApolloDataSource, private val query: String) {
+
+    /**
+     * Builds a fresh call each time and sends query as eventId.
+     */
+    suspend operator fun invoke() = apiSource.apolloClient
+        .newCall(SolvoLinStandingsQuery(eventId = query))
+        .execute()
+}

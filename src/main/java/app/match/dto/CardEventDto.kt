@@ -1,0 +1,15 @@
+package app.match.dto
+
+import app.match.model.CardReason
+import app.match.model.CardType
+import app.model.Marker
+
+/**
+ * All four fields are nullable, so a card event with no team or player still builds.
+ */
+data class CardEventDto(
+    val cardType : CardType?,
+    val cardReason : CardReason?,
+    val team : TeamRecord?,
+    val player : PlayerRecord?
+) : Marker

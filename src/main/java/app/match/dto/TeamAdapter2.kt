@@ -1,0 +1,36 @@
+package app.match.dto
+
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Uses the same two-pass read as ScoringPlayerAdapter, with TeamDtoAdapter parsing the fragment.
+ */
+object TeamAdapter2 : Adapter<Team2> {
+  private val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Team2 {
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.STRING.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewind so the fragment adapter reads the same object from the start.
+    reader.rewind()
+    val dto = TeamDtoAdapter.fromJson(reader, customScalarAdapters)
+    // Throws NullPointerException if __typename was missing.
+    return Team2(typename!!, dto)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Team2
+  ) {
+    writer.name("__typename")
+    StringAdapter.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    TeamDtoAdapter.toJson(writer, customScalarAdapters, value.teamDto)
+  }
+}

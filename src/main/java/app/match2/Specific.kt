@@ -1,0 +1,6 @@
+package app.match2
+
+/**
+ * Holds an untyped, nullable payload; callers must check its type before use.
+ */
+data class Specific(val data: Any?) : MatchState

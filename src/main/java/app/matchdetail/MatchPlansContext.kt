@@ -1,0 +1,13 @@
+package app.matchdetail
+
+import app.network.ApolloClient
+import query.GraphQlQueryParams
+
+/**
+ * Holds the client and the query parameters together so one value can be passed to fetch
+ * coroutines.
+ */
+class MatchPlansContext(
+    val apolloClient: ApolloClient,
+    val queryParams: GraphQlQueryParams
+)

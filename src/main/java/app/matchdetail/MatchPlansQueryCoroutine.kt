@@ -1,0 +1,17 @@
+package app.matchdetail
+
+/**
+ * Suspends until the MatchPlans query completes. Callers must cast the Any result.
+ */
+suspend fun MatchPlansQueryCoroutine(
+    apolloClientHolder: ApolloClientHolder,
+    tournamentCalendarName: String,
+    rblTeamId: String
+): Any {
+    var apolloClient = apolloClientHolder.apolloClient
+    return apolloClient.query(
+        MatchPlansQuery(
+            tournamentCalendarName, rblTeamId
+        )
+    ).await()
+}

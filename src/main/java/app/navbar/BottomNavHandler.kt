@@ -1,0 +1,11 @@
+package app.navbar
+
+import app.flow.BottomNavBarAnimationHandler
+
+/**
+ * Only carries the bottom nav bar animation handler and has no behaviour.
+ */
+internal class BottomNavHandler(
+    
+val bottomNavBarAnimationHandler: BottomNavBarAnimationHandler,
+)

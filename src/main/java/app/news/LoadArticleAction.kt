@@ -1,0 +1,28 @@
+package app.news
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles a [ListEvent.Stage] load request from the UI.
+ *
+ * Fetches the data from the view model's source and applies the result on the main thread.
+ *
+ * @param viewModel Target view model.
+ * @param event Stage event with the stage and index to fetch.
+ */
+internal class LoadArticleAction(
+    private val viewModel: NewsViewModel,
+    private val event: ListEvent.Stage,
+) {
+
+    suspend operator fun invoke() {
+        val data = viewModel.source
+            .fetchNews(event.stage, event.index)
+        // Only applying the result is moved to the main thread; the fetch runs on the caller's
+        // dispatcher.
+        withContext(Dispatchers.Main) {
+             data.applyData(viewModel)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.news.state
+
+import app.news.NewsPreferences
+
+/**
+ * Holds the news preferences.
+ */
+class NewsPreferencesHolder(val newsPreferences: NewsPreferences)

@@ -1,0 +1,11 @@
+package app.page
+
+import app.dto.LatestNewsContentElement
+
+/**
+ * The inner news element is non-null, but the wrapper itself is nullable in ContentElement.
+ */
+data class OnLatestNewsContentElementDto(
+    val __typename: String,
+    val latestNewsContentElementDto: LatestNewsContentElement
+)

@@ -1,0 +1,11 @@
+package app.page
+
+import app.dto.MerchContentElement
+
+/**
+ * The inner merch element is non-null, but the wrapper itself is nullable in ContentElement.
+ */
+data class OnMerchCategoriesContentElementDto(
+    val __typename: String,
+    val merchContentElementDto: MerchContentElement
+)

@@ -1,0 +1,9 @@
+package app.page
+
+import app.dto.SingleVideoElementDto
+
+/**
+ * The inner video element is non-null, but the wrapper itself is nullable in ContentElement.
+ */
+data class OnSingleVideoElementDto(val __typename: String,
+                                   val singleVideoElementDto: SingleVideoElementDto)

@@ -1,0 +1,9 @@
+package app.page
+
+import app.dto.VideoPlaylistElement
+
+/**
+ * The inner playlist element is non-null, but the wrapper itself is nullable in ContentElement.
+ */
+data class OnVideoPlaylistElementDto(val __typename: String,
+    val videoPlaylistElementDto: VideoPlaylistElement)

@@ -1,0 +1,9 @@
+package app.page
+
+import app.dto.VoicesContentElementDto
+
+/**
+ * The inner voices element is non-null, but the wrapper itself is nullable in ContentElement.
+ */
+data class OnVoicesContentElementDto(val __typename: String,
+    val voicesContentElementDto: VoicesContentElementDto)

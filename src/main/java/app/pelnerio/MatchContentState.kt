@@ -1,0 +1,15 @@
+package app.pelnerio
+
+import app.club.model.GameWeekMatch
+import app.pelnerio.LiveMatchState
+import app.matchui.MatchUiUtils
+
+/**
+ * Prints as Content(...). error defaults to null when a match is present.
+ */
+data class MatchContentState(
+    val liveMatch: GameWeekMatch,
+    val error: MatchUiUtils? = null,
+) : LiveMatchState {
+    override fun toString(): String = "Content(liveMatch=$liveMatch, error=$error)"
+}

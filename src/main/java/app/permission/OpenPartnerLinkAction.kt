@@ -1,0 +1,10 @@
+package app.permission
+
+data class OpenPartnerLinkAction(
+    val partnerUrl: String,
+) : ConsentEvent {
+    /**
+     * The plain String URL prints nested inside PartnerLink(url=...) for logs.
+     */
+    override fun toString(): String = "OpenPartnerLink(partnerUrl=PartnerLink(url=$partnerUrl))"
+}

@@ -1,0 +1,8 @@
+package app.profile
+
+import app.matchui.MatchUiUtils
+
+/**
+ * Wraps the reason of an ErrorState emitted by the profile loader.
+ */
+data class Error(val error: MatchUiUtils) : ProfileResult

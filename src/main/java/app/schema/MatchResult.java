@@ -1,0 +1,32 @@
+package app.schema;
+
+import app.common.EnumCompanion;
+import app.model.TextNode;
+import app.ui.content.Collections2;
+
+public enum MatchResult {
+    WIN("WIN"),
+    DRAW("DRAW"),
+    LOSS("LOSS"),
+    UNKNOWN("UNKNOWN"),
+    /**
+     * UNKNOWN__ is the only constant not listed; UNKNOWN is a listed value.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    static {
+        Collections2.listOf(new String[]{"WIN", "DRAW", "LOSS", "UNKNOWN"});
+    }
+
+    /**
+     * Each EnumCompanion in these enums gets a different argument: 12, 14, 15, 16.
+     */
+    public static final EnumCompanion typeKey = new EnumCompanion(14);
+    public static final TextNode typeDescriptor = new TextNode("MatchResult");
+
+    public final String value;
+
+    MatchResult(String str){
+        this.value = str;
+    }
+}

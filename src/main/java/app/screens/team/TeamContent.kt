@@ -1,0 +1,12 @@
+package app.screens.team
+
+import app.matchui.MatchUiUtils
+import app.teamplayer.TeamWithPlayers
+
+/**
+ * The error defaults to null, so a Content may carry both team data and an error.
+ */
+public data class Content(
+    val teamWithPlayers: TeamWithPlayers,
+    val error: MatchUiUtils? = null,
+) : TeamUiState

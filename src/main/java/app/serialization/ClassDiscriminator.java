@@ -1,0 +1,13 @@
+package app.serialization;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the discriminator readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ClassDiscriminator {
+
+    String discriminator();
+}

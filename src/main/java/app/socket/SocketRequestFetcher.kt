@@ -1,0 +1,14 @@
+package app.socket
+
+import app.livescore.GetSolvoLinEventsQuery
+
+class SocketRequestFetcher(
+    private val holder: GraphqlClientHolder,
+    private val token: String,
+) {
+    /**
+     * Each call runs a new live ticker query with the stored token.
+     */
+    suspend operator fun invoke() =
+        holder.apolloClient.b(GetSolvoLinEventsQuery(token)).p()
+}

@@ -1,0 +1,22 @@
+package app.solvolin
+
+import app.consent.EventCollector
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Fetches the videos for the loaded player list and collects them into [viewModel].
+ */
+class SolvoLinCollector(
+  val viewModel: SolvoLinViewModel,
+  val state: PlayerListState
+) {
+  suspend operator fun invoke(scope: CoroutineScope) {
+    val repository = viewModel.repository
+    // Only valid after loading: any state other than PlayerListLoaded makes this cast throw
+    // ClassCastException.
+    val items = (state as PlayerListLoaded).items
+    val videos = repository.client.fetchVideos(items)
+    val collector = EventCollector(2, viewModel)
+    videos.collect(collector)
+  }
+}

@@ -1,0 +1,25 @@
+package app.solvolin
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flow.ops.ScopedFlow
+import app.player4.BrightcovePlayerManager
+import app.ui.util.RepositoryHolder
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Holds the [BrightcovePlayerManager] and exposes its player state as a state flow.
+ */
+class SolvoLinViewModel(
+  brightcovePlayerManager: BrightcovePlayerManager,
+  repository: RepositoryHolder
+) : ViewModel() {
+  val playerManager: BrightcovePlayerManager = brightcovePlayerManager
+  val repository: RepositoryHolder = repository
+  /**
+   * Collected in viewModelScope, so it stops when the ViewModel is cleared; StateDefaults is the
+   * value readers see until the first emission.
+   */
+  val state = ScopedFlow(brightcovePlayerManager.playerStateFlow, 2)
+    .stateIn(viewModelScope, Wd.o0_2.b, StateDefaults)
+}

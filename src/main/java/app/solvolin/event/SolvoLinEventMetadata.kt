@@ -1,0 +1,14 @@
+package app.solvolin.event
+
+import app.club.model.Period
+
+/**
+ * teamId and playerId are nullable, so events without a team or player still fit.
+ */
+data class SolvoLinEventMetadata(
+    val timeMin: Int,
+    val period: Period,
+    val teamId: String?,
+    val isOwnClub: Boolean,
+    val playerId: String?,
+)

@@ -1,0 +1,30 @@
+package app.store
+
+import Jd.c_2
+import analytics.events.ListOrientation
+import app.stores.state.TrackScroll
+
+class PageTabSelectHandler : c_2 {
+    val pageName: String
+    val callback: c_2
+    val kind: Int
+
+    constructor(callback: c_2, pageName: String, kind: Int) {
+        this.kind = kind
+        this.callback = callback
+        this.pageName = pageName
+    }
+
+    /**
+     * number must be an Int index; kind 0 reports a vertical scroll and every other kind a
+     * horizontal one.
+     */
+    override fun invoke(number: Any?): Any {
+        val p1 = (number as Int)
+        when (kind) {
+            0 -> callback(TrackScroll(pageName, p1, ListOrientation.VERTICAL))
+            else -> callback(TrackScroll(pageName, p1, ListOrientation.HORIZONZAL))
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package app.stores.state
+
+import app.matchui.MatchUiUtils
+
+/**
+ * This state holds only an error, with no store page to render.
+ */
+data class Error(
+    val error: MatchUiUtils
+) : ScreenUiState

@@ -1,0 +1,8 @@
+package app.teamplayer
+
+/**
+ * The joining date is kept as an unparsed string.
+ */
+data class JoinedClubDate(
+    val date :String
+) :PlayerAttribute

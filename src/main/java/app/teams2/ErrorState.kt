@@ -1,0 +1,12 @@
+package app.teams2
+
+import app.matchui.MatchUiUtils
+
+/**
+ * Represents an error case.
+ *
+ * @property error [MatchUiUtils] containing the error to be displayed.
+ */
+internal data class Error(
+    override val error: MatchUiUtils,
+) : TeamsOverviewState

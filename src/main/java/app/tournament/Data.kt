@@ -1,0 +1,8 @@
+package app.tournament
+
+import app.model.Tagged
+
+// --- Root Wrapper ---
+data class Data(
+    val getTournamentCalendars: GetTournamentCalendars?
+) : Tagged

@@ -1,0 +1,6 @@
+package app.tournament
+
+// --- Inner Container ---
+data class GetTournamentCalendars(
+    val rblTeams: List<RblTeam>?
+)

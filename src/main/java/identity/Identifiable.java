@@ -1,0 +1,9 @@
+package identity;
+
+/**
+ * Anything that exposes a string id.
+ */
+public interface Identifiable {
+
+    String getId();
+}

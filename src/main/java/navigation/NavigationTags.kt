@@ -1,0 +1,5 @@
+package navigation
+
+object NavigationTags {
+    val TAG = NavigationQueue::class.java.simpleName
+}

@@ -1,0 +1,8 @@
+package navigation
+
+import app.routes.Route
+import app.ui.compose.ComposeLambda1
+
+data class Target(
+    val target: Route, val navOptionsBuilder: ComposeLambda1
+) : NavEvent
