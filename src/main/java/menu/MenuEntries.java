@@ -6,7 +6,7 @@ import app.matches.ui.MatchesScreen;
 
 import app.store.ScreenRegistry;
 
-import app.ui.content.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import standings.StandingsScreen;
 
@@ -20,7 +20,7 @@ public abstract class MenuEntries {
      * Built once at class load; the fourth entry passes ScreenRegistry.INSTANCE where the others
      * pass a screen's FLAGS.
      */
-    public static final List ENTRIES = ListFactory.listOf(new MenuEntry[] {
+    public static final List<MenuEntry> items = CollectionsKt.listOf(new MenuEntry[] {
             new MenuEntry(2131886115, 2131231043, MatchesScreen.FLAGS),
             new MenuEntry(2131886114, 2131231037, StandingsScreen.FLAGS),
             new MenuEntry(2131886118, 2131231091, ScheduleScreen.FLAGS),

@@ -1,7 +1,7 @@
 package navigation
 
 import app.ui.compose.ComposeLambda1
-import direction.NavDirection
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 
 data class Destination(
     val direction: NavDirection,

@@ -1,7 +1,7 @@
 package navigation
 
 import android.util.Log
-import app.routes.Route
+import com.ramcosta.composedestinations.spec.Route
 import app.routes.Splash
 import app.routes.StartUp
 import app.ui.compose.ComposeLambda1

@@ -1,6 +1,6 @@
 package navigation
 
-import app.routes.Route
+import com.ramcosta.composedestinations.spec.Route
 import app.ui.compose.ComposeLambda1
 
 data class Target(

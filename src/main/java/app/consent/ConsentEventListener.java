@@ -30,7 +30,7 @@ public final class ConsentEventListener extends OTEventListener {
         Log.d(ConsentLog.TAG, "allSDKViewsDismissed: ");
         // This is the single place where a consent UI event reaches the store, with DISMISSED. The
         // consentLayer argument is ignored, so every layer produces the same effect.
-        owner.effectFlow.d(ConsentEffect.DISMISSED);
+        owner.getEffectFlow().tryEmit(ConsentEffect.DISMISSED);
     }
 
     @Override

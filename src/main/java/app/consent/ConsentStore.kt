@@ -1,11 +1,16 @@
 package app.consent
 
+import android.app.Activity
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import consent.ConsentStatus
 import consent.OneTrustConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.combine
+import privacy.ConsentEffect
 
 /**
  * Both scopes are created here without a Job, and nothing in this class cancels them.
@@ -34,4 +39,14 @@ class ConsentStore(
     val store =
         combine(eventFlow, stateFlow) { event, state -> event to state }
 
+    /** Activities as they are created (ContextLambda); the latest is replayed. */
+    val activityEvents = MutableSharedFlow<Activity>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The consent SDK once it has started (SdkCallback). */
+    val sdk = MutableSharedFlow<OTPublishersHeadlessSDK>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The latest activity paired with the started SDK: where consent UI can be shown. */
+    val sdkReady = combine(activityEvents, sdk) { activity, sdk -> activity to sdk }
+
+    suspend fun consentStatus(): ConsentStatus = coroutineScope { ConsentStatusLambda(this@ConsentStore)(this) }
 }

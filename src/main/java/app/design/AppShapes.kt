@@ -1,14 +1,16 @@
 package app.design
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+
 /**
  * All seven shapes share one type, so use named arguments when constructing.
  */
 data class AppShapes(
     val template: TemplateShapes,
-    val bottomSheet: L.d_2,
-    val xxs: L.d_2,
-    val xs: L.d_2,
-    val s: L.d_2,
-    val m: L.d_2,
-    val l: L.d_2,
+    val bottomSheet: RoundedCornerShape,
+    val xxs: RoundedCornerShape,
+    val xs: RoundedCornerShape,
+    val s: RoundedCornerShape,
+    val m: RoundedCornerShape,
+    val l: RoundedCornerShape,
 )

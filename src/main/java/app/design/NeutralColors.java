@@ -72,7 +72,7 @@ public final class NeutralColors {
         String grey200Text = ColorUtils.format(this.grey200);
         String grey100Text = ColorUtils.format(this.grey100);
         String whiteText = ColorUtils.format(this.white);
-        StringBuilder builder = com.lansano.otpublishers.headless.Internal.Helper.a.k("NeutralColors(black=", blackText, ", grey300=", grey300Text, ", grey200=");
+        StringBuilder builder = StringBuilderHelper.appendAll(new StringBuilder(), "NeutralColors(black=", blackText, ", grey300=", grey300Text, ", grey200=");
         StringBuilderHelper.appendAll(builder, grey200Text, ", grey100=", grey100Text, ", white=");
         return ToStringHelper.finishString(builder, whiteText, ")");
     }

@@ -80,7 +80,7 @@ public final class OpacityColors {
         String opacity20Text = ColorUtils.format(this.opacity20);
         String opacity10Text = ColorUtils.format(this.opacity10);
         String opacity5Text = ColorUtils.format(this.opacity5);
-        StringBuilder builder = com.lansano.otpublishers.headless.Internal.Helper.a.k("OpacityColors(opacity80=", opacity80Text, ", opacity60=", opacity60Text, ", opacity40=");
+        StringBuilder builder = StringBuilderHelper.appendAll(new StringBuilder(), "OpacityColors(opacity80=", opacity80Text, ", opacity60=", opacity60Text, ", opacity40=");
         StringBuilderHelper.appendAll(builder, opacity40Text, ", opacity20=", opacity20Text, ", opacity10=");
         builder.append(opacity10Text);
         builder.append(", opacity5=");

@@ -115,7 +115,7 @@ public final class Padding {
         String twoXxlText = FloatFormatter.format(this.twoXxl);
         String threeXxlText = FloatFormatter.format(this.threeXxl);
         String fourXxlText = FloatFormatter.format(this.fourXxl);
-        StringBuilder builder = com.lansano.otpublishers.headless.Internal.Helper.a.k("Padding(deviceContent=", deviceContentText, ", contentContent=", contentContentText, ", xxs=");
+        StringBuilder builder = StringBuilderHelper.appendAll(new StringBuilder(), "Padding(deviceContent=", deviceContentText, ", contentContent=", contentContentText, ", xxs=");
         StringBuilderHelper.appendAll(builder, xxsText, ", xs=", xsText, ", s=");
         StringBuilderHelper.appendAll(builder, sText, ", m=", mText, ", l=");
         StringBuilderHelper.appendAll(builder, lText, ", xl=", xlText, ", xxl=");

@@ -98,7 +98,7 @@ public final class PrimaryColors {
         String blue300Text = ColorUtils.format(this.blue300);
         String blue200Text = ColorUtils.format(this.blue200);
         String blue100Text = ColorUtils.format(this.blue100);
-        StringBuilder builder = com.lansano.otpublishers.headless.Internal.Helper.a.k("PrimaryColors(red500=", red500Text, ", red400=", red400Text, ", red300=");
+        StringBuilder builder = StringBuilderHelper.appendAll(new StringBuilder(), "PrimaryColors(red500=", red500Text, ", red400=", red400Text, ", red300=");
         StringBuilderHelper.appendAll(builder, red300Text, ", red200=", red200Text, ", red100=");
         StringBuilderHelper.appendAll(builder, red100Text, ", blue400=", blue400Text, ", blue300=");
         StringBuilderHelper.appendAll(builder, blue300Text, ", blue200=", blue200Text, ", blue100=");

@@ -92,7 +92,7 @@ public final class SecondaryColors {
         String orange300Text = ColorUtils.format(this.orange300);
         String orange200Text = ColorUtils.format(this.orange200);
         String orange100Text = ColorUtils.format(this.orange100);
-        StringBuilder builder = com.lansano.otpublishers.headless.Internal.Helper.a.k("SecondaryColors(green400=", green400Text, ", green300=", green300Text, ", green200=");
+        StringBuilder builder = StringBuilderHelper.appendAll(new StringBuilder(), "SecondaryColors(green400=", green400Text, ", green300=", green300Text, ", green200=");
         StringBuilderHelper.appendAll(builder, green200Text, ", green100=", green100Text, ", orange400=");
         StringBuilderHelper.appendAll(builder, orange400Text, ", orange300=", orange300Text, ", orange200=");
         builder.append(orange200Text);

@@ -96,7 +96,7 @@ public final class Space {
         String xlText = FloatFormatter.format(this.xl);
         String xxlText = FloatFormatter.format(this.xxl);
         String xxxlText = FloatFormatter.format(this.xxxl);
-        StringBuilder builder = com.lansano.otpublishers.headless.Internal.Helper.a.k("Space(zero=", zeroText, ", xxs=", xxsText, ", xs=");
+        StringBuilder builder = StringBuilderHelper.appendAll(new StringBuilder(), "Space(zero=", zeroText, ", xxs=", xxsText, ", xs=");
         StringBuilderHelper.appendAll(builder, xsText, ", s=", sText, ", m=");
         StringBuilderHelper.appendAll(builder, mText, ", l=", lText, ", xl=");
         StringBuilderHelper.appendAll(builder, xlText, ", xxl=", xxlText, ", xxxl=");

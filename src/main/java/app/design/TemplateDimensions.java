@@ -1,6 +1,7 @@
 package app.design;
 
 import dimension.FloatFormatter;
+import text.StringBuilderHelper;
 import util.ToStringHelper;
 
 /**
@@ -58,7 +59,7 @@ public final class TemplateDimensions {
         String horizontalInsetText = FloatFormatter.format(this.horizontalInset);
         String verticalInsetText = FloatFormatter.format(this.verticalInset);
         String itemSpacingText = FloatFormatter.format(this.itemSpacing);
-        StringBuilder builder = com.lansano.otpublishers.headless.Internal.Helper.a.k("TemplateDimensions(horizontalInset=", horizontalInsetText, ", verticalInset=", verticalInsetText, ", itemSpacing=");
+        StringBuilder builder = StringBuilderHelper.appendAll(new StringBuilder(), "TemplateDimensions(horizontalInset=", horizontalInsetText, ", verticalInset=", verticalInsetText, ", itemSpacing=");
         return ToStringHelper.finishString(builder, itemSpacingText, ")");
     }
 }

@@ -1,10 +1,12 @@
 package app.design
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+
 /**
  * A three-step scale; equals and hashCode compare all three shapes.
  */
 data class TemplateShapes(
-    val small: L.d_2,
-    val medium: L.d_2,
-    val large: L.d_2,
+    val small: RoundedCornerShape,
+    val medium: RoundedCornerShape,
+    val large: RoundedCornerShape,
 )

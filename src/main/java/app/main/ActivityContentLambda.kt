@@ -30,7 +30,7 @@ class ActivityContentLambda(
                     val liveMatch = sheet.liveMatch
                     LiveMatchSheet(
                         sheetState,
-                        liveMatch.id,
+                        liveMatch.matchId,
                         liveMatch.homeTeam,
                         liveMatch.awayTeam,
                         sheet.matchState,

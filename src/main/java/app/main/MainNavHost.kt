@@ -20,6 +20,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import navigation.NavigationQueue
 import app.ui.common.LocalAppTheme
+import app.ui.lambdas.color
+import com.ramcosta.composedestinations.utils.currentDestinationFlow
+import menu.MenuEntries
 
 /**
  * Shared by the bar slide and the scaffold size animation, so both move on the same 400 ms curve.
@@ -63,7 +66,7 @@ fun MainNavHost(
         floatingActionButton = { MainFloatingButton(visibleState, content) },
         floatingActionButtonPosition = FabPosition.Center,
         contentWindowInsets = WindowInsets.systemBars,
-        containerColor = LocalAppTheme.current.colors.background,
+        containerColor = LocalAppTheme.current.neutral.white.color,
     ) {
         MainDestinationsNavHost(navController)
     }

@@ -8,10 +8,10 @@ import app.flow.suspend.Data
 import app.flow.suspend.ErrorState
 import app.flow.suspend.LoadingState
 import app.flow.suspend.SuccessState
-import app.store.ConnectionClosed
-import app.store.ConnectionInit
-import app.store.ConnectionOpen
-import app.store.ConnectionState
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.connection.ConnectionState
 
 class MainStateCombineLambda(
     private val viewModel: MainViewModel,
@@ -28,7 +28,7 @@ class MainStateCombineLambda(
             is ConnectionOpen -> {
                 val match = state.data
                 // Polling only runs while the match is live.
-                if (match.status == MatchStatus.Live) {
+                if (match.matchState == MatchStatus.Live) {
                     // Records which match is polled; cleared once the match is no longer live.
                     viewModel.currentTarget = match.id
                     viewModel.pollingJob.start()
@@ -40,10 +40,10 @@ class MainStateCombineLambda(
                 when (liveMatchData) {
                     is ErrorState, LoadingState -> {}
                     is SuccessState -> {
-                        val liveMatch = liveMatchData.data.match
+                        val liveMatch = liveMatchData.data.gameWeekMatch
                         // A played fixture gives no button even while the connection reports Live.
-                        if (liveMatch.fixtureState != FixtureState.PLAYED) {
-                            mainState = MainState(startBottomNavBarAnimation, MatchContent(match.status, liveMatch))
+                        if (liveMatch.matchStatus != FixtureState.PLAYED) {
+                            mainState = MainState(startBottomNavBarAnimation, MatchContent(match.matchState, liveMatch))
                         }
                     }
                 }

@@ -13,7 +13,7 @@ class NavEventCollectLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the events flow runs; events are handled one at a time in
         // arrival order.
-        navEventProvider.events.collect { event ->
+        navEventProvider.navigationEvents.collect { event ->
             handleNavEvent(event, navController, context)
         }
     }

@@ -2,23 +2,25 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.navigation2.NavDestinationEntry
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle.Default
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
-object SplashScreenDestination : Destination, ScreenDestination {
+object SplashScreenDestination : DirectionDestinationSpec {
     /**
      * The route equals screenId, so navigating by the id reaches this screen.
      */
-    override val screenId: String = "splash_screen"
-    override val route: String = screenId
-    override val dependencies = emptyList<Nothing>()
-    override val transitionStyle = Default
+    override val baseRoute: String = "splash_screen"
+    override val route: String = baseRoute
+    override val arguments = emptyList<Nothing>()
+    override val style = Default
     /**
      * No saved state is restored, so a restored splash screen starts fresh.
      */
-    override fun restoreState(bundle: Bundle) = Unit
+    override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun NavDestinationEntry.Content() {
+    override fun DestinationScope<Unit>.Content() {
         SplashScreen(null)
     }
 }

@@ -245,7 +245,7 @@ class DispatchingAction(
       19 -> {
         val onItemClick = target as (Any?) -> Unit
         val item = argument as MenuEntry
-        onItemClick(item.destination)
+        onItemClick(item.route)
         return Unit
       }
       20 -> {

@@ -5,24 +5,24 @@ import screens.StoreScreenKey;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import rc.h_2;
+import com.ramcosta.composedestinations.spec.NavGraphSpec;
+import com.ramcosta.composedestinations.spec.Route;
 
-import app.ui.content.n_2;
-import app.ui.content.t_2;
-import app.ui.content.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Singleton registry for the Store section; the destination map is built once, when the class
  * loads.
  */
-public final class ScreenRegistry implements h_2 {
+public final class ScreenRegistry implements NavGraphSpec {
     public static final ScreenRegistry INSTANCE = new ScreenRegistry();
 
     public static final LinkedHashMap DESTINATIONS;
 
     static {
-        Iterable screens = (Iterable) v7.f_2.i(StoreScreenKey.INSTANCE);
-        int capacity = z_2.h(n_2.r(screens, 10));
+        Iterable screens = (Iterable) CollectionsKt.listOf(StoreScreenKey.INSTANCE);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(screens, 10));
         // The map's initial capacity never drops below 16, however few screens there are.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
@@ -33,23 +33,23 @@ public final class ScreenRegistry implements h_2 {
         DESTINATIONS = map;
     }
 
-    @Override // rc.h_2
-    public final String a() {
+    @Override
+    public final String getRoute() {
         return "Store";
     }
 
-    @Override // rc.h_2
-    public final List b() {
-        return t_2.y;
+    @Override
+    public final List getNestedNavGraphs() {
+        return CollectionsKt.emptyList();
     }
 
-    @Override // rc.h_2
-    public final rc.j_2 e() {
+    @Override
+    public final Route getStartRoute() {
         return StoreScreenKey.INSTANCE;
     }
 
-    @Override // rc.h_2
-    public final LinkedHashMap h() {
+    @Override
+    public final LinkedHashMap getDestinationsByRoute() {
         // Returns the shared map itself, so every caller sees and can change the same instance.
         return DESTINATIONS;
     }

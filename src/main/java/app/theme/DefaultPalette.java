@@ -1,11 +1,11 @@
 package app.theme;
 
-import app.design.TextSelectionAlpha;
+import app.design.AppAlpha;
 
 public abstract class DefaultPalette {
 
     /**
      * Created once when the class loads and shared by every reader.
      */
-    public static final TextSelectionAlpha textSelectionAlpha = new TextSelectionAlpha();
+    public static final AppAlpha textSelectionAlpha = new AppAlpha();
 }

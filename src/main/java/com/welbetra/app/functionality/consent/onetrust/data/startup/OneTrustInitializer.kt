@@ -16,7 +16,7 @@ import app.di.AppComponent
 
 import entrypoint.ConsentEntryPoint
 
-import inject.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors
 
 import kotlinx.coroutines.launch
 
@@ -33,11 +33,11 @@ class OneTrustInitializer : Initializer<Unit> {
         if (applicationContext == null) {
             throw IllegalStateException("applicationContext is null, cannot create OneTrustEntryPoint".toString())
         }
-        val appComponent = EntryPointLookup.get(applicationContext, ConsentEntryPoint::class.java) as AppComponent
+        val appComponent = EntryPointAccessors.fromApplication(applicationContext, ConsentEntryPoint::class.java) as AppComponent
         val consentStore = appComponent.consentStoreProvider.get() as ConsentStore
         // Launched on the store's scope without waiting, so it may run at the same time as the SDK
         // start below.
-        consentStore.defaultScope.launch(block = ContextLambda(context, consentStore, null))
+        consentStore.defaultScope.launch(block = ContextLambda(context, consentStore))
         val oTPublishersHeadlessSDK = OTPublishersHeadlessSDK(context)
         val consentEventListener = ConsentEventListener(consentStore)
         // Starts the SDK with language "de". The callback gets the listener and the store to pass

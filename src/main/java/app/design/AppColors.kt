@@ -3,7 +3,7 @@ package app.design
 /**
  * Equality is structural, so two instances with equal groups compare equal.
  */
-data class RblColors(
+data class AppColors(
     val primary: PrimaryColors,
     val secondary: SecondaryColors,
     val neutral: NeutralColors,

@@ -1,0 +1,32 @@
+package com.welbetra.app.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.main.ActivityContentLambda
+import app.main.MainViewModel
+import com.welbetra.app.WelbetraApplication
+import navigation.NavigationQueue
+
+/**
+ * The app's only activity: the theme, the live match sheet and the nav host with its bottom bar
+ * (ActivityContentLambda).
+ */
+class MainActivity : FragmentActivity() {
+    private val component get() = WelbetraApplication.of(this).component
+
+    val viewModel: MainViewModel by viewModels {
+        viewModelFactory { initializer { MainViewModel(component.liveMatchRepositoryProvider.get()) } }
+    }
+
+    val navEventProvider: NavigationQueue get() = component.navigationQueueProvider.get()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content = ActivityContentLambda(this)
+        setContent { content() }
+    }
+}

@@ -1,0 +1,4 @@
+package entrypoint
+
+/** Marks the object graph that the consent initializer takes its ConsentStore from. */
+interface ConsentEntryPoint

@@ -1,0 +1,68 @@
+package app.testing
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Reads and drives what an activity shows through its Compose semantics, as a user would: the
+ * texts on screen, taps, and a picture of the window.
+ */
+class Screen(private val activity: Activity) {
+
+    /** Lets the main looper, animations and coroutines run for [millis] of clock time. */
+    fun settle(millis: Long = 3000) {
+        repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Every node of the merged semantics trees, depth first. */
+    fun nodes(): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return roots().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")).orEmpty()
+
+    /** The texts on screen, in tree order. */
+    fun texts(): List<String> = nodes().map(::text).filter { it.isNotBlank() }
+
+    /** Whether a selectable node (a tab) with this text is selected. */
+    fun isSelected(text: String): Boolean =
+        nodes().any { text(it) == text && it.config.getOrNull(SemanticsProperties.Selected) == true }
+
+    /** Taps the node with this text, then lets the screen settle. */
+    fun click(text: String) {
+        val action = nodes().first { text(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action
+        checkNotNull(action).invoke()
+        settle()
+    }
+
+    /** Draws the window into a PNG file. */
+    fun screenshot(file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
