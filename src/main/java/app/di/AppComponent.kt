@@ -1,12 +1,14 @@
 package app.di
 
 import android.app.Application
-import app.connection.ConnectionClosed
-import app.connection.ErrorInfo
+import app.apollo.ApolloClientHolder
 import app.consent.ConsentStore
-import app.flow.suspend.LoadingState
+import app.flow.collect.SolvoLinMatchProvider
 import app.main.LiveMatchRepository
+import app.repository.LiveTickerRepository
 import cleverpushentry.ElroNexEntryPoint
+import com.apollographql.apollo3.ApolloClient
+import com.welbetra.app.AppSettings
 import com.welbetra.app.functionality.push.elronex.data.DeepLinkHandler
 import com.welbetra.app.functionality.tracking.data.collector.TrackingHandler
 import consent.OneTrustConfig
@@ -14,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponent
 import entrypoint.ConsentEntryPoint
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOf
 import navigation.NavigationQueue
 import trackingentry.TrackingEntryPoint
 
@@ -36,11 +37,27 @@ class AppComponent(val application: Application) :
         TrackingHandler(application, consentStoreProvider.get())
     }
 
+    val settingsProvider: Provider<AppSettings> = single { AppSettings(application) }
+
+    /** The one GraphQL client of the content server; every holder below hands on this one. */
+    val apolloClientProvider: Provider<ApolloClient> = single {
+        ApolloClient.Builder().serverUrl(settingsProvider.get().contentServerUrl).build()
+    }
+
+    val apolloClientHolderProvider: Provider<ApolloClientHolder> = single { ApolloClientHolder(apolloClientProvider.get()) }
+
+    val pageClientHolderProvider: Provider<app.page.ApolloClientHolder> = single {
+        app.page.ApolloClientHolder(apolloClientProvider.get())
+    }
+
+    val matchDetailClientHolderProvider: Provider<app.matchdetail.ApolloClientHolder> = single {
+        app.matchdetail.ApolloClientHolder(apolloClientProvider.get())
+    }
+
+    val liveTickerRepositoryProvider: Provider<LiveTickerRepository> = single { LiveTickerRepository(apolloClientHolderProvider.get()) }
+
     val liveMatchRepositoryProvider: Provider<LiveMatchRepository> = single {
-        LiveMatchRepository(
-            { ConnectionClosed(ErrorInfo("No content server is set")) },
-            { flowOf(LoadingState) },
-        )
+        LiveMatchRepository(apolloClientHolderProvider.get(), SolvoLinMatchProvider(liveTickerRepositoryProvider.get()))
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {

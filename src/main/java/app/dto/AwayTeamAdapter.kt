@@ -6,7 +6,7 @@ import app.model.NONE
 import app.model.Resolver
 import app.model.StoreContext
 
-object AwayTeamAdapter : Resolver {
+object AwayTeamAdapter : Resolver<AwayTeamDto> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): AwayTeamDto {
@@ -27,7 +27,7 @@ object AwayTeamAdapter : Resolver {
      * Writes __typename first, then the team fields into the same object, matching what resolve
      * reads.
      */
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: AwayTeamDto) {
         value as AwayTeamDto
         writer.name("__typename")
         NONE.accept(writer, customScalarAdapters, value.typename)

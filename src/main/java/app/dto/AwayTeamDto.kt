@@ -1,6 +1,6 @@
 package app.dto
 
-internal data class AwayTeamDto(
+data class AwayTeamDto(
   val typename: String,
   val team: Team2
 ) {

@@ -6,7 +6,7 @@ import app.model.NONE
 import app.model.Resolver
 import app.model.StoreContext
 
-object HalftimeScoreAdapter : Resolver {
+object HalftimeScoreAdapter : Resolver<HalftimeScoreDto> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): HalftimeScoreDto {
@@ -26,7 +26,7 @@ object HalftimeScoreAdapter : Resolver {
     /**
      * Writes __typename first, then the score fields into the same object, matching resolve.
      */
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: HalftimeScoreDto) {
         value as HalftimeScoreDto
         writer.name("__typename")
         NONE.accept(writer, customScalarAdapters, value.typename)

@@ -1,6 +1,6 @@
 package app.dto
 
-internal data class HalftimeScoreDto(
+data class HalftimeScoreDto(
   val typename: String,
   val score: ScoreDto
 ) {

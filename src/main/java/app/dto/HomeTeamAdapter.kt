@@ -31,8 +31,8 @@ object HomeTeamAdapter : Resolver<HomeTeam> {
   }
 
   override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: HomeTeam) {
-    writer.stringValue("__typename")
-    Mapping.NONE.accept(writer, customScalarAdapters, value.typeName)
+    writer.name("__typename")
+    Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
     // TeamAdapter writes its fields into the same object, after __typename.
     TeamAdapter.toJson(writer, customScalarAdapters, value.teamDto)
   }

@@ -42,10 +42,10 @@ object MatchScoresAdapter : Resolver<Scores> {
   }
 
   override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Scores) {
-    writer.stringValue("halftimeScore")
+    writer.name("halftimeScore")
     Mapping.getEntry<HalftimeScoreDto>(Mapping.transform(HalftimeScoreAdapter, true))
       .accept(writer, customScalarAdapters, value.halftimeScore)
-    writer.stringValue("totalScore")
+    writer.name("totalScore")
     Mapping.getEntry<TotalScore>(Mapping.transform(TotalScoreAdapter, true))
       .accept(writer, customScalarAdapters, value.totalScore)
   }

@@ -32,9 +32,9 @@ abstract class ScoreDtoAdapter {
      * Both keys are always emitted, even when a value is null.
      */
     override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: ScoreDto) {
-      writer.stringValue("home")
+      writer.name("home")
       Mapping.INT.accept(writer, customScalarAdapters, value.home)
-      writer.stringValue("away")
+      writer.name("away")
       Mapping.INT.accept(writer, customScalarAdapters, value.away)
     }
 

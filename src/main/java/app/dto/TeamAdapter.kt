@@ -7,7 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.ui.content.Collections2
 
-abstract class TeamAdapter : Resolver {
+abstract class TeamAdapter : Resolver<Any> {
     companion object {
         /**
          * The order is significant: fromJson maps selectName indices 0–4 to these names.
@@ -33,11 +33,11 @@ abstract class TeamAdapter : Resolver {
                 when (reader.selectName(TeamAdapter.RESPONSE_NAMES)) {
                     // id is read with Mapping.NONE rather than the string adapter, and toJson
                     // mirrors this.
-                    0 -> id = reader.nullable(Mapping.NONE).resolve(reader, customScalarAdapters)
-                    1 -> clubName = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                    2 -> teamImage = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                    3 -> code = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                    4 -> shortName = reader.stringAdapter().resolve(reader, customScalarAdapters)
+                    0 -> id = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    1 -> clubName = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    2 -> teamImage = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    3 -> code = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    4 -> shortName = Mapping.STRING.resolve(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -54,16 +54,16 @@ abstract class TeamAdapter : Resolver {
          * Uses the same adapters as fromJson, so a written Team2 reads back unchanged.
          */
         fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: Team2) {
-            writer.stringValue("id")
-            writer.nullable(Mapping.NONE).accept(writer, customScalarAdapters, value.id)
-            writer.stringValue("clubName")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.clubName)
-            writer.stringValue("teamImage")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.teamImage)
-            writer.stringValue("code")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.code)
-            writer.stringValue("shortName")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.shortName)
+            writer.name("id")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.id)
+            writer.name("clubName")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.clubName)
+            writer.name("teamImage")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.teamImage)
+            writer.name("code")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.code)
+            writer.name("shortName")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.shortName)
         }
     }
 }

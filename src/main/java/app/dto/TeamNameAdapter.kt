@@ -25,7 +25,7 @@ object TeamNameAdapter : Resolver<Stage> {
   }
 
   override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Stage) {
-    writer.stringValue("name")
+    writer.name("name")
     Mapping.STRING.accept(writer, customScalarAdapters, value.name)
   }
 

@@ -29,8 +29,8 @@ object TotalScoreAdapter : Resolver<TotalScore> {
   }
 
   override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalScore) {
-    writer.stringValue("__typename")
-    Mapping.NONE.accept(writer, customScalarAdapters, value.typeName)
+    writer.name("__typename")
+    Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
     ScoreDtoAdapter.write(writer, customScalarAdapters, value.scoreDto)
   }
 

@@ -29,8 +29,8 @@ object VenueAdapter : Resolver<Venue> {
   }
 
   override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Venue) {
-    writer.stringValue("__typename")
-    Mapping.NONE.accept(writer, customScalarAdapters, value.typeName)
+    writer.name("__typename")
+    Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
     VenueDtoAdapter.writeVenueDto(writer, customScalarAdapters, value.venueDto)
   }
 

@@ -19,7 +19,7 @@ abstract class VenueDtoAdapter : Resolver<VenueDto> {
             value: VenueDto,
         ) {
             writer.name("shortName")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.shortName)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.shortName)
         }
 
         /**
@@ -34,7 +34,7 @@ abstract class VenueDtoAdapter : Resolver<VenueDto> {
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> {
-                        shortName = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        shortName = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     else -> {
                         return VenueDto(

@@ -14,19 +14,21 @@ import app.model.StoreContext
 import app.model.nullable
 import app.model.transform
 import app.schema.DtoSchema
+import app.schema.TeamCategory
 import app.util.EmptyItems
-import com.bumptech.glide.c_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Fetches a single match. The document fixes pageNumber at 0 and pageSize at 1, so only category
  * and isTopNews vary per instance.
  */
 public class GetNewsMatchQuery(
-  public val category: c_2,
+  public val category: Optional<TeamCategory?>,
   public val isTopNews: Boolean
 ) : Definition {
-  public override fun getOptions(): FieldSelection {
-    return FieldSelection("data", DtoSchema.query, null, EmptyItems, EmptyItems, StartPageMatchFields.match)
+  public override fun getOptions(): CompiledField {
+    return FieldSelection("data", DtoSchema.query, null, EmptyItems, EmptyItems, StartPageMatchFields.matchFields)
   }
 
   public override fun getDescriptor(): DataAdapter {
@@ -40,15 +42,15 @@ public class GetNewsMatchQuery(
    */
   public override fun apply(writer: JsonWriter, customScalarAdapters: StoreContext) {
     if(this.category is Present) {
-      writer.stringValue("category")
+      writer.name("category")
       nullable(StartpageCategory).accept(writer, customScalarAdapters, this.category.value)
     }
-    writer.stringValue("isTopNews")
+    writer.name("isTopNews")
     BOOLEAN.accept(writer, customScalarAdapters, this.isTopNews)
     // platform and language are always sent as fixed values
-    writer.stringValue("platform")
+    writer.name("platform")
     STRING.accept(writer, customScalarAdapters, "app")
-    writer.stringValue("language")
+    writer.name("language")
     STRING.accept(writer, customScalarAdapters, "de")
   }
 

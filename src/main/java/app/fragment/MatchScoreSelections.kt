@@ -1,13 +1,14 @@
 package app.fragment
 
 import app.schema.CoreSchema
+import app.model.FieldSelection
 
 /**
  * Shared by halftimeScore and totalScore in MatchSelections2. Both sides are integers.
  */
 object MatchScoreSelections {
     val selections = listOf(
-        E4.k("home", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("away", CoreSchema.intType, null, emptyList(), emptyList(), emptyList())
+        FieldSelection("home", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("away", CoreSchema.intType, null, emptyList(), emptyList(), emptyList())
     )
 }

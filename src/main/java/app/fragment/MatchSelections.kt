@@ -68,7 +68,7 @@ public object MatchSelections {
               CompiledFragment.Builder(
                   typeCondition = "Score",
                   possibleTypes = listOf("Score")
-              ).selections(MatchScoreSelections.FIELDS).build()
+              ).selections(MatchScoreSelections.selections).build()
           )).build(),
           CompiledField.Builder(
               name = "totalScore",
@@ -81,7 +81,7 @@ public object MatchSelections {
               CompiledFragment.Builder(
                   typeCondition = "Score",
                   possibleTypes = listOf("Score")
-              ).selections(MatchScoreSelections.FIELDS).build()
+              ).selections(MatchScoreSelections.selections).build()
           )).build()
       )).build(),
       CompiledField.Builder(
@@ -95,7 +95,7 @@ public object MatchSelections {
           CompiledFragment.Builder(
               typeCondition = "TeamDto",
               possibleTypes = listOf("TeamDto")
-          ).selections(TeamSelections.FIELDS).build()
+          ).selections(TeamSelections.selections).build()
       )).build(),
       CompiledField.Builder(
           name = "awayTeam",
@@ -108,7 +108,7 @@ public object MatchSelections {
           CompiledFragment.Builder(
               typeCondition = "TeamDto",
               possibleTypes = listOf("TeamDto")
-          ).selections(TeamSelections.FIELDS).build()
+          ).selections(TeamSelections.selections).build()
       )).build(),
       CompiledField.Builder(
           name = "matchReportFullUrl",
@@ -142,7 +142,7 @@ public object MatchSelections {
           CompiledFragment.Builder(
               typeCondition = "VenueDto",
               possibleTypes = listOf("VenueDto")
-          ).selections(ShortNameSelections.FIELDS).build()
+          ).selections(ShortNameSelections.selections).build()
       )).build()
   )
 }

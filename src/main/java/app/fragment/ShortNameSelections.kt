@@ -1,12 +1,13 @@
 package app.fragment
 
 import app.schema.CoreSchema
+import app.model.FieldSelection
 
 /**
  * Applied to venue in MatchSelections2, selecting only its shortName.
  */
 object ShortNameSelections {
     val selections = listOf(
-        E4.k("shortName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
+        FieldSelection("shortName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
     )
 }

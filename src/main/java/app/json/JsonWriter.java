@@ -1,12 +1,11 @@
 package app.json;
 
-import java.io.Closeable;
-
 /**
  * Every method returns a JsonWriter so calls can be chained, and being Closeable lets it sit in
- * try-with-resources.
+ * try-with-resources. It is Apollo's JsonWriter with the app's names for the value writes
+ * (ApolloJsonWriter puts it over any of Apollo's writers).
  */
-public interface JsonWriter extends Closeable {
+public interface JsonWriter extends com.apollographql.apollo3.api.json.JsonWriter {
     JsonWriter nullValue();
 
     JsonWriter name(String str);

@@ -1,12 +1,14 @@
 package app.livescore
 
+import app.model.Marker
+
 /**
  * liveMatchday may be null. Null hashes to 0 and equals only another LiveMatchdayData whose value
  * is also null.
  */
 class LiveMatchdayData(
     val liveMatchday: LiveMatchday?,
-) : E4.I_2 {
+) : Marker {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,6 +1,6 @@
 package app.livescore
 
-import app.match.dto.MatchesByDate
+import app.match.dto.MatchesByDateDto
 
 /**
  * Equal only with the same typename and matchesByDate. The hash is the typename hash times 31 plus
@@ -8,7 +8,7 @@ import app.match.dto.MatchesByDate
  */
 class Match(
     val typename: String,
-    val matchesByDate: MatchesByDate,
+    val matchesByDate: MatchesByDateDto,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

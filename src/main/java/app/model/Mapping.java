@@ -1,17 +1,38 @@
 package app.model;
 
+import com.apollographql.apollo3.api.Adapter;
+
 /**
- * A value transform that can be chained and narrowed by a MappingKey.
+ * The adapters that the response adapters build on: scalars, and wrappers that make an adapter
+ * nullable, an object or a list (see Resolvers).
  */
 public interface Mapping {
 
-    int NONE = 0;
+    Resolver<String> NONE = Resolvers.NONE;
 
-    Object transform(Object value);
+    Resolver<String> STRING = Resolvers.STRING;
 
-    Mapping compose(Mapping other);
+    Resolver<Integer> INT = Resolvers.INT;
 
-    Mapping withKey(MappingKey key);
+    Resolver<Double> DOUBLE = Resolvers.DOUBLE;
 
-    KeyedMapping getEntry(MappingKey key);
+    /** Makes the adapter read and write null. */
+    static <T> Resolver<T> getEntry(Adapter<T> adapter) {
+        return Resolvers.nullable(adapter);
+    }
+
+    /** Reads and writes an object with the adapter. */
+    static <T> Resolver<T> transform(Adapter<T> adapter, boolean buffered) {
+        return Resolvers.obj(adapter, buffered);
+    }
+
+    /** Reads and writes an object with the adapter. */
+    static <T> Resolver<T> wrap(Adapter<T> adapter, boolean buffered) {
+        return Resolvers.obj(adapter, buffered);
+    }
+
+    /** Reads and writes a list, each element with the adapter. */
+    static <T> Resolver<java.util.List<T>> withKey(Adapter<T> adapter) {
+        return Resolvers.list(adapter);
+    }
 }

@@ -1,8 +1,8 @@
 package app.page
 
-import D4.b_2
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Single-field wrapper through which queryPage reads the client.
  */
-class ApolloClientHolder(val apolloClient: b_2)
+class ApolloClientHolder(val apolloClient: ApolloClient)

@@ -1,8 +1,8 @@
 package app.schema;
 
-import app.model.FooterNode;
-import app.model.TextNode;
-import app.model.TitleNode;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.ScalarType;
+import com.apollographql.apollo3.api.InterfaceType;
 
 /**
  * Each type is identified by its string name, not its field name.
@@ -10,47 +10,47 @@ import app.model.TitleNode;
 public abstract class CoreSchema {
 
     /**
-     * Scalar types use TextNode, object types FooterNode, and the last three TitleNode.
+     * Scalar types are ScalarType, object types ObjectType, and the last three InterfaceType.
      */
-    public static final TextNode booleanType = new TextNode("Boolean");
-    public static final TextNode floatType = new TextNode("Float");
-    public static final TextNode intType = new TextNode("Int");
-    public static final TextNode stringType = new TextNode("String");
+    public static final ScalarType booleanType = new ScalarType("Boolean");
+    public static final ScalarType floatType = new ScalarType("Float");
+    public static final ScalarType intType = new ScalarType("Int");
+    public static final ScalarType stringType = new ScalarType("String");
 
     /**
      * Names are in ASCII order, so MatchPlanResponse sorts before MatchdayMatch; DtoSchema
      * continues this list from OffensiveStatsDto.
      */
-    public static final FooterNode accordionElement = new FooterNode("AccordionElementDto");
-    public static final FooterNode card = new FooterNode("CardDto");
-    public static final FooterNode category = new FooterNode("CategoryDto");
-    public static final FooterNode competition = new FooterNode("CompetitionDto");
-    public static final FooterNode competitionWithTournamentCalendar = new FooterNode("CompetitionWithTournamentCalendar");
-    public static final FooterNode defensiveStats = new FooterNode("DefensiveStatsDto");
-    public static final FooterNode division = new FooterNode("DivisionDto");
-    public static final FooterNode footerResponse = new FooterNode("FooterResponse");
-    public static final FooterNode generalStats = new FooterNode("GeneralStatsDto");
-    public static final FooterNode goal = new FooterNode("GoalDto");
-    public static final FooterNode groupWithRblTeams = new FooterNode("GroupWithRblTeams");
-    public static final FooterNode image = new FooterNode("ImageDto");
-    public static final FooterNode latestNewsArticle = new FooterNode("LatestNewsArticleDto");
-    public static final FooterNode lineup = new FooterNode("LineupDto");
-    public static final FooterNode lineupPlayer = new FooterNode("LineupPlayerDto");
-    public static final FooterNode link = new FooterNode("LinkDto");
-    public static final FooterNode matchHistory = new FooterNode("MatchHistoryDto");
-    public static final FooterNode matchPlanResponse = new FooterNode("MatchPlanResponse");
-    public static final FooterNode matchdayMatch = new FooterNode("MatchdayMatch");
-    public static final FooterNode matchdayResponse = new FooterNode("MatchdayResponse");
-    public static final FooterNode matchesByDate = new FooterNode("MatchesByDateDto");
-    public static final FooterNode merchProduct = new FooterNode("MerchProductDto");
-    public static final FooterNode merchProductPrice = new FooterNode("MerchProductPriceDto");
+    public static final ObjectType accordionElement = new ObjectType.Builder("AccordionElementDto").build();
+    public static final ObjectType card = new ObjectType.Builder("CardDto").build();
+    public static final ObjectType category = new ObjectType.Builder("CategoryDto").build();
+    public static final ObjectType competition = new ObjectType.Builder("CompetitionDto").build();
+    public static final ObjectType competitionWithTournamentCalendar = new ObjectType.Builder("CompetitionWithTournamentCalendar").build();
+    public static final ObjectType defensiveStats = new ObjectType.Builder("DefensiveStatsDto").build();
+    public static final ObjectType division = new ObjectType.Builder("DivisionDto").build();
+    public static final ObjectType footerResponse = new ObjectType.Builder("FooterResponse").build();
+    public static final ObjectType generalStats = new ObjectType.Builder("GeneralStatsDto").build();
+    public static final ObjectType goal = new ObjectType.Builder("GoalDto").build();
+    public static final ObjectType groupWithRblTeams = new ObjectType.Builder("GroupWithRblTeams").build();
+    public static final ObjectType image = new ObjectType.Builder("ImageDto").build();
+    public static final ObjectType latestNewsArticle = new ObjectType.Builder("LatestNewsArticleDto").build();
+    public static final ObjectType lineup = new ObjectType.Builder("LineupDto").build();
+    public static final ObjectType lineupPlayer = new ObjectType.Builder("LineupPlayerDto").build();
+    public static final ObjectType link = new ObjectType.Builder("LinkDto").build();
+    public static final ObjectType matchHistory = new ObjectType.Builder("MatchHistoryDto").build();
+    public static final ObjectType matchPlanResponse = new ObjectType.Builder("MatchPlanResponse").build();
+    public static final ObjectType matchdayMatch = new ObjectType.Builder("MatchdayMatch").build();
+    public static final ObjectType matchdayResponse = new ObjectType.Builder("MatchdayResponse").build();
+    public static final ObjectType matchesByDate = new ObjectType.Builder("MatchesByDateDto").build();
+    public static final ObjectType merchProduct = new ObjectType.Builder("MerchProductDto").build();
+    public static final ObjectType merchProductPrice = new ObjectType.Builder("MerchProductPriceDto").build();
 
     /**
      * contentElement is read by the three ReservedIds classes and match by MatchSchema and
      * MatchWithTicketInfoSchema, so reading them initializes this class first.
      */
-    public static final TitleNode basePage = new TitleNode("BasePageDto");
-    public static final TitleNode contentElement = new TitleNode("ContentElement");
-    public static final TitleNode match = new TitleNode("Match");
+    public static final InterfaceType basePage = new InterfaceType.Builder("BasePageDto").build();
+    public static final InterfaceType contentElement = new InterfaceType.Builder("ContentElement").build();
+    public static final InterfaceType match = new InterfaceType.Builder("Match").build();
 
 }

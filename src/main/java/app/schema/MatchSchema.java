@@ -1,16 +1,15 @@
 package app.schema;
 
-import app.model.FooterNode;
+import com.apollographql.apollo3.api.ObjectType;
 import app.ui.teamscreen.ListFactory;
 
 public abstract class MatchSchema {
 
-    public static final FooterNode matchDto;
+    public static final ObjectType matchDto;
 
     static{
-        // Reading CoreSchema.match initializes CoreSchema before matchDto is created.
-        ListFactory.listOf(CoreSchema.match);
-        matchDto =  new FooterNode("MatchDto");
+        // MatchDto implements the Match interface of CoreSchema.
+        matchDto = new ObjectType.Builder("MatchDto").interfaces(ListFactory.listOf(CoreSchema.match)).build();
     }
 
 }

@@ -1,8 +1,7 @@
 package app.schema;
 
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
-import com.lansano.otpublishers.headless.Internal.Helper.c_2;
 
 public enum MatchState {
     /**
@@ -17,15 +16,12 @@ public enum MatchState {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final c_2 typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static{
-        typeKey = new c_2(14);
-        Collections2.listOf(new String[]{"Played", "Planned", "Next", "Live"});
-        typeDescriptor = new TextNode("MatchState");
+        typeDescriptor = new EnumType("MatchState", Collections2.listOf(new String[]{"Played", "Planned", "Next", "Live"}));
     }
 
     MatchState(String str){

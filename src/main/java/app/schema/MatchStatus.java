@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.model.TextNode;
-import app.shared.IndexedCompanion;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum MatchStatus {
@@ -23,15 +22,12 @@ public enum MatchStatus {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final IndexedCompanion typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static {
-        typeKey = new IndexedCompanion(15);
-        Collections2.listOf(new String[]{"FIXTURE", "RBL_FIXTURE", "PLAYING", "RBL_LIVE", "PLAYED", "RBL_PLAYED", "CANCELLED", "POSTPONED", "SUSPENDED", "AWARDED", "UNKNOWN"});
-        typeDescriptor = new TextNode("MatchStatus");
+        typeDescriptor = new EnumType("MatchStatus", Collections2.listOf(new String[]{"FIXTURE", "RBL_FIXTURE", "PLAYING", "RBL_LIVE", "PLAYED", "RBL_PLAYED", "CANCELLED", "POSTPONED", "SUSPENDED", "AWARDED", "UNKNOWN"}));
     }
 
     MatchStatus(String str){

@@ -1,6 +1,5 @@
 package app.schema;
 
-import app.shared.IndexedCompanion;
 import app.ui.content.Collections2;
 
 public enum TeamCategory {
@@ -20,8 +19,6 @@ public enum TeamCategory {
     /**
      * Unlike the other enums here, TeamCategory defines no typeDescriptor.
      */
-    public static final IndexedCompanion typeKey = new IndexedCompanion(16);
-
     public final String value;
 
     TeamCategory(String str){

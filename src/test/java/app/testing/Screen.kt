@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Reads and drives what an activity shows through its Compose semantics, as a user would: the
@@ -21,21 +23,41 @@ import org.robolectric.Shadows.shadowOf
  */
 class Screen(private val activity: Activity) {
 
-    /** Lets the main looper, animations and coroutines run for [millis] of clock time. */
+    /**
+     * Lets the main looper, animations and coroutines run for [millis] of clock time; each step
+     * also gives background work (network calls) a little real time.
+     */
     fun settle(millis: Long = 3000) {
-        repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        repeat((millis / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
     }
 
-    private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+    /** Settles until [condition] holds, for at most [seconds] of real time. */
+    fun waitFor(seconds: Int = 20, condition: Screen.() -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            settle(500)
+            if (condition()) return true
+        }
+        return false
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
+    /** The app's windows, the activity's and those above it (dialogs), in that order. */
+    private fun windows(): List<View> =
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+
     /** Every node of the merged semantics trees, depth first. */
     fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return roots().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+        return windows().flatMap(::roots).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
 
     fun text(node: SemanticsNode): String =

@@ -8,5 +8,5 @@ data class GameWeek(
     val competitionCode: CompetitionCode?,
     val competitionName: String?,
     val competitionImage: String?,
-    val matches: List<GameWeekMatch>
+    val matches: List<GameWeekMatchesByDate>
 )

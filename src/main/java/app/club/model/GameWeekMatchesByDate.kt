@@ -7,5 +7,5 @@ import java.time.LocalDate
  */
 data class GameWeekMatchesByDate(
     val date: LocalDate,
-    val matches: List<GameWeekMatchWithCompetition>
+    val matches: List<GameWeekMatch>
 )

@@ -1,10 +1,10 @@
 package app.flow.collect
 
 import app.club.model.GameWeekMatchWithCompetition
-import app.flow.state.ConnectionClosed
-import app.flow.state.ConnectionInit
-import app.flow.state.ConnectionOpen
-import app.flow.state.ErrorInfo
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.connection.ErrorInfo
 import app.repository.LiveTickerRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
@@ -23,10 +23,10 @@ class SolvoLinMatchProvider(
                     emit(it)
                 }
                 is ConnectionOpen -> {
-                    val competition = it.value.competitionCode
+                    val competition = it.data.competitionCode
                     // Searches every match group of the week. If an id appears more than once, the
                     // first match wins.
-                    val match = it.value.matches.flatMap { it.matches }.firstOrNull { it.matchId == matchId }
+                    val match = it.data.matches.flatMap { it.matches }.firstOrNull { it.matchId == matchId }
                     val state = if (competition != null && match != null) {
                         ConnectionOpen(GameWeekMatchWithCompetition(
                             competition,

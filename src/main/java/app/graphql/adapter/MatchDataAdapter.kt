@@ -11,7 +11,7 @@ import app.model.StoreContext
 /**
  * Combines __typename with the fields read by MatchDtoAdapter.
  */
-internal object MatchDataAdapter : Resolver {
+internal object MatchDataAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -27,7 +27,7 @@ internal object MatchDataAdapter : Resolver {
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
         value as MatchData
-        writer.stringValue("__typename")
+        writer.name("__typename")
         NONE.accept(writer, customScalarAdapters, value.typename)
         MatchDtoAdapter.RESPONSE_KEYS
         MatchDtoAdapter.write(writer, customScalarAdapters, value.matchDto)

@@ -12,7 +12,7 @@ import app.model.obj
 /**
  * Wraps an optional "matchData" object. Without that key, MatchStartpage carries null.
  */
-internal object MatchDataWrapperAdapter : Resolver {
+internal object MatchDataWrapperAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var matchData: MatchData? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -24,7 +24,7 @@ internal object MatchDataWrapperAdapter : Resolver {
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
         value as MatchStartpage
-        writer.stringValue("matchData")
+        writer.name("matchData")
         // A null matchData is written as JSON null, not skipped.
         nullable(obj(MatchDataAdapter, true)).accept(writer, customScalarAdapters, value.matchData)
     }

@@ -12,7 +12,7 @@ import app.model.obj
 /**
  * Reads an object whose only known key is "startpage".
  */
-internal object StartpageDataAdapter : Resolver {
+internal object StartpageDataAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var startpage: MatchStartpage? = null
         // selectName returns 0 only for "startpage". Any other result ends the loop, so a missing
@@ -26,7 +26,7 @@ internal object StartpageDataAdapter : Resolver {
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
         value as MatchQueryData
         // Writes the key first, then the nullable wrapped value, which may be JSON null.
-        writer.stringValue("startpage")
+        writer.name("startpage")
         nullable(obj(MatchDataWrapperAdapter, false)).accept(writer, customScalarAdapters, value.startpage)
     }
 

@@ -1,10 +1,7 @@
 package app.graphql.queries
 
 import app.fragment.MatchSelections
-import app.matchui.wrapAsDeserializer
 import app.model.FieldSelection
-import app.model.NamedValue
-import app.model.NameHolder
 import app.model.Selection
 import app.schema.CoreSchema
 import app.schema.DtoSchema
@@ -12,6 +9,9 @@ import app.schema.MatchSchema
 import app.selection.FragmentSelections
 import app.ui.content.Absent
 import app.ui.teamscreen.ListFactory
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * The tree is built once, in init, the first time this object is accessed. matchFields does not
@@ -29,11 +29,11 @@ object StartPageMatchFields {
                 add(
                     FieldSelection(
                         name = "__typename",
-                        type = CoreSchema.stringType.wrapAsDeserializer(),
+                        type = CoreSchema.stringType.notNull(),
                         alias = null,
-                        optArgs = Absent.EMPTY,
-                        selections = Absent.EMPTY,
-                        arguments = Absent.EMPTY
+                        condition = Absent.EMPTY,
+                        arguments = Absent.EMPTY,
+                        selections = Absent.EMPTY
                     )
                 )
                 add(
@@ -51,30 +51,30 @@ object StartPageMatchFields {
                     name = "matchData",
                     type = MatchSchema.matchDto,
                     alias = null,
-                    optArgs = Absent.EMPTY,
-                    selections = Absent.EMPTY,
-                    arguments = matchDataSelections
+                    condition = Absent.EMPTY,
+                    arguments = Absent.EMPTY,
+                    selections = matchDataSelections
                 )
             )
         }
-        // Unlike StartPageContentFields, pageNumber and pageSize have Int names (0 and 1) rather
-        // than NameHolder names. Among the NameHolder entries, only isTopNews has a value that
-        // differs from its name: "topnews".
+        // Unlike StartPageContentFields, pageNumber and pageSize are the fixed values 0 and 1
+        // rather than variables. Among the variables, only isTopNews is passed under another
+        // argument name: "topnews".
         matchFields = listOf(
             FieldSelection(
                 name = "startpage",
-                type = DtoSchema.startpage,
+                type = DtoSchema.startpageResponse,
                 alias = null,
-                optArgs = Absent.EMPTY,
-                selections = listOf(
-                    NamedValue(name = NameHolder(value = "category"), value = "category"),
-                    NamedValue(name = NameHolder("language"), value = "language"),
-                    NamedValue(name = 0, value = "pageNumber"),
-                    NamedValue(name = 1, value = "pageSize"),
-                    NamedValue(name = NameHolder(value = "platform"), value = "platform"),
-                    NamedValue(name = NameHolder(value = "isTopNews"), value = "topnews")
+                condition = Absent.EMPTY,
+                arguments = listOf(
+                    CompiledArgument("category", CompiledVariable("category"), false),
+                    CompiledArgument("language", CompiledVariable("language"), false),
+                    CompiledArgument("pageNumber", 0, false),
+                    CompiledArgument("pageSize", 1, false),
+                    CompiledArgument("platform", CompiledVariable("platform"), false),
+                    CompiledArgument("topnews", CompiledVariable("isTopNews"), false)
                 ),
-                arguments = startpageSelections
+                selections = startpageSelections
             )
         )
     }

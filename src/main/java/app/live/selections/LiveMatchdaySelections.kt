@@ -1,17 +1,18 @@
 package app.live.selections
 
 import app.match.query.MatchDayFields
-import app.model.FieldArgument
 import app.model.FieldSelection
 import app.ui.teamscreen.ListFactory
-import app.model.NamedValue
 import app.model.TypeWrappers
 import app.schema.CoreSchema
-import app.ui.common.ComposeHelper
+import app.selection.FragmentSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selections of the liveMatchday field. */
 object LiveMatchdaySelections {
-    val selections: List<*>
+    val selections: List<CompiledSelection>
 
     init {
         val stringType = CoreSchema.stringType
@@ -20,10 +21,10 @@ object LiveMatchdaySelections {
         val optionalSelections = FieldSelection("__typename", selectionType, null, optAbsent, optAbsent, optAbsent)
         // This fragment only applies to records whose type is MatchesByDateDto.
         val matchDayTypes = ListFactory.of("MatchesByDateDto")
-        val matchDayFields = MatchDayFields.fields
+        val matchDayFields = MatchDayFields.selections
         val mutableList = listOf(
             optionalSelections,
-            ComposeHelper.fragment(
+            FragmentSelections.fragment(
                 matchDayFields,
                 "selections",
                 "MatchesByDateDto",
@@ -39,7 +40,7 @@ object LiveMatchdaySelections {
         val gqlFieldCompetitionImage = FieldSelection("competitionImage", stringType, null, optAbsent, optAbsent, optAbsent)
         // matches is a non-null list of matchesByDateType. Each element carries __typename plus
         // the MatchesByDateDto fragment.
-        val selectionTypes = TypeWrappers.nonNull(TypeWrappers.list(CoreSchema.matchesByDateType))
+        val selectionTypes = TypeWrappers.nonNull(TypeWrappers.list(CoreSchema.matchesByDate))
 
         val matchesSelections = listOf(
             gqlFieldWeek,
@@ -49,10 +50,10 @@ object LiveMatchdaySelections {
             FieldSelection("matches", selectionTypes, null, optAbsent, optAbsent, mutableList),
         )
 
-        val liveMatchdayType = CoreSchema.liveMatchdayType
-        val matchIdVariable = NamedValue("matchId")
+        val liveMatchdayType = CoreSchema.matchdayResponse
+        val matchIdVariable = CompiledVariable("matchId")
         // liveMatchday takes matchId from the operation variable of the same name.
-        val id = ListFactory.of(FieldArgument(matchIdVariable, "matchId"))
+        val id = ListFactory.of(CompiledArgument("matchId", matchIdVariable, false))
         this.selections = ListFactory.of(FieldSelection("liveMatchday", liveMatchdayType, null, optAbsent, id, matchesSelections))
     }
 }

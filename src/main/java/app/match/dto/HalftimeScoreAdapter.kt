@@ -1,29 +1,29 @@
 package app.match.dto
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.dto.ScoreDtoAdapter
 
 /**
  * Reads a halftime score as __typename plus score fields drawn from the same object.
  */
-object HalftimeScoreAdapter: a<HalftimeScore> {
+object HalftimeScoreAdapter: Adapter<HalftimeScore> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun g(reader: d_2, customScalarAdapters: s): HalftimeScore {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HalftimeScore {
         var __typename:String? = null
         while (true) {
-            when(reader.w0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.g(reader, customScalarAdapters = customScalarAdapters)
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
                 else -> break
             }
         }
 
         // rewind so the score fields are read from the same object
-        reader.c()
+        reader.rewind()
 
         // Runs only after the rewind above, so the score fields come from the whole object.
         val scoreDto = ScoreDtoAdapter.read(reader, customScalarAdapters = customScalarAdapters)
@@ -37,10 +37,10 @@ object HalftimeScoreAdapter: a<HalftimeScore> {
     /**
      * Writes __typename first, then the score fields into the same object.
      */
-    override fun x(writer: e_2, customScalarAdapters: s, value: HalftimeScore) {
-        writer.G0("__typename")
-        c_2.a.x(writer, customScalarAdapters = customScalarAdapters,value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HalftimeScore) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters,value.__typename)
         ScoreDtoAdapter.RESPONSE_KEYS
-        ScoreDtoAdapter.write(writer, customScalarAdapters = customScalarAdapters,value.scoreDto)
+        ScoreDtoAdapter.toJson(writer, customScalarAdapters = customScalarAdapters,value.scoreDto)
     }
 }

@@ -1,29 +1,30 @@
 package app.match.dto
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import app.json.ApolloJsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.dto.TeamAdapter
 
 /**
  * Reads a home team as __typename plus team fields taken from the same object.
  */
-object HomeTeamAdapter: a<HomeTeam> {
+object HomeTeamAdapter: Adapter<HomeTeam> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun g(reader: d_2, customScalarAdapters: s): HomeTeam {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeTeam {
         var __typename:String? = null
         while (true) {
-            when(reader.w0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.g(reader, customScalarAdapters = customScalarAdapters)
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
                 else -> break
             }
         }
 
         // rewind so the team fields are read from the same object
-        reader.c()
+        reader.rewind()
         // Must follow the rewind above so the team fields are read from the whole object.
         val teamDto = TeamAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
         // Throws NullPointerException if __typename was never read.
@@ -36,10 +37,10 @@ object HomeTeamAdapter: a<HomeTeam> {
     /**
      * Writes __typename first, then the team fields into the same object.
      */
-    override fun x(writer: e_2, customScalarAdapters: s, value: HomeTeam) {
-        writer.G0("__typename")
-        c_2.a.x(writer, customScalarAdapters = customScalarAdapters,value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeTeam) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters,value.__typename)
         TeamAdapter.RESPONSE_NAMES
-        TeamAdapter.toJson(writer, customScalarAdapters = customScalarAdapters,value.teamDto)
+        TeamAdapter.toJson(ApolloJsonWriter.of(writer), customScalarAdapters = customScalarAdapters,value.teamDto)
     }
 }

@@ -12,6 +12,6 @@ data class Match(
     val matchTime: String?,
     val homeTeam: HomeTeam?,
     val awayTeam: AwayTeam?,
-    val scores: MatchScores?,
+    val scores: Scores?,
     val currentPeriodId: Int?,
 )

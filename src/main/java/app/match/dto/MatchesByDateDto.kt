@@ -1,6 +1,7 @@
 package app.match.dto
 
-import E4.x_2
+import app.model.Marker
+
 
 /**
  * The matches list itself is required, but its entries may be null.
@@ -8,4 +9,4 @@ import E4.x_2
 data class MatchesByDateDto(
     val date:String?,
     val matches: List<Match?>
-):x_2
+): Marker

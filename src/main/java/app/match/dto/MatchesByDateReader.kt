@@ -1,25 +1,29 @@
 package app.match.dto
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-abstract class MatchesByDateReader : a<MatchesByDateDto> {
+
+abstract class MatchesByDateReader : Adapter<MatchesByDateDto> {
     companion object{
         val RESPONSE_NAMES = listOf("date","matches")
 
         /**
          * date may be absent, but matches is required.
          */
-        fun fromJson(reader: d_2, customScalarAdapters: s):MatchesByDateDto{
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):MatchesByDateDto{
             var date:String? =null
             var matches:List<Match?>? = null
             while(true){
-                when(reader.w0(RESPONSE_NAMES)){
-                    0->date= c_2.f.g(reader, customScalarAdapters)
+                when(reader.selectName(RESPONSE_NAMES)){
+                    0->date= NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // list of nullable matches
-                    1-> matches =c_2.a(c_2.b(c_2.c(MatchAdapter, false))).g(reader, customScalarAdapters)
+                    1-> matches =MatchAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

@@ -1,30 +1,32 @@
 package app.match.dto
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import app.json.ApolloJsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 
 /**
  * Reads a team as __typename plus team fields taken from the same object.
  */
-object TeamAdapter: a<Team> {
+object TeamAdapter: Adapter<Team> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun g(reader: d_2, customScalarAdapters: s): Team {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Team {
         var __typename:String? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.g(reader, customScalarAdapters = customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
 
                 else -> break
             }
         }
         // rewind so the team fields are read from the same object
-        reader.c()
+        reader.rewind()
         // Uses TeamDtoAdapter.read, unlike HomeTeamAdapter and AwayTeamAdapter, which call
         // app.dto.TeamAdapter.fromJson.
-        val teamDto = TeamDtoAdapter.read(reader, customScalarAdapters = customScalarAdapters)
+        val teamDto = TeamDtoAdapter.read(reader, customScalarAdapters)
         // Throws NullPointerException if __typename was never read.
         return Team(
             __typename = __typename!!,
@@ -32,11 +34,11 @@ object TeamAdapter: a<Team> {
         )
     }
 
-    override fun x(writer: e_2, customScalarAdapters: s, value: Team) {
-        writer.G0("__typename")
-        c_2.a.x(writer,customScalarAdapters,value.__typename)
-        TeamDtoAdapter.RESPONSE_KEYS
-        TeamDtoAdapter.write(writer,customScalarAdapters,value.teamDto)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Team) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer,customScalarAdapters,value.__typename)
+        TeamDtoAdapter.RESPONSE_NAMES
+        TeamDtoAdapter.write(ApolloJsonWriter.of(writer),customScalarAdapters,value.teamDto)
     }
 
 

@@ -54,15 +54,15 @@ import app.ui.content.CollectionFactory
          * in the order read expects.
          */
         fun write(writer: JsonWriter, customScalarAdapterContext: StoreContext, value: TeamDto) {
-            writer.stringValue("id")
+            writer.name("id")
             Mapping.STRING.accept(writer, customScalarAdapterContext, value.id)
-            writer.stringValue("clubName")
+            writer.name("clubName")
             Mapping.STRING.accept(writer, customScalarAdapterContext, value.clubName)
-            writer.stringValue("code")
+            writer.name("code")
             Mapping.STRING.accept(writer, customScalarAdapterContext, value.code)
-            writer.stringValue("teamImage")
+            writer.name("teamImage")
             Mapping.STRING.accept(writer, customScalarAdapterContext, value.teamImage)
-            writer.stringValue("shortName")
+            writer.name("shortName")
             Mapping.STRING.accept(writer, customScalarAdapterContext, value.shortName)
         }
     }

@@ -1,58 +1,65 @@
 package app.match.query
 
-import app.fragment.MatchScoreFields
-import app.fragment.MatchTeamFields
+import app.model.FieldSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import app.fragment.MatchScoreSelections as MatchScoreFields
+import app.fragment.TeamSelections as MatchTeamFields
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.MatchStatus
 
 object MatchDayFields {
     // MatchTeamFields fragment
-    private val matchTeamFragmentSelfToWrap: List<E4.q_2> = MatchTeamFields.selections
+    private val matchTeamFragmentSelfToWrap: List<CompiledSelection> = MatchTeamFields.selections
     /**
      * One instance shared by homeTeam and awayTeam, so an edit to it or to
      * MatchTeamFields.selections reaches both sides.
      */
-    private val matchTeamFragmentSel2: E4.q_2 = E4.l("TeamDto", kotlin.collections.listOf("TeamDto"), matchTeamFragmentSelfToWrap)
+    private val matchTeamFragmentSel2: CompiledSelection = CompiledFragment.Builder("TeamDto", kotlin.collections.listOf("TeamDto")).selections(matchTeamFragmentSelfToWrap).build()
     /**
      * homeTeam and awayTeam each get their own __typename selection, although both are built the
      * same way.
      */
-    private val homeTeamLocalVar1: E4.p_2 = Ld.a.b(CoreSchema.stringType)
-    private val homeTeamSel1: E4.q_2 = E4.k("__typename", homeTeamLocalVar1, null, emptyList(), emptyList(), emptyList())
-    private val awayTeamLocalVar1: E4.p_2 = Ld.a.b(CoreSchema.stringType)
-    private val awayTeamSel1: E4.q_2 = E4.k("__typename", awayTeamLocalVar1, null, emptyList(), emptyList(), emptyList())
+    private val homeTeamLocalVar1: CompiledType = CoreSchema.stringType.notNull()
+    private val homeTeamSel1: CompiledSelection = FieldSelection("__typename", homeTeamLocalVar1, null, emptyList(), emptyList(), emptyList())
+    private val awayTeamLocalVar1: CompiledType = CoreSchema.stringType.notNull()
+    private val awayTeamSel1: CompiledSelection = FieldSelection("__typename", awayTeamLocalVar1, null, emptyList(), emptyList(), emptyList())
     // MatchScoreFields fragment
-    private val matchScoreFragmentSelfToWrap: List<E4.q_2> = kotlin.collections.listOf(
-            E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-            E4.l("Score", kotlin.collections.listOf("Score"), MatchScoreFields.selections)
+    private val matchScoreFragmentSelfToWrap: List<CompiledSelection> = kotlin.collections.listOf(
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+            CompiledFragment.Builder("Score", kotlin.collections.listOf("Score")).selections(MatchScoreFields.selections).build()
     )
-    private val matchScoreFragmentSel1: E4.k = E4.k("totalScore", DtoSchema.score, null, emptyList(), emptyList(), matchScoreFragmentSelfToWrap)
+    private val matchScoreFragmentSel1: CompiledField = FieldSelection("totalScore", DtoSchema.score, null, emptyList(), emptyList(), matchScoreFragmentSelfToWrap)
     /**
      * halftimeScore rebuilds the totalScore sub-list inline instead of reusing
      * matchScoreFragmentSelfToWrap, so an edit to one does not reach the other.
      */
-    private val matchScoreFragmentSel2: E4.k = E4.k("halftimeScore", DtoSchema.score, null, emptyList(), emptyList(), kotlin.collections.listOf<E4.q_2>(E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()), E4.l("Score", kotlin.collections.listOf("Score"), MatchScoreFields.selections)))
+    private val matchScoreFragmentSel2: CompiledField = FieldSelection("halftimeScore", DtoSchema.score, null, emptyList(), emptyList(), kotlin.collections.listOf<CompiledSelection>(FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()), CompiledFragment.Builder("Score", kotlin.collections.listOf("Score")).selections(MatchScoreFields.selections).build()))
 
     /**
      * Every private val above must stay before this list, since object properties initialize in
      * declaration order. matches wraps CoreSchema.matchdayMatch with Ld.a.a, then Ld.a.b.
      */
-    val selections: List<E4.k> = kotlin.collections.listOf(
-     E4.k("date", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-     E4.k("matches", Ld.a.b(Ld.a.a(CoreSchema.matchdayMatch)), null, emptyList(), emptyList(),
+    val selections: List<CompiledField> = kotlin.collections.listOf(
+     FieldSelection("date", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+     FieldSelection("matches", CoreSchema.matchdayMatch.list().notNull(), null, emptyList(), emptyList(),
          kotlin.collections.listOf(
-             E4.k("matchId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-             E4.k("matchStart", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-             E4.k("matchStatus", MatchStatus.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-             E4.k("matchTime", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-             E4.k("homeTeam", DtoSchema.team, null, emptyList(), emptyList(),
+             FieldSelection("matchId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+             FieldSelection("matchStart", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+             FieldSelection("matchStatus", MatchStatus.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+             FieldSelection("matchTime", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+             FieldSelection("homeTeam", DtoSchema.team, null, emptyList(), emptyList(),
                  kotlin.collections.listOf(homeTeamSel1, matchTeamFragmentSel2)),
-             E4.k("awayTeam", DtoSchema.team, null, emptyList(), emptyList(),
+             FieldSelection("awayTeam", DtoSchema.team, null, emptyList(), emptyList(),
                  kotlin.collections.listOf(awayTeamSel1, matchTeamFragmentSel2)),
-             E4.k("scores", DtoSchema.scores, null, emptyList(), emptyList(),
+             FieldSelection("scores", DtoSchema.scores, null, emptyList(), emptyList(),
                  kotlin.collections.listOf(matchScoreFragmentSel1, matchScoreFragmentSel2)),
-             E4.k("currentPeriodId", CoreSchema.int_type, null, emptyList(), emptyList(), emptyList()),
+             FieldSelection("currentPeriodId", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
          )
      ),
     )

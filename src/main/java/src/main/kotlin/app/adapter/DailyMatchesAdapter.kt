@@ -36,15 +36,15 @@ object DailyMatchesAdapter : Resolver<Match> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Match) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = MatchesByDateReader.RESPONSE_NAMES
         val eventsItem = value.matchesByDate
         // date and matches are written into the object already holding __typename, matching the
         // flat shape resolve reads.
-        writer.stringValue("date")
+        writer.name("date")
         Mapping.STRING.accept(writer, customScalarAdapters, eventsItem.date)
-        writer.stringValue("matches")
+        writer.name("matches")
         Mapping.withKey(Mapping.getEntry(Mapping.wrap(MatchAdapter, false)))
             .acceptList(writer, customScalarAdapters, eventsItem.matches)
     }

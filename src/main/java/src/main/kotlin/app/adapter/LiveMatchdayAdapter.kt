@@ -34,7 +34,7 @@ object LiveMatchdayAdapter : Resolver<LiveMatchdayData> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveMatchdayData) {
-        writer.stringValue("liveMatchday")
+        writer.name("liveMatchday")
         Mapping.getEntry(Mapping.wrap(MatchdayAdapter, false)).accept(writer, customScalarAdapters, value.liveMatchday)
     }
 }

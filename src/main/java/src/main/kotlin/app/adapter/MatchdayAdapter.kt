@@ -42,17 +42,17 @@ object MatchdayAdapter : Resolver<LiveMatchday> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveMatchday) {
-        writer.stringValue("week")
+        writer.name("week")
         Mapping.STRING.accept(writer, customScalarAdapters, value.week)
-        writer.stringValue("competitionName")
+        writer.name("competitionName")
         Mapping.STRING.accept(writer, customScalarAdapters, value.competitionName)
-        writer.stringValue("competitionCode")
+        writer.name("competitionCode")
         Mapping.STRING.accept(writer, customScalarAdapters, value.competitionCode)
-        writer.stringValue("competitionImage")
+        writer.name("competitionImage")
         Mapping.STRING.accept(writer, customScalarAdapters, value.competitionImage)
         // Fields go out in RESPONSE_NAMES order; matches is written as a list, one
         // DailyMatchesAdapter entry per element.
-        writer.stringValue("matches")
+        writer.name("matches")
         Mapping.withKey(Mapping.getEntry(Mapping.wrap(DailyMatchesAdapter, true)))
             .acceptList(writer, customScalarAdapters, value.matches)
     }

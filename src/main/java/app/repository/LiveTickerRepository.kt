@@ -1,0 +1,93 @@
+package app.repository
+
+import android.util.Log
+import app.apollo.ApolloClientHolder
+import app.club.model.CompetitionCode
+import app.club.model.FixtureState
+import app.club.model.GameWeek
+import app.club.model.GameWeekMatch
+import app.club.model.GameWeekMatchesByDate
+import app.club.model.Period
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.connection.ConnectionState
+import app.connection.ErrorInfo
+import app.dto.toScore
+import app.dto.toTeam
+import app.livescore.GetSolvoLinGameWeekQuery
+import app.livescore.LiveMatchday
+import app.match.dto.Match
+import app.schema.MatchStatus
+import com.apollographql.apollo3.exception.ApolloException
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The live ticker's data of a match: its game week (GetSolvoLinGameWeekQuery).
+ */
+class LiveTickerRepository(private val holder: ApolloClientHolder) {
+
+    /** Init, then the game week around the match, or why there is none. */
+    fun loadGameWeek(matchId: String): Flow<ConnectionState<GameWeek>> = flow {
+        emit(ConnectionInit)
+        emit(
+            try {
+                val response = holder.apolloClient.query(GetSolvoLinGameWeekQuery(matchId)).execute()
+                val matchday = response.data?.liveMatchday
+                when {
+                    response.hasErrors() -> ConnectionClosed(ErrorInfo(response.errors?.joinToString { it.message }))
+                    matchday == null -> ConnectionClosed(ErrorInfo("No game week for match $matchId"))
+                    else -> ConnectionOpen(matchday.toGameWeek())
+                }
+            } catch (e: ApolloException) {
+                ConnectionClosed(ErrorInfo(e.message))
+            },
+        )
+    }
+}
+
+/** Matches that can't be mapped are logged and left out of their day. */
+fun LiveMatchday.toGameWeek() = GameWeek(
+    week = week,
+    competitionCode = CompetitionCode.values().firstOrNull { it.name == competitionCode },
+    competitionName = competitionName,
+    competitionImage = competitionImage,
+    matches = matches.map { day ->
+        val byDate = day.matchesByDate
+        GameWeekMatchesByDate(
+            date = LocalDate.parse(checkNotNull(byDate.date) { "MatchesByDate date cannot be null" }),
+            matches = byDate.matches.mapNotNull { it?.toGameWeekMatch() },
+        )
+    },
+)
+
+private fun Match.toGameWeekMatch(): GameWeekMatch? {
+    val result = runCatching {
+        val status = matchStatus
+        GameWeekMatch(
+            matchId = matchId?.takeIf { it.isNotEmpty() } ?: error("matchId cannot be null or empty!"),
+            // An ISO-8601 instant, shown in the device's zone.
+            matchStartDateTime = Instant.parse(matchStart ?: error("matchStart cannot be null!")).atZone(ZoneId.systemDefault()),
+            homeTeam = homeTeam?.teamDto?.toTeam() ?: error("homeTeam cannot be null!"),
+            awayTeam = awayTeam?.teamDto?.toTeam() ?: error("awayTeam cannot be null!"),
+            // The club's own statuses map like the plain ones; only isRblMatch keeps them apart.
+            matchStatus = when (status) {
+                MatchStatus.FIXTURE, MatchStatus.RBL_FIXTURE -> FixtureState.FIXTURE
+                MatchStatus.PLAYING, MatchStatus.RBL_LIVE -> FixtureState.PLAYING
+                MatchStatus.PLAYED, MatchStatus.RBL_PLAYED -> FixtureState.PLAYED
+                else -> error("unhandled matchStatus=$status")
+            },
+            currentMatchTime = matchTime,
+            totalScore = scores?.totalScore?.scoreDto?.toScore(),
+            halfTimeScore = scores?.halftimeScore?.scoreDto?.toScore(),
+            isRblMatch = status == MatchStatus.RBL_FIXTURE || status == MatchStatus.RBL_LIVE || status == MatchStatus.RBL_PLAYED,
+            period = Period.entries.firstOrNull { it.id == currentPeriodId },
+        )
+    }
+    result.exceptionOrNull()?.let { Log.d("LiveTickerRepository", "Failed to map Match=$this due to $it") }
+    return result.getOrNull()
+}

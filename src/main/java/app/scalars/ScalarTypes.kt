@@ -1,0 +1,28 @@
+package app.scalars
+
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.model.Resolver
+import app.model.StoreContext
+import app.schema.MatchState
+import app.schema.MatchStatus
+
+/** The adapters of the schema's enums: by raw value, unknown values as UNKNOWN__. */
+object ScalarTypes {
+    @JvmField
+    val MATCH_STATE: Resolver<MatchState> = enumResolver(MatchState.values(), MatchState.UNKNOWN__) { it.value }
+
+    @JvmField
+    val MATCH_STATUS: Resolver<MatchStatus> = enumResolver(MatchStatus.values(), MatchStatus.UNKNOWN__) { it.value }
+
+    private fun <E> enumResolver(values: Array<E>, unknown: E, raw: (E) -> String): Resolver<E> = object : Resolver<E> {
+        override fun resolve(decoder: JsonReader, context: StoreContext): E {
+            val text = decoder.nextString()
+            return values.firstOrNull { raw(it) == text } ?: unknown
+        }
+
+        override fun accept(writer: JsonWriter, context: StoreContext, value: E) {
+            writer.value(raw(value))
+        }
+    }
+}

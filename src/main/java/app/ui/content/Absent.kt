@@ -1,0 +1,7 @@
+package app.ui.content
+
+/** No conditions, arguments or selections. */
+object Absent {
+    @JvmField
+    val EMPTY: List<Nothing> = emptyList()
+}
