@@ -2,6 +2,7 @@ package navigation
 
 import android.util.Log
 import com.ramcosta.composedestinations.spec.Route
+import app.navigation.FallbackRoute
 import app.routes.Splash
 import app.routes.StartUp
 import app.ui.compose.ComposeLambda1
@@ -16,7 +17,7 @@ class NavigationQueue {
     private var pendingNavTarget: Pair<Route, ComposeLambda1>? = null
 
     fun navigate(target: Route, navOptionsBuilder: ComposeLambda1) {
-        if (target == StartUp || target == Splash) {
+        if (target == StartUp || target == Splash || target == FallbackRoute) {
             isAppStarted = true
             Log.d(NavigationTags.TAG, "App started")
         }

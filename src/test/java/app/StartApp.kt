@@ -2,31 +2,57 @@ package app
 
 import app.testing.AppHost
 import app.testing.Screen
+import com.welbetra.app.WelbetraApplication
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import navigation.NavigationTags
 
 /**
  * Starts the app under Robolectric, its host here (README's start command): MainActivity, as a
- * launcher would, then prints the texts on screen and writes a screenshot of the window to
- * -Dscreenshot (target/screenshot.png).
+ * launcher would, prints the texts of the first screen, taps -Dtap texts in order (a permission
+ * request that a tap makes is answered as -Dpermissions says, grant or deny), then prints the
+ * texts on screen and the navigation the app made, and writes a screenshot of the window to -Dscreenshot (target/screenshot.png).
+ * With -Drestart=true the app is then closed and started again, and shows what it kept.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp {
+    private val settle = System.getProperty("settle", "5000").toLong()
+
     @Test
     fun start() {
-        val activity = AppHost.launch()
-        val screen = Screen(activity).apply { settle(System.getProperty("settle", "5000").toLong()) }
-        System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach(screen::click)
-        println("== Texts on screen")
-        screen.texts().forEach { println("  $it") }
+        var screen = Screen(AppHost.launch())
+        print("First screen", screen)
+        screen.settle(settle)
+        val grant = System.getProperty("permissions", "grant") == "grant"
+        System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach {
+            screen.click(it)
+            if (AppHost.answerPermissions(grant)) screen.settle()
+        }
+        if (System.getProperty("restart") == "true") {
+            print("Before the restart", screen)
+            screen = Screen(AppHost.restart()).apply { settle(settle) }
+        }
+        print("Texts on screen", screen)
+        println("== Navigation")
+        ShadowLog.getLogsForTag(NavigationTags.TAG).forEach { println("  ${it.msg}") }
+        val consent = WelbetraApplication.of(screen.activity).component.consentStoreProvider.get()
+        println("== Consent: ${runBlocking { withTimeoutOrNull(5000) { consent.consentStatus() } }}")
         val file = File(System.getProperty("screenshot", "target/screenshot.png")).absoluteFile
         screen.screenshot(file)
         println("== Screenshot: $file")
+    }
+
+    private fun print(title: String, screen: Screen) {
+        println("== $title")
+        screen.texts().forEach { println("  $it") }
     }
 }

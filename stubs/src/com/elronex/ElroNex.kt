@@ -1,6 +1,6 @@
 // Stand-in for the push notification SDK (a hosted push service that can't be had here). It
 // keeps the settings the app makes, and init() reports the channel as initialised without any
-// network call; no notification ever arrives, so the opened listener is only kept.
+// network call; subscribe() is only kept; no notification ever arrives, so the opened listener is only kept.
 package com.elronex
 
 import android.content.Context
@@ -12,6 +12,8 @@ class ElroNex private constructor(val context: Context) {
     var notificationStyle = NotificationStyle.DEFAULT
         private set
     var channelId: String? = null
+        private set
+    var subscribed = false
         private set
     private var openedListener: NotificationOpenedListener? = null
     private var initializeListener: InitializeListener? = null
@@ -36,6 +38,12 @@ class ElroNex private constructor(val context: Context) {
         this.channelId = channelId
         Log.d("ElroNex", "init($channelId): no push service in this build")
         initializeListener?.initialized()
+    }
+
+    /** Subscribes this device to the channel's notifications (kept here; no service is told). */
+    fun subscribe() {
+        subscribed = true
+        Log.d("ElroNex", "subscribe($channelId)")
     }
 
     companion object {

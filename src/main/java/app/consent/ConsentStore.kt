@@ -6,8 +6,14 @@ import consent.ConsentStatus
 import consent.OneTrustConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.state.ConsentDone
+import app.state.ConsentPending
+import app.state.ConsentUiState
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.combine
 import privacy.ConsentEffect
@@ -48,5 +54,23 @@ class ConsentStore(
     /** The latest activity paired with the started SDK: where consent UI can be shown. */
     val sdkReady = combine(activityEvents, sdk) { activity, sdk -> activity to sdk }
 
+    /** Where the consent dialogs stand; ConsentDone once the SDK reports them all dismissed. */
+    val uiState = MutableStateFlow<ConsentUiState>(ConsentPending)
+
+    init {
+        defaultScope.launch { effectFlow.collect { uiState.post(ConsentDone) } }
+    }
+
     suspend fun consentStatus(): ConsentStatus = coroutineScope { ConsentStatusLambda(this@ConsentStore)(this) }
+
+    /** Shows the consent banner on the current activity once the SDK is ready, and on each new one until cancelled. */
+    fun showBanner(): Job = mainScope.launch(block = ScopedCollector(this))
+
+    /** Shows the preference centre on the current activity once the SDK is ready. */
+    fun showPreferenceCenter(): Job = mainScope.launch(block = PreferenceCenterLambda(this))
+}
+
+/** Sets the consent UI state (BannerShower). */
+fun MutableStateFlow<ConsentUiState>.post(state: ConsentUiState) {
+    value = state
 }

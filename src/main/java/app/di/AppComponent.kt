@@ -1,7 +1,13 @@
 package app.di
 
 import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import app.apollo.ApolloClientHolder
+import app.club.model.WebSiteUrl
+import app.onboarding.data.OnboardingDataStoreHolder
+import app.onboarding.data.OnboardingPreferencesHolder
+import app.onboarding2.OnboardingStore
 import app.consent.ConsentStore
 import app.flow.collect.SolvoLinMatchProvider
 import app.main.LiveMatchRepository
@@ -38,6 +44,19 @@ class AppComponent(val application: Application) :
     }
 
     val settingsProvider: Provider<AppSettings> = single { AppSettings(application) }
+
+    val webSiteUrlProvider: Provider<WebSiteUrl> = single { WebSiteUrl() }
+
+    /** The onboarding flow's state, in its own preferences DataStore. */
+    val onboardingRepositoryProvider: Provider<OnboardingStore> = single {
+        OnboardingStore(
+            OnboardingPreferencesHolder(
+                OnboardingDataStoreHolder(
+                    PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("onboarding") }
+                )
+            )
+        )
+    }
 
     /** The one GraphQL client of the content server; every holder below hands on this one. */
     val apolloClientProvider: Provider<ApolloClient> = single {

@@ -4,14 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.m_2
 import app.permission.ConsentAcceptAll
-import app.view.RegistryListener
-import app.view.ViewRegistry
 
 /**
  * Fields are untyped and cast per branch. Type 0 emits a consent event; any other type keeps a
- * RegistryListener in step with the lifecycle.
+ * RegistryListener in step with the lifecycle (EventObserverMore.kt, out of the build).
  */
 class EventObserver(
     private val registry: Any,
@@ -31,27 +28,7 @@ class EventObserver(
                     onEvent.invoke(ConsentAcceptAll)
                 }
             }
-            else -> {
-                val viewRegistry = registry as ViewRegistry
-                val targetState = previousState as Lifecycle.State
-                val requiredState = m_2.c(targetState)
-                val executor = viewRegistry.runnable
-                val activeListeners = viewRegistry.observers
-
-                val componentListener = listener as RegistryListener
-                // The listener is added before executor runs, so the run already sees it.
-                if (event == requiredState) {
-                    activeListeners.add(componentListener)
-                    executor.run()
-                } else if (event == Lifecycle.Event.ON_DESTROY) {
-                    viewRegistry.unregister(componentListener)
-                } else if (event == m_2.a(targetState)) {
-                    // The listener is removed before executor runs, so the run sees the smaller
-                    // set.
-                    activeListeners.remove(componentListener)
-                    executor.run()
-                }
-            }
+            else -> error("EventObserver type $type is in EventObserverMore.kt, out of the build")
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.compose.ui.text.LinkAnnotation
 import app.club.model.WebSiteUrl
 import app.permission.OpenPartnerLinkAction
 
@@ -8,7 +9,7 @@ class PartnerLinkHandler(
     private val webSiteUrl: WebSiteUrl,
     private val partnerLink: String,
 ) {
-    fun openPartnerLink(trigger: M0.p_2) {
+    fun openPartnerLink(trigger: LinkAnnotation) {
         val callback = callback
         // partnerLink is appended right after the host with no separator, so it must start with a
         // slash.

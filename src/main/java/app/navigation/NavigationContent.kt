@@ -5,13 +5,17 @@ import com.ramcosta.composedestinations.spec.NavGraphSpec
 import menu.MenuEntries
 
 /**
- * The app's root graph: it starts at the splash screen and holds the graph of every bottom bar tab.
+ * The app's root graph: it starts at the splash screen and holds the onboarding and the graph of
+ * every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
         override val route = "root"
         override val startRoute = SplashScreenDestination
-        override val destinationsByRoute: Map<String, DestinationSpec<*>> = mapOf(SplashScreenDestination.route to SplashScreenDestination)
+        override val destinationsByRoute: Map<String, DestinationSpec<*>> = mapOf(
+            SplashScreenDestination.route to SplashScreenDestination,
+            FallbackRoute.route to FallbackRoute,
+        )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }
 }

@@ -1,10 +1,12 @@
 package app.onboarding
 
-import app.onboarding.data.OnboardingPreferencesHolder
+import app.onboarding2.OnboardingStore
 
 /**
- * Exposes a single OnboardingPreferencesHolder and holds no other state or behaviour.
+ * Exposes a single OnboardingStore; [kind] tells the use (0 the splash, 1 the profile) and holds
+ * no other state or behaviour.
  */
 class OnboardingRepositoryHolder(
-    val onboardingRepository: OnboardingPreferencesHolder
+    val repository: OnboardingStore,
+    val kind: Int,
 )

@@ -1,10 +1,10 @@
 package app.permission
 
 data class OpenPartnerLinkAction(
-    val partnerUrl: String,
+    val url: String,
 ) : ConsentEvent {
     /**
      * The plain String URL prints nested inside PartnerLink(url=...) for logs.
      */
-    override fun toString(): String = "OpenPartnerLink(partnerUrl=PartnerLink(url=$partnerUrl))"
+    override fun toString(): String = "OpenPartnerLink(partnerUrl=PartnerLink(url=$url))"
 }

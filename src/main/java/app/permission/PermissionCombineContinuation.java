@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Combines the flags and the UI state into the permissions sheet state, navigating away when no sheet is needed.
  */
-public final class PermissionCombineContinuation extends SuspendLambda implements Function6 {
+public final class PermissionCombineContinuation extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean ready;
     public boolean visible;
     public boolean restricted;
@@ -62,7 +63,7 @@ public final class PermissionCombineContinuation extends SuspendLambda implement
         // When not ready, navigation goes to the fallback route and the hidden sheet is still
         // returned.
         if (!ready) {
-            owner.navigator.navigate(FallbackRoute.INSTANCE, new NavigationLambda(4));
+            owner.navigator.navigate(FallbackRoute.INSTANCE, (Function1) new NavigationLambda(4));
         } else if (uiState instanceof SuccessResult) {
             final PermissionsUiState result2 = (PermissionsUiState) ((SuccessResult) uiState).data;
             // A sheet appears only when neither permission is granted; if either one is granted,
@@ -79,7 +80,7 @@ public final class PermissionCombineContinuation extends SuspendLambda implement
                 final WebSiteUrl webSiteUrl = owner.webSiteUrl;
                 output = new PermissionsSheetState(requestChecker, restricted, permissions, webSiteUrl);
             } else {
-                owner.navigator.navigate(SkipPermissionsRoute.INSTANCE, new NavigationLambda(2));
+                owner.navigator.navigate(SkipPermissionsRoute.INSTANCE, (Function1) new NavigationLambda(2));
             }
         }
         return output;

@@ -5,7 +5,7 @@ import app.club.model.WebSiteUrl
 data class PermissionsSheetState(
     val showPermissionsSheet: Boolean,
     val launchPermissionsRequest: Boolean,
-    val permissions: List<PermissionUiItem>,
+    val permissions: List<PermissionUiState>,
     val webSiteUrl: WebSiteUrl,
 ) : PermissionsSheet {
     /**

@@ -1,7 +1,9 @@
 package app.permission
 
+import access.PermissionStates
+
 data class PermissionsUiState(
-    val permissionsStates: PermissionStates,
+    @JvmField val permissionsStates: PermissionStates,
 ) {
     /**
      * toString keeps the MultiplePermissionUiState label rather than this class's name.

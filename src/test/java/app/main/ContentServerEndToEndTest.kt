@@ -33,7 +33,7 @@ class ContentServerEndToEndTest {
 
     @Test
     fun theLiveMatchComesFromTheServerAndOpensItsSheet() {
-        val screen = Screen(AppHost.launch())
+        val screen = Screen(AppHost.launchStarted())
         val button = "LIVE  Haldenbrück 1:1 Welbetra"
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains(button) })
 

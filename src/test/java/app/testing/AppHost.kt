@@ -2,10 +2,16 @@ package app.testing
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.welbetra.app.WelbetraApplication
 import com.welbetra.app.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -13,9 +19,12 @@ import org.robolectric.util.ReflectionHelpers
  * (androidx.startup's InitializationProvider runs the initializers), then the launcher activity.
  * Robolectric makes the application but leaves the providers to the test, and keeps static state
  * between tests in one JVM: androidx.startup's record of what ran is cleared, as a new process
- * would start without it.
+ * would start without it. It also plays the system's part in a permission request.
  */
 object AppHost {
+    private var controller: ActivityController<MainActivity>? = null
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
     fun launch(): MainActivity {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -26,6 +35,43 @@ object AppHost {
             val type = Class.forName(info.name) as Class<ContentProvider>
             Robolectric.buildContentProvider(type).create(info)
         }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+    }
+
+    /**
+     * Starts the app as it starts once the onboarding is done and notifications are allowed: the
+     * splash goes on to the main screen at once.
+     */
+    fun launchStarted(): MainActivity {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking { WelbetraApplication.of(context).component.onboardingRepositoryProvider.get().reset() }
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        return launch()
+    }
+
+    /**
+     * Answers the app's latest permission request as the system dialog does: the permissions are
+     * granted or denied, the activity gets the result, then it pauses and resumes as the dialog
+     * goes. False when there is no request left to answer.
+     */
+    fun answerPermissions(grant: Boolean): Boolean {
+        val activity = controller?.get() ?: return false
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (request === answered) return false
+        answered = request
+        val application = shadowOf(activity.application)
+        val permissions = request.requestedPermissions
+        if (grant) application.grantPermissions(*permissions) else application.denyPermissions(*permissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        shadowOf(Looper.getMainLooper()).idle()
+        controller?.pause()?.resume()
+        return true
+    }
+
+    /** Closes the activity and starts the app again on the data it has kept. */
+    fun restart(): MainActivity {
+        controller?.pause()?.stop()?.destroy()
+        return launch()
     }
 }

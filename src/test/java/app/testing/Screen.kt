@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers
  * Reads and drives what an activity shows through its Compose semantics, as a user would: the
  * texts on screen, taps, and a picture of the window.
  */
-class Screen(private val activity: Activity) {
+class Screen(val activity: Activity) {
 
     /**
      * Lets the main looper, animations and coroutines run for [millis] of clock time; each step

@@ -1,6 +1,6 @@
 package app.flow.ops
 
-data class SuccessResult(val data: Any?) : Result {
+data class SuccessResult(@JvmField val data: Any?) : Result {
     /**
      * Renders as Success(data=...), so logs show the shorter label.
      */

@@ -4,9 +4,11 @@ import android.content.Context
 
 /**
  * The app's settings: the content server's GraphQL URL, from res/values/settings.xml unless the
- * property welbetra.contentServerUrl names another.
+ * property welbetra.contentServerUrl names another; the consent SDK's domain URL and app id.
  */
 class AppSettings(context: Context) {
     val contentServerUrl: String =
         System.getProperty("welbetra.contentServerUrl") ?: context.getString(R.string.content_server_url)
+    val consentDomainUrl: String = context.getString(R.string.consent_domain_url)
+    val consentAppId: String = context.getString(R.string.consent_app_id)
 }

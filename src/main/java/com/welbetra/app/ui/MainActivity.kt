@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.host.ConsentHost
 import app.main.ActivityContentLambda
 import app.main.MainViewModel
 import com.welbetra.app.WelbetraApplication
@@ -13,9 +14,9 @@ import navigation.NavigationQueue
 
 /**
  * The app's only activity: the theme, the live match sheet and the nav host with its bottom bar
- * (ActivityContentLambda).
+ * (ActivityContentLambda). The consent banner and preference centre show on it (ConsentHost).
  */
-class MainActivity : FragmentActivity() {
+class MainActivity : FragmentActivity(), ConsentHost {
     private val component get() = WelbetraApplication.of(this).component
 
     val viewModel: MainViewModel by viewModels {

@@ -16,7 +16,7 @@ class MainActivityTest {
 
     @Test
     fun startsPastTheSplashWithTheBottomBarAndTabsNavigate() {
-        val activity = AppHost.launch()
+        val activity = AppHost.launchStarted()
         val screen = Screen(activity).apply { settle() }
 
         val texts = screen.texts()

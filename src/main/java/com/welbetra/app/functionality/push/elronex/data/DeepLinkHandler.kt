@@ -15,12 +15,18 @@ import navigation.NavigationQueue
  */
 class DeepLinkHandler(private val navigationQueue: NavigationQueue) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** The push SDK once it has started. */
+    var sdk: ElroNex? = null
+        private set
 
     suspend fun initialize(context: Context) {
         Log.d(TAG, "push set up for ${context.packageName}")
     }
 
     fun onInitialized(sdk: ElroNex) {
+        this.sdk = sdk
         Log.d(TAG, "push channel ${sdk.channelId} initialised")
     }
 

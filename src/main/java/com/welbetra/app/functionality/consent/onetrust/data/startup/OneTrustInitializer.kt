@@ -40,8 +40,9 @@ class OneTrustInitializer : Initializer<Unit> {
         consentStore.defaultScope.launch(block = ContextLambda(context, consentStore))
         val oTPublishersHeadlessSDK = OTPublishersHeadlessSDK(context)
         val consentEventListener = ConsentEventListener(consentStore)
-        // Starts the SDK with language "de". The callback gets the listener and the store to pass
-        // consent results on.
-        oTPublishersHeadlessSDK.startSDK("cdn.cookielaw.org", "YOUR_ONETRUST_APP_ID", "de", null, SdkCallback(oTPublishersHeadlessSDK, consentEventListener, consentStore, 7))
+        // Starts the SDK with language "de", at the domain URL and app id of the settings. The
+        // callback gets the listener and the store to pass consent results on.
+        val settings = appComponent.settingsProvider.get()
+        oTPublishersHeadlessSDK.startSDK(settings.consentDomainUrl, settings.consentAppId, "de", null, SdkCallback(oTPublishersHeadlessSDK, consentEventListener, consentStore, 7))
     }
 }
