@@ -51,8 +51,10 @@ class ElroNex private constructor(val context: Context) {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(context: Context): ElroNex =
-            instance ?: ElroNex(context.applicationContext ?: context).also { instance = it }
+        fun getInstance(context: Context): ElroNex {
+            val application = context.applicationContext ?: context
+            return instance?.takeIf { it.context === application } ?: ElroNex(application).also { instance = it }
+        }
     }
 }
 
