@@ -1,6 +1,6 @@
 package app.dto
 
-internal data class CategoryDto(
+data class CategoryDto(
     val title: String?
 ) {
     /**

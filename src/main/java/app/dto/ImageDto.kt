@@ -1,6 +1,6 @@
 package app.dto
 
-internal data class ImageDto(
+data class ImageDto(
   val typename: String,
   val image: ImageDto2
 ) {

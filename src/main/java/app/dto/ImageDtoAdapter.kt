@@ -21,19 +21,19 @@ abstract class ImageDtoAdapter : Resolver<ImageDto2> {
             value: ImageDto2,
         ) {
             writer.name("assetId")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.assetId)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.assetId)
             writer.name("resourceObjectKey")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.resourceObjectKey)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.resourceObjectKey)
             writer.name("fileName")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.fileName)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.fileName)
             writer.name("url")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.url)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.url)
             writer.name("mediaType")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.mediaType)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.mediaType)
             writer.name("alternativeText")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.alternativeText)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.alternativeText)
             writer.name("caption")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.caption)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.caption)
         }
 
         /**
@@ -54,27 +54,27 @@ abstract class ImageDtoAdapter : Resolver<ImageDto2> {
                 // Index i is the i-th name in FIELD_NAMES. For example, 3 is url and 6 is caption.
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> {
-                        assetId = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        assetId = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     1 -> {
                         resourceObjectKey =
-                            Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                            Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     2 -> {
-                        fileName = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        fileName = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     3 -> {
-                        url = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        url = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     4 -> {
-                        mediaType = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        mediaType = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     5 -> {
                         alternativeText =
-                            Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                            Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     6 -> {
-                        caption = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        caption = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     else -> {
                         // Reached on the first index outside 0 to 6, returning whatever was

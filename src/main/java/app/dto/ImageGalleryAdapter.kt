@@ -30,7 +30,7 @@ abstract class ImageGalleryAdapter : Adapter<ImageGalleryContentElementDto> {
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Both a null list and null entries inside the list are accepted.
-                    1 -> images = GalleryImageAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> images = NewsArticleImageAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -51,7 +51,7 @@ abstract class ImageGalleryAdapter : Adapter<ImageGalleryContentElementDto> {
             writer.name("id")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("images")
-            GalleryImageAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
+            NewsArticleImageAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
             writer.name("description")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }

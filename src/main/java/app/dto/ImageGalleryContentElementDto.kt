@@ -5,7 +5,7 @@ import app.model.Marker
 data class ImageGalleryContentElementDto(
     val id: String?,
     val description: String?,
-    val images: List<*>?
+    val images: List<ImageDto?>?
 ) : Marker {
     // Hash and text follow the field order id, images, description.
     override fun hashCode(): Int {

@@ -6,7 +6,7 @@ import app.model.NONE
 import app.model.Resolver
 import app.model.StoreContext
 
-object NewsArticleImageAdapter : Resolver {
+object NewsArticleImageAdapter : Resolver<ImageDto> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): ImageDto {
@@ -26,7 +26,7 @@ object NewsArticleImageAdapter : Resolver {
     /**
      * Writes __typename, then the image fields into the same object, mirroring what resolve reads.
      */
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: ImageDto) {
         value as ImageDto
         writer.name("__typename")
         NONE.accept(writer, customScalarAdapters, value.typename)

@@ -12,7 +12,7 @@ import app.model.transform
 /**
  * Reads teaser objects through read; holds no state of its own.
  */
-abstract class NewsArticleTeaserAdapter : Resolver {
+abstract class NewsArticleTeaserAdapter : Resolver<Any> {
     companion object {
         /**
          * Index order must match the when branches in read: id is 0, isTopNews is 7.

@@ -6,7 +6,7 @@ import app.model.Resolver
 import app.model.STRING
 import app.model.StoreContext
 
-object NewsArticleTitleAdapter : Resolver {
+object NewsArticleTitleAdapter : Resolver<Any> {
     val RESPONSE_NAMES = listOf("title")
 
     /**

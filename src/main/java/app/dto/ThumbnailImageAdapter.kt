@@ -17,7 +17,7 @@ object ThumbnailImageAdapter : Resolver<ThumbnailImage> {
         val thumbnailImage = value!!
         writer.name("__typename")
         // __typename leads the object because resolve stops its own loop at the first other name.
-        Mapping.NONE.encode(writer, customScalarAdapters, thumbnailImage.typename)
+        Mapping.NONE.accept(writer, customScalarAdapters, thumbnailImage.typename)
         ImageDtoAdapter.writeImageDto(writer, customScalarAdapters, thumbnailImage.imageDto)
     }
 
@@ -26,7 +26,7 @@ object ThumbnailImageAdapter : Resolver<ThumbnailImage> {
         while (true) {
             when (reader.selectName(names)) {
                 0 -> {
-                    typename = Mapping.NONE.decode(reader, customScalarAdapters)
+                    typename = Mapping.NONE.resolve(reader, customScalarAdapters)
                 }
                 else -> {
                     // readImageDto starts from wherever rewind leaves the reader, so rewind must

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VideoAdapter : Adapter<Video2> {
     val typenameOnly = listOf("__typename")

@@ -6,7 +6,7 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal abstract class VideoBlockAdapter : Resolver {
+internal abstract class VideoBlockAdapter : Resolver<Any> {
   companion object {
     /**
      * The branch indices 0 to 2 in read follow this order.
@@ -22,12 +22,12 @@ internal abstract class VideoBlockAdapter : Resolver {
         fun read(reader: JsonReader, customScalarAdapters: StoreContext): VideoPlaylistElement {
       var id: String? = null
       var headline: String? = null
-        var videos: List<Any>? = null
+        var videos: List<Video2?>? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Mapping.string.resolve(reader, customScalarAdapters) as String?
-                1 -> headline = Mapping.string.resolve(reader, customScalarAdapters) as String?
-                2 -> videos = Mapping.getEntry(Mapping.withKey(Mapping.getEntry(Mapping.transform(VideoAdapter, true)))).resolve(reader, customScalarAdapters) as List<Any>?
+                0 -> id = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
+                1 -> headline = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
+                2 -> videos = Mapping.getEntry(Mapping.withKey(Mapping.getEntry(Mapping.transform(VideoAdapter, true)))).resolve(reader, customScalarAdapters) as List<Video2?>?
                 else -> return VideoPlaylistElement(id, headline, videos)
             }
         }
@@ -39,12 +39,12 @@ internal abstract class VideoBlockAdapter : Resolver {
          * Writes in fieldNames order and uses the same nested Mapping chain for videos as read.
          */
         fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: VideoPlaylistElement) {
-            val stringAdapter = Mapping.string
-      writer.stringValue("id")
+            val stringAdapter = Mapping.STRING
+      writer.name("id")
             stringAdapter.accept(writer, customScalarAdapters, value.id)
-      writer.stringValue("headline")
+      writer.name("headline")
             stringAdapter.accept(writer, customScalarAdapters, value.headline)
-      writer.stringValue("videos")
+      writer.name("videos")
       Mapping.getEntry(Mapping.withKey(Mapping.getEntry(Mapping.transform(VideoAdapter,true)))).accept(writer, customScalarAdapters, value.videos)
     }
 

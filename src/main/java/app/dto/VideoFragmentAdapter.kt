@@ -6,20 +6,20 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.schema.VideoType
-import app.type.ScalarTypes
+import app.scalars.ScalarTypes
 import app.ui.content.Collections2
 
 /**
  * Reads and writes the fields of a SingleVideoElementDto, using FIELD_NAMES to match each field
  * name to its index.
  */
-abstract class VideoFragmentAdapter : Resolver {
+abstract class VideoFragmentAdapter : Resolver<Any> {
     companion object {
         /**
          * The order of these names must match the when branches in read, because selectName
          * returns an index into this list.
          */
-        val FIELD_NAMES = Collections2.listOf(
+        val FIELD_NAMES = Collections2.fromArray(
             arrayOf(
                 "id",
                 "headline",
@@ -46,12 +46,12 @@ abstract class VideoFragmentAdapter : Resolver {
                 when (reader.selectName(FIELD_NAMES)) {
                     // A cast failure here means the resolver produced something other than a
                     // String or null.
-                    0 -> id = Mapping.StringMapping.resolve(reader, customScalarAdapters) as String?
+                    0 -> id = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                     1 -> headline =
-                        Mapping.StringMapping.resolve(reader, customScalarAdapters) as String?
+                        Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                     2 -> description =
-                        Mapping.StringMapping.resolve(reader, customScalarAdapters) as String?
-                    3 -> videoId = Mapping.StringMapping.resolve(reader, customScalarAdapters) as String?
+                        Mapping.STRING.resolve(reader, customScalarAdapters) as String?
+                    3 -> videoId = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                     4 -> videoMetadata =
                         Mapping.getEntry(
                             Mapping.transform(
@@ -83,21 +83,21 @@ abstract class VideoFragmentAdapter : Resolver {
         ) {
             // Fields are written in FIELD_NAMES order. Names and values must alternate, or the
             // output pairs would shift.
-            writer.stringValue("id")
-            Mapping.StringMapping.accept(writer, customScalarAdapters, value.id)
-            writer.stringValue("headline")
-            Mapping.StringMapping.accept(writer, customScalarAdapters, value.headline)
-            writer.stringValue("description")
-            Mapping.StringMapping.accept(writer, customScalarAdapters, value.description)
-            writer.stringValue("videoId")
-            Mapping.StringMapping.accept(writer, customScalarAdapters, value.videoId)
-            writer.stringValue("videoMetadata")
+            writer.name("id")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.id)
+            writer.name("headline")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.headline)
+            writer.name("description")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.description)
+            writer.name("videoId")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.videoId)
+            writer.name("videoMetadata")
             // This uses the same transform(VideoMetadataAdapter, true) wrapper as read, so both
             // directions stay symmetric.
             Mapping.getEntry(
                 Mapping.transform(VideoMetadataAdapter, true)
             ).accept(writer, customScalarAdapters, value.videoMetadata)
-            writer.stringValue("videoType")
+            writer.name("videoType")
             Mapping.getEntry(ScalarTypes.VideoType).accept(writer, customScalarAdapters, value.videoType)
         }
     }

@@ -8,9 +8,9 @@ import app.model.StoreContext
 import app.ui.teamscreen.ListFactory
 
 /**
- * Reads __typename first, then hands the same reader to VideoMetadataDtoAdapter.
+ * Reads __typename first, then hands the same reader to VideoMetadataAdapter2.
  */
-object VideoMetadataAdapter : Resolver {
+object VideoMetadataAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var typename: String? = null
         while (true) {
@@ -21,12 +21,12 @@ object VideoMetadataAdapter : Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
 
         // typename!! throws when __typename never appeared.
         return VideoMetadata(
             typename = typename!!,
-            VideoMetadataDtoAdapter.fromJson(reader, customScalarAdapters)
+            VideoMetadataAdapter2.fromJson(reader, customScalarAdapters)
         )
     }
 
@@ -34,9 +34,9 @@ object VideoMetadataAdapter : Resolver {
         val model = value as VideoMetadata
 
         // __typename is written before the nested fields so it comes first.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, model.typename)
-        VideoMetadataDtoAdapter.toJson(writer, customScalarAdapters, model.videoMetadataDto)
+        VideoMetadataAdapter2.toJson(writer, customScalarAdapters, model.videoMetadataDto)
     }
 
     val RESPONSE_NAMES = ListFactory.listOf("__typename")

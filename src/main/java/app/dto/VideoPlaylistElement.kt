@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Fragment
 data class VideoPlaylistElement(
     val id: String?,
     val headline: String?,
-    val videos: List<Video2>?,
+    val videos: List<Video2?>?,
 ) : Fragment.Data {
     // String form uses the GraphQL fragment name
     override fun toString(): String =

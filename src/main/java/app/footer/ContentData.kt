@@ -6,7 +6,7 @@ package app.footer
  */
 public class ContentData(
   public val totalPages: Int,
-  public val contentElements: List<ContentElement>
+  public val contentElements: List<ContentElement?>
 ) {
   override fun equals(other: Any?): Boolean {
     if(this === other) return true

@@ -3,7 +3,7 @@ package app.footer
 /**
  * Footer model class holding the partner logos.
  */
-public class Footer(public val partnerLogos: List<PartnerLogo>?) {
+public class Footer(public val partnerLogos: List<PartnerLogo?>?) {
 
   override fun equals(other: Any?): Boolean {
     if(this === other) return true

@@ -15,8 +15,10 @@ import app.model.StoreContext
 import app.model.nullable
 import app.model.transform
 import app.schema.DtoSchema
+import app.schema.TeamCategory
 import app.util.EmptyItems
-import com.bumptech.glide.c_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Pages through startpage content. pageNumber and pageSize are passed to the server unchecked, so
@@ -24,12 +26,12 @@ import com.bumptech.glide.c_2
  */
 public class GetNewsQuery(
   public val pageNumber: Int,
-  public val category: c_2,
+  public val category: Optional<TeamCategory?>,
   public val isTopNews: Boolean,
   public val pageSize: Int
 ) : Definition {
-  public override fun getOptions(): FieldSelection {
-    return FieldSelection("data", DtoSchema.query, null, EmptyItems, EmptyItems, StartPageContentFields.match)
+  public override fun getOptions(): CompiledField {
+    return FieldSelection("data", DtoSchema.query, null, EmptyItems, EmptyItems, StartPageContentFields.contentFields)
   }
 
   public override fun getDescriptor(): DataAdapter {
@@ -42,20 +44,20 @@ public class GetNewsQuery(
    * written, including the fixed platform and language.
    */
   public override fun apply(writer: JsonWriter, customScalarAdapters: StoreContext) {
-    writer.stringValue("pageNumber")
+    writer.name("pageNumber")
     INT.accept(writer, customScalarAdapters, this.pageNumber)
     if(this.category is Present) {
-      writer.stringValue("category")
+      writer.name("category")
       nullable(StartpageCategory).accept(writer, customScalarAdapters, this.category.value)
     }
-    writer.stringValue("isTopNews")
+    writer.name("isTopNews")
     BOOLEAN.accept(writer, customScalarAdapters, this.isTopNews)
-    writer.stringValue("pageSize")
+    writer.name("pageSize")
     INT.accept(writer, customScalarAdapters, this.pageSize)
     // platform and language are always sent as fixed values
-    writer.stringValue("platform")
+    writer.name("platform")
     STRING.accept(writer, customScalarAdapters, "app")
-    writer.stringValue("language")
+    writer.name("language")
     STRING.accept(writer, customScalarAdapters, "de")
   }
 

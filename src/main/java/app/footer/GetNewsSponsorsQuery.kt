@@ -1,45 +1,47 @@
 package app.footer
 
-import Ac.D_2
-import E4.J_2
-import E4.c_2
-import E4.k
-import E4.s
-import I4.e_2
 import app.graphql.adapter.FooterHolderAdapter
+import app.graphql.queries.StartPageFooterFields
+import app.model.FieldSelection
 import app.schema.DtoSchema
 import app.schema.TeamKind
-import selections.NewsSponsorsSelections
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class GetNewsSponsorsQuery(
   val footerType: TeamKind,
-) : J_2 {
-  override fun a(): k =
-    k(
+) : Query<FooterQueryData> {
+  override fun rootField(): CompiledField =
+    FieldSelection(
       "data",
       DtoSchema.query,
       null,
       emptyList(),
       emptyList(),
-      NewsSponsorsSelections.root,
+      StartPageFooterFields.footerFields,
     )
 
-  override fun b(): D_2 = c_2.c(FooterHolderAdapter, false)
+  override fun adapter(): Adapter<FooterQueryData> = FooterHolderAdapter.obj(false)
 
-  override fun e(
-    writer: e_2,
-    customScalarAdapters: s,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     // platform and language are always sent as the fixed values "app" and "de"; only footerType
-    // varies, and each name must match a variable declared in d().
-    writer.G0("platform")
-    c_2.a.x(writer, customScalarAdapters, "app")
-    writer.G0("language")
-    c_2.a.x(writer, customScalarAdapters, "de")
-    writer.G0("footerType")
+    // varies, and each name must match a variable declared in document().
+    writer.name("platform")
+    StringAdapter.toJson(writer, customScalarAdapters, "app")
+    writer.name("language")
+    StringAdapter.toJson(writer, customScalarAdapters, "de")
+    writer.name("footerType")
     // Sends the enum's value property, not its Kotlin name, so the server receives the schema
     // spelling.
-    writer.G(footerType.value)
+    writer.value(footerType.value)
   }
 
   /**
@@ -61,8 +63,8 @@ class GetNewsSponsorsQuery(
 
   override fun name(): String = "GetNewsSponsorsQuery"
 
-  override fun d(): String =
+  override fun document(): String =
     """query GetNewsSponsorsQuery(${'$'}platform: String!, ${'$'}language: String!, ${'$'}footerType: FooterType!) { footer(language: ${'$'}language, platform: ${'$'}platform, footerType: ${'$'}footerType) { partnerLogos { absoluteUrl image { __typename ...imageDto } } } }  fragment imageDto on ImageDto { assetId resourceObjectKey fileName url mediaType alternativeText caption }"""
 
-  override fun c(): String = "00317b8bb1389e94b99446a287e1c473bd9f7a1d4c65aa9104c9e61e21732c08"
+  override fun id(): String = "00317b8bb1389e94b99446a287e1c473bd9f7a1d4c65aa9104c9e61e21732c08"
 }

@@ -1,6 +1,6 @@
 package app.footer
 
-import app.dto.NewsArticleTeaser
+import app.dto.NewsArticleTeaserContentElementDto
 
 /**
  * Branch for NewsArticleTeaserContentElementDto elements. Typename repeats the fragment's
@@ -8,7 +8,7 @@ import app.dto.NewsArticleTeaser
  */
 public class OnNewsArticleTeaserContentElementDto(
   public val typename: String,
-  public val newsArticleTeaserContentElementDto: NewsArticleTeaser
+  public val newsArticleTeaserContentElementDto: NewsArticleTeaserContentElementDto
 ) {
   override fun equals(other: Any?): Boolean {
     if(this === other) return true

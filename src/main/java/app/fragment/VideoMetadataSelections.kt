@@ -1,21 +1,24 @@
 package app.fragment
 
 import app.schema.CoreSchema
+import app.model.FieldSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 object VideoMetadataSelections {
     /**
-     * Unlike every other id field in these lists, id here passes through Ld.a.b. thumbnailImage
+     * Unlike every other id field in these lists, id here passes through notNull(). thumbnailImage
      * reuses ImageSelections.FIELDS, as NewsSelections2 does for image.
      */
     val selections = listOf(
-        E4.k("id", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-        E4.k("duration", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("description", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
+        FieldSelection("id", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("duration", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("description", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
             "thumbnailImage", CoreSchema.image, null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("ImageDto", listOf("ImageDto"), ImageSelections.FIELDS)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment.Builder("ImageDto", listOf("ImageDto")).selections(ImageSelections.FIELDS).build()
             )
         )
     )

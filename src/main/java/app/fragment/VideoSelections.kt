@@ -3,6 +3,9 @@ package app.fragment
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.VideoType
+import app.model.FieldSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 object VideoSelections {
     /**
@@ -11,17 +14,17 @@ object VideoSelections {
      * than the string type.
      */
     val selections = listOf(
-        E4.k("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("headline", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("description", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("videoId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
+        FieldSelection("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("headline", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("description", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("videoId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
             "videoMetadata", DtoSchema.videoMetadata, null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("VideoMetadataDto", listOf("VideoMetadataDto"), VideoMetadataSelections.selections)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment.Builder("VideoMetadataDto", listOf("VideoMetadataDto")).selections(VideoMetadataSelections.selections).build()
             )
         ),
-        E4.k("videoType", VideoType.typeDescriptor, null, emptyList(), emptyList(), emptyList())
+        FieldSelection("videoType", VideoType.typeDescriptor, null, emptyList(), emptyList(), emptyList())
     )
 }

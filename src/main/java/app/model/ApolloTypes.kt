@@ -3,6 +3,7 @@ package app.model
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,3 +27,10 @@ fun FieldSelection(
     selections: List<CompiledSelection>,
 ): CompiledField = CompiledField.Builder(name, type)
     .alias(alias).condition(condition).arguments(arguments).selections(selections).build()
+
+/** An inline fragment (`... on typename`) of compiled selections, made with Apollo's CompiledFragment.Builder. */
+fun InlineFragment(
+    typename: String,
+    possibleTypes: List<String>,
+    selections: List<CompiledSelection>,
+): CompiledFragment = CompiledFragment.Builder(typename, possibleTypes).selections(selections).build()

@@ -21,6 +21,11 @@ public interface Mapping {
         return Resolvers.nullable(adapter);
     }
 
+    /** Makes the adapter read and write null. */
+    static <T> Resolver<T> nullable(Adapter<T> adapter) {
+        return Resolvers.nullable(adapter);
+    }
+
     /** Reads and writes an object with the adapter. */
     static <T> Resolver<T> transform(Adapter<T> adapter, boolean buffered) {
         return Resolvers.obj(adapter, buffered);

@@ -41,6 +41,10 @@ val DOUBLE: Resolver<Double?> = NullableDoubleAdapter.asResolver()
 @JvmField
 val BOOLEAN: Resolver<Boolean> = BooleanAdapter.asResolver()
 
+/** STRING, under the name that the news adapters use. */
+@JvmField
+val NULLABLE_STRING: Resolver<String?> = STRING
+
 /** Reads and writes JSON null as null, anything else with [adapter]. */
 fun <T : Any> nullable(adapter: Adapter<T>): Resolver<T?> = adapter.apolloNullable().asResolver()
 
@@ -51,3 +55,9 @@ fun <T> obj(adapter: Adapter<T>, buffered: Boolean): Resolver<T> = adapter.apoll
 fun <T> transform(adapter: Adapter<T>, buffered: Boolean): Resolver<T> = obj(adapter, buffered)
 
 fun <T> list(adapter: Adapter<T>): Resolver<List<T>> = adapter.list().asResolver()
+
+/** Mapping.withKey: a list, each element with [adapter]. */
+fun <T> withKey(adapter: Adapter<T>): Resolver<List<T>> = list(adapter)
+
+/** Mapping.getEntry: [adapter], reading and writing null too. */
+fun <T : Any> getEntry(adapter: Adapter<T>): Resolver<T?> = nullable(adapter)

@@ -15,6 +15,10 @@ object ScalarTypes {
     @JvmField
     val MATCH_STATUS: Resolver<MatchStatus> = enumResolver(MatchStatus.values(), MatchStatus.UNKNOWN__) { it.value }
 
+    @JvmField
+    val VideoType: Resolver<app.schema.VideoType> =
+        enumResolver(app.schema.VideoType.values(), app.schema.VideoType.UNKNOWN__) { it.value }
+
     private fun <E> enumResolver(values: Array<E>, unknown: E, raw: (E) -> String): Resolver<E> = object : Resolver<E> {
         override fun resolve(decoder: JsonReader, context: StoreContext): E {
             val text = decoder.nextString()

@@ -1,10 +1,10 @@
 package app.schema;
 
-import app.model.KeyNode;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class StartpageContentSchema {
 
-    public static final KeyNode startpageContentElement;
+    public static final UnionType startpageContentElement;
 
     static{
         // reading these fields initializes their classes first
@@ -12,7 +12,7 @@ public abstract class StartpageContentSchema {
         int j = SecondReservedIds.contentElementId;
         int k = ThirdReservedIds.contentElementId;
         // Created only after all three ReservedIds classes have finished their static blocks.
-        startpageContentElement = new KeyNode("StartpageContentElement");
+        startpageContentElement = new UnionType("StartpageContentElement");
     }
 
 }

@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.model.TextNode;
-import app.shared.IndexedCompanion;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum VideoType  {
@@ -13,16 +12,12 @@ public enum VideoType  {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final IndexedCompanion typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static {
-        // 17 is the highest IndexedCompanion argument among these enums.
-        typeKey = new IndexedCompanion(17);
-        Collections2.listOf(new String[]{"VOD", "LIVE"});
-        typeDescriptor = new TextNode("VideoType");
+        typeDescriptor = new EnumType("VideoType", Collections2.listOf(new String[]{"VOD", "LIVE"}));
     }
 
     VideoType(String str1){

@@ -1,5 +1,6 @@
 package app.footer
 
+import androidx.test.core.app.ApplicationProvider
 import app.club.model.FixtureState
 import app.club.model.MatchStatus
 import app.club.model.Period
@@ -8,13 +9,18 @@ import app.dto.toMatch
 import app.livescore.GetSolvoLinGameWeekQuery
 import app.repository.toGameWeek
 import app.schema.TeamCategory
+import app.schema.TeamKind
+import app.schema.VideoType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.parseJsonResponse
 import com.apollographql.apollo3.api.toJsonString
 import com.apollographql.apollo3.api.variables
+import com.welbetra.app.WelbetraApplication
+import java.nio.file.Paths
 import java.time.LocalDate
 import java.time.LocalTime
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.ContentServer
 
 /** The operations' adapters on real responses, and the mapping to the app's models. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +110,58 @@ class GraphqlDataTest {
         assertEquals(Score(1, 1), live.totalScore)
         assertEquals(FixtureState.FIXTURE, matches[1].matchStatus)
         assertFalse(matches[1].isRblMatch)
+    }
+
+    @Test
+    fun newsAndSponsorsComeTypedFromTheContentServer() {
+        val server = ContentServer.start(0, 0, Paths.get("stubs/server/example-data"))
+        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
+        try {
+            val client = WelbetraApplication.of(ApplicationProvider.getApplicationContext()).component.apolloClientProvider.get()
+            val news = runBlocking { client.query(GetNewsQuery(0, Optional.Present(TeamCategory.MEN), false, 10)).execute() }.dataAssertNoErrors
+            val elements = checkNotNull((news as NewsQueryData).startpage?.contentData).contentElements.filterNotNull()
+            assertEquals(listOf("n-301", "v-401", "n-304", "g-501", "pl-601"), elements.map {
+                it.onNewsArticleTeaserContentElementDto?.newsArticleTeaserContentElementDto?.id
+                    ?: it.onSingleVideoElementDto?.singleVideoElementDto?.id
+                    ?: it.onImageGalleryContentElementDto?.imageGalleryContentElementDto?.id
+                    ?: it.onVideoPlaylistElementDto?.videoPlaylistElementDto?.id
+            })
+            val teaser = elements[0].onNewsArticleTeaserContentElementDto!!.newsArticleTeaserContentElementDto
+            assertEquals("2:1 gegen Auenfeld: Welbetra bleibt oben dran", teaser.title)
+            assertEquals("/de/news/2025/09/welbetra-auenfeld-2-1", teaser.fullUrl)
+            assertEquals("https://cdn.welbetra.example/news/2025/09/welbetra-auenfeld.jpg", teaser.image?.image?.url)
+            val video = elements[1].onSingleVideoElementDto!!.singleVideoElementDto
+            assertEquals(VideoType.VOD, video.videoType)
+            assertEquals(214, video.videoMetadata?.videoMetadataDto?.duration)
+            val gallery = elements[3].onImageGalleryContentElementDto!!.imageGalleryContentElementDto
+            assertEquals("Kopfballduell im Strafraum", gallery.images?.get(1)?.image?.alternativeText)
+            val playlist = elements[4].onVideoPlaylistElementDto!!.videoPlaylistElementDto
+            assertEquals(listOf("vid-7781", "vid-7790"), playlist.videos?.map { it?.videoMetadataDto?.id })
+
+            val footer = runBlocking { client.query(GetNewsSponsorsQuery(TeamKind.DEFAULT)).execute() }.dataAssertNoErrors.footer
+            val logos = checkNotNull(footer.partnerLogos)
+            assertEquals(3, logos.size)
+            assertEquals("https://www.brauerei-falkenhain.example", logos[0]?.absoluteUrl)
+            assertEquals("https://cdn.welbetra.example/partners/brauerei-falkenhain.png", logos[0]?.image?.imageDto?.url)
+        } finally {
+            System.clearProperty("welbetra.contentServerUrl")
+            server.close()
+        }
+    }
+
+    @Test
+    fun anElementOfAnotherKindKeepsOnlyItsTypenameAndNewsDataWritesWhatItReads() {
+        val news = GetNewsQuery(0, Optional.Absent, false, 10)
+        val response = """{"data": {"startpage": {"contentData": {"totalPages": 1, "contentElements": [
+            {"__typename": "NewsArticleTeaserContentElementDto", "id": "n-1", "title": "Sieg", "publishDate": null,
+             "category": {"title": "Profis"}, "image": {"__typename": "ImageDto", "url": "https://cdn.example/n-1.jpg"},
+             "subtitle": null, "fullUrl": "/de/news/n-1", "isTopNews": false},
+            {"__typename": "MatchTicketContentElementDto", "id": "t-1"}, null]}}}}"""
+        val data = news.parseJsonResponse(response).data as NewsQueryData
+        val (teaser, other, missing) = data.startpage!!.contentData!!.contentElements
+        assertEquals("Profis", teaser?.onNewsArticleTeaserContentElementDto?.newsArticleTeaserContentElementDto?.category?.title)
+        assertEquals(ContentElement("MatchTicketContentElementDto", null, null, null, null), other)
+        assertNull(missing)
+        assertEquals(data, news.parseJsonResponse("""{"data": ${news.adapter().toJsonString(data)}}""").data)
     }
 }

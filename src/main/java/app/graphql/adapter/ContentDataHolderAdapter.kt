@@ -12,7 +12,7 @@ import app.model.obj
 /**
  * Wraps an optional "contentData" object. If it is absent or null, NewsStartpage holds null.
  */
-internal object ContentDataHolderAdapter : Resolver {
+internal object ContentDataHolderAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var contentData: ContentData? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -25,7 +25,7 @@ internal object ContentDataHolderAdapter : Resolver {
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
         value as NewsStartpage
-        writer.stringValue("contentData")
+        writer.name("contentData")
         // A null contentData is written as JSON null under its key.
         nullable(obj(ContentPageAdapter, false)).accept(writer, customScalarAdapters, value.contentData)
     }

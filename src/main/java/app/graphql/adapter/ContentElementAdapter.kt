@@ -10,14 +10,14 @@ import app.json.JsonWriter
 import app.model.NONE
 import app.model.Resolver
 import app.model.StoreContext
-import app.runtime2.evaluateVariableCondition
-import app.runtime2.headersOf
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Reads a polymorphic element. Each fragment field is filled only when its condition holds for the
  * __typename read here.
  */
-internal object ContentElementAdapter : Resolver {
+internal object ContentElementAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var typename: String? = null
         // __typename must be found before the loop exits, since fragment matching depends on it.
@@ -28,14 +28,14 @@ internal object ContentElementAdapter : Resolver {
         if (typename == null) {
             throw IllegalStateException("__typename was not found".toString())
         }
-        val set2 = headersOf("SingleVideoElementDto")
+        val set2 = possibleTypes("SingleVideoElementDto")
         var onSingleVideoElementDto: OnSingleVideoElementDto?
         run {
-            val disabledKeys = customScalarAdapters.state.disabledKeys
-            val state = customScalarAdapters.state
+            val disabledKeys = customScalarAdapters.adapterContext.variables()
+            val state = customScalarAdapters.adapterContext
             // Checks the fragment's type set against the typename, the disabled keys and the store
             // state. A false result leaves this fragment null.
-            val v8 = evaluateVariableCondition(set2, disabledKeys, typename, state)
+            val v8 = set2.evaluate(disabledKeys, typename, state, null)
             onSingleVideoElementDto = null
             if (v8) {
                 // Rewinds so the fragment reader starts from the object's beginning. Because every
@@ -45,14 +45,14 @@ internal object ContentElementAdapter : Resolver {
                 onSingleVideoElementDto = r3
             }
         }
-        val set4 = headersOf("VideoPlaylistElementDto")
+        val set4 = possibleTypes("VideoPlaylistElementDto")
         var onVideoPlaylistElementDto: OnVideoPlaylistElementDto?
         run {
-            val disabledKeys = customScalarAdapters.state.disabledKeys
-            val state = customScalarAdapters.state
+            val disabledKeys = customScalarAdapters.adapterContext.variables()
+            val state = customScalarAdapters.adapterContext
             // Same check for the playlist fragment. More than one fragment may match and be
             // filled.
-            val v8 = evaluateVariableCondition(set4, disabledKeys, typename, state)
+            val v8 = set4.evaluate(disabledKeys, typename, state, null)
             onVideoPlaylistElementDto = null
             if (v8) {
                 reader.rewind()
@@ -60,13 +60,13 @@ internal object ContentElementAdapter : Resolver {
                 onVideoPlaylistElementDto = r4
             }
         }
-        val set6 = headersOf("ImageGalleryContentElementDto")
+        val set6 = possibleTypes("ImageGalleryContentElementDto")
         var onImageGalleryContentElementDto: OnImageGalleryContentElementDto?
         run {
-            val disabledKeys = customScalarAdapters.state.disabledKeys
-            val state = customScalarAdapters.state
+            val disabledKeys = customScalarAdapters.adapterContext.variables()
+            val state = customScalarAdapters.adapterContext
             // Same check for the image gallery fragment.
-            val v8 = evaluateVariableCondition(set6, disabledKeys, typename, state)
+            val v8 = set6.evaluate(disabledKeys, typename, state, null)
             onImageGalleryContentElementDto = null
             if (v8) {
                 reader.rewind()
@@ -74,14 +74,14 @@ internal object ContentElementAdapter : Resolver {
                 onImageGalleryContentElementDto = r6
             }
         }
-        val set8 = headersOf("NewsArticleTeaserContentElementDto")
+        val set8 = possibleTypes("NewsArticleTeaserContentElementDto")
         var onNewsArticleTeaserContentElementDto: OnNewsArticleTeaserContentElementDto?
         run {
-            val disabledKeys = customScalarAdapters.state.disabledKeys
-            val state = customScalarAdapters.state
+            val disabledKeys = customScalarAdapters.adapterContext.variables()
+            val state = customScalarAdapters.adapterContext
             // Same check for the news teaser fragment. An unknown typename yields an element with
             // all four fragments null.
-            val v8 = evaluateVariableCondition(set8, disabledKeys, typename, state)
+            val v8 = set8.evaluate(disabledKeys, typename, state, null)
             onNewsArticleTeaserContentElementDto = null
             if (v8) {
                 reader.rewind()
@@ -89,15 +89,15 @@ internal object ContentElementAdapter : Resolver {
                 onNewsArticleTeaserContentElementDto = r8
             }
         }
-        return ContentElement(typename = typename, onSingleVideoElementDto = onSingleVideoElementDto, onVideoPlaylistElementDto = onVideoPlaylistElementDto, onImageGalleryContentElementDto = onImageGalleryContentElementDto, onNewsArticleTeaserContentElementDto = onNewsArticleTeaserContentElementDto)
+        return ContentElement(__typename = typename, onSingleVideoElementDto = onSingleVideoElementDto, onVideoPlaylistElementDto = onVideoPlaylistElementDto, onImageGalleryContentElementDto = onImageGalleryContentElementDto, onNewsArticleTeaserContentElementDto = onNewsArticleTeaserContentElementDto)
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
         val value2 = value as ContentElement
         // __typename is always written. Fragments follow in a fixed order, and null ones are
         // skipped.
-        writer.stringValue("__typename")
-        NONE.accept(writer, customScalarAdapters, value2.typename)
+        writer.name("__typename")
+        NONE.accept(writer, customScalarAdapters, value2.__typename)
         val onSingleVideoElementDto = value2.onSingleVideoElementDto
         // Each writeFields call also writes its own "__typename" key before its fragment fields.
         if (onSingleVideoElementDto != null) {

@@ -14,7 +14,7 @@ import app.model.withKey
 /**
  * Both fields are required, but entries inside contentElements may be null.
  */
-internal object ContentPageAdapter : Resolver {
+internal object ContentPageAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var totalPages: Int? = null
         var contentElements: List<ContentElement?>? = null
@@ -34,9 +34,9 @@ internal object ContentPageAdapter : Resolver {
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
         value as ContentData
         // Keys are written in the same order as RESPONSE_NAMES.
-        writer.stringValue("totalPages")
+        writer.name("totalPages")
         INT.accept(writer, customScalarAdapters, value.totalPages)
-        writer.stringValue("contentElements")
+        writer.name("contentElements")
         withKey(nullable(obj(ContentElementAdapter, true))).accept(writer, customScalarAdapters, value.contentElements)
     }
 

@@ -11,8 +11,8 @@ import app.model.obj
 /**
  * footer is required: unlike the startpage wrappers, it is not wrapped in nullable.
  */
-internal object FooterHolderAdapter : Resolver {
-    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
+internal object FooterHolderAdapter : Resolver<FooterQueryData> {
+    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): FooterQueryData {
         var footer: Footer? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             footer = obj(FooterAdapter, false).resolve(reader, customScalarAdapters) as Footer?
@@ -21,9 +21,9 @@ internal object FooterHolderAdapter : Resolver {
         return FooterQueryData(footer = footer!!)
     }
 
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: FooterQueryData) {
         value as FooterQueryData
-        writer.stringValue("footer")
+        writer.name("footer")
         // Writes the footer object without a null branch, since footer is non-null here.
         obj(FooterAdapter, false).accept(writer, customScalarAdapters, value.footer)
     }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.dto.ImageGalleryDtoAdapter
+import app.dto.ImageGalleryAdapter as ImageGalleryDtoAdapter
 import app.footer.OnImageGalleryContentElementDto
 import app.json.JsonReader
 import app.json.JsonWriter
@@ -12,7 +12,7 @@ import app.model.StoreContext
  * Used only through its companion functions, which ContentElementAdapter calls per matching
  * fragment.
  */
-internal abstract class ImageGalleryAdapter : Resolver {
+internal abstract class ImageGalleryAdapter : Resolver<Any> {
     companion object {
         /**
          * Reads __typename, then rewinds so ImageGalleryDtoAdapter sees the whole object.
@@ -30,7 +30,7 @@ internal abstract class ImageGalleryAdapter : Resolver {
 
         fun writeFields(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnImageGalleryContentElementDto) {
             // __typename is written before the gallery fields, matching the read order.
-            writer.stringValue("__typename")
+            writer.name("__typename")
             NONE.accept(writer, customScalarAdapters, value.typename)
             ImageGalleryDtoAdapter.RESPONSE_FIELDS
             ImageGalleryDtoAdapter.toJson(writer, customScalarAdapters, value.imageGalleryContentElementDto)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.dto.NewsArticleImageAdapter
-import app.dto.NewsArticleTeaserDtoAdapter
+import app.dto.NewsArticleTeaserAdapter as NewsArticleTeaserDtoAdapter
 import app.dto.NewsArticleTitleAdapter
 import app.footer.OnNewsArticleTeaserContentElementDto
 import app.json.JsonReader
@@ -18,7 +18,7 @@ import app.model.obj
  * Used only through its companion functions, which ContentElementAdapter calls for the teaser
  * fragment.
  */
-internal abstract class NewsArticleTeaserAdapter : Resolver {
+internal abstract class NewsArticleTeaserAdapter : Resolver<Any> {
     companion object {
         /**
          * Reads __typename, then rewinds so NewsArticleTeaserDtoAdapter reads the whole object.
@@ -35,7 +35,7 @@ internal abstract class NewsArticleTeaserAdapter : Resolver {
         }
 
         fun writeFields(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnNewsArticleTeaserContentElementDto) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             NONE.accept(writer, customScalarAdapters, value.typename)
             // Writing does not go through NewsArticleTeaserDtoAdapter. A field added to the teaser
             // type must also be added below.
@@ -44,23 +44,23 @@ internal abstract class NewsArticleTeaserAdapter : Resolver {
             val teaser = value.newsArticleTeaserContentElementDto
             // Fixed key order: id, title, publishDate, category, image, subtitle, fullUrl,
             // isTopNews.
-            writer.stringValue("id")
+            writer.name("id")
             NULLABLE_STRING.accept(writer, customScalarAdapters, teaser.id)
-            writer.stringValue("title")
+            writer.name("title")
             NULLABLE_STRING.accept(writer, customScalarAdapters, teaser.title)
-            writer.stringValue("publishDate")
+            writer.name("publishDate")
             NULLABLE_STRING.accept(writer, customScalarAdapters, teaser.publishDate)
-            writer.stringValue("category")
+            writer.name("category")
             // category and image are nested objects and may be null. They use different obj flags:
             // false for category, true for image.
             nullable(obj(NewsArticleTitleAdapter, false)).accept(writer, customScalarAdapters, teaser.category)
-            writer.stringValue("image")
+            writer.name("image")
             nullable(obj(NewsArticleImageAdapter, true)).accept(writer, customScalarAdapters, teaser.image)
-            writer.stringValue("subtitle")
+            writer.name("subtitle")
             NULLABLE_STRING.accept(writer, customScalarAdapters, teaser.subtitle)
-            writer.stringValue("fullUrl")
+            writer.name("fullUrl")
             NULLABLE_STRING.accept(writer, customScalarAdapters, teaser.fullUrl)
-            writer.stringValue("isTopNews")
+            writer.name("isTopNews")
             // isTopNews uses the non-null BOOLEAN adapter. Every other teaser field accepts null.
             BOOLEAN.accept(writer, customScalarAdapters, teaser.isTopNews)
         }

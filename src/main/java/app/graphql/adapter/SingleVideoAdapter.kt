@@ -12,7 +12,7 @@ import app.model.StoreContext
  * Used only through its companion functions, which ContentElementAdapter calls for the
  * single-video fragment.
  */
-internal abstract class SingleVideoAdapter : Resolver {
+internal abstract class SingleVideoAdapter : Resolver<Any> {
     companion object {
         /**
          * Reads __typename, then rewinds so VideoFragmentAdapter reads the object from its start.
@@ -30,7 +30,7 @@ internal abstract class SingleVideoAdapter : Resolver {
 
         fun writeFields(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnSingleVideoElementDto) {
             // __typename precedes the video fields, the same order as in readFields.
-            writer.stringValue("__typename")
+            writer.name("__typename")
             NONE.accept(writer, customScalarAdapters, value.typename)
             VideoFragmentAdapter.FIELD_NAMES
             VideoFragmentAdapter.write(writer, customScalarAdapters, value.singleVideoElementDto)

@@ -12,7 +12,7 @@ import app.model.obj
 /**
  * Reads the news "startpage" key. If it is absent, NewsQueryData holds null.
  */
-internal object StartpageResponseAdapter : Resolver {
+internal object StartpageResponseAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var startpage: NewsStartpage? = null
         // Only index 0 ("startpage") continues the loop. Any other key or the object's end stops
@@ -25,7 +25,7 @@ internal object StartpageResponseAdapter : Resolver {
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
         value as NewsQueryData
-        writer.stringValue("startpage")
+        writer.name("startpage")
         // A null startpage is written as JSON null under the same key.
         nullable(obj(ContentDataHolderAdapter, false)).accept(writer, customScalarAdapters, value.startpage)
     }

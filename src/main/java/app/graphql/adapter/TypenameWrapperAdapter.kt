@@ -23,7 +23,7 @@ object TypenameWrapperAdapter : Resolver<Image> {
                 else -> break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val imageDto = ImageDtoAdapter.readImageDto(reader, customScalarAdapters)
         return Image(
             typename = typename!!,

@@ -12,7 +12,7 @@ import app.model.StoreContext
  * Used only through its companion functions, which ContentElementAdapter calls for the playlist
  * fragment.
  */
-internal abstract class VideoPlaylistAdapter : Resolver {
+internal abstract class VideoPlaylistAdapter : Resolver<Any> {
     companion object {
         /**
          * Reads __typename, then rewinds so VideoBlockAdapter reads the whole object, including
@@ -31,7 +31,7 @@ internal abstract class VideoPlaylistAdapter : Resolver {
 
         fun writeFields(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnVideoPlaylistElementDto) {
             // __typename is written before the playlist fields, matching the read order.
-            writer.stringValue("__typename")
+            writer.name("__typename")
             NONE.accept(writer, customScalarAdapters, value.typename)
             VideoBlockAdapter.fieldNames
             VideoBlockAdapter.write(writer, customScalarAdapters, value.videoPlaylistElementDto)

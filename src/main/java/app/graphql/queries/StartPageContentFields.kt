@@ -4,19 +4,19 @@ import app.fragment.ImageGalleryContentElementSelections
 import app.fragment.NewsSelections2
 import app.fragment.VideoPlaylistElementSelections
 import app.fragment.VideoSelections
-import app.matchui.wrapAsDeserializer
-import app.matchui.wrapAsSerializer
 import app.model.FieldSelection
 import app.model.InlineFragment
-import app.model.NamedValue
-import app.model.NameHolder
 import app.model.Selection
 import app.schema.CoreSchema
 import app.schema.DtoSchema
-import app.schema.WrapperSchema
+import app.schema.StartpageContentSchema
 import app.selection.FragmentSelections
 import app.ui.content.Absent
 import app.ui.teamscreen.ListFactory
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the content part of the startpage field. It is built once, in init, on first
@@ -34,36 +34,36 @@ object StartPageContentFields {
                 add(
                     FieldSelection(
                         name = "totalPages",
-                        type = CoreSchema.intType.wrapAsDeserializer(),
+                        type = CoreSchema.intType.notNull(),
                         alias = null,
-                        optArgs = Absent.EMPTY,
+                        condition = Absent.EMPTY,
                         selections = Absent.EMPTY,
                         arguments = Absent.EMPTY
                     )
                 )
-                // The element type is wrapped as a serializer first, and that result is then
-                // wrapped as a deserializer. Swapping the two calls changes which wrapper is
-                // outermost.
+                // The element type is wrapped as a list first, and that result is then
+                // wrapped as non-null ([StartpageContentElement]!). Swapping the two calls changes
+                // which wrapper is outermost.
                 add(
                     FieldSelection(
                         name = "contentElements",
-                        type = WrapperSchema
+                        type = StartpageContentSchema
                             .startpageContentElement
-                            .wrapAsSerializer()
-                            .wrapAsDeserializer(),
+                            .list()
+                            .notNull(),
                         alias = null,
-                        optArgs = Absent.EMPTY,
-                        selections = Absent.EMPTY,
-                        arguments = mutableListOf<Selection>().apply {
+                        condition = Absent.EMPTY,
+                        arguments = Absent.EMPTY,
+                        selections = mutableListOf<Selection>().apply {
                             // __typename is selected for every element. An element whose type
                             // matches none of the four inline fragments below therefore still
                             // comes back with its type name, but no other fields.
                             add(
                                 FieldSelection(
                                     name = "__typename",
-                                    type = CoreSchema.stringType.wrapAsDeserializer(),
+                                    type = CoreSchema.stringType.notNull(),
                                     alias = null,
-                                    optArgs = Absent.EMPTY,
+                                    condition = Absent.EMPTY,
                                     selections = Absent.EMPTY,
                                     arguments = Absent.EMPTY
                                 )
@@ -82,9 +82,9 @@ object StartPageContentFields {
                                         add(
                                             element = FieldSelection(
                                                 name = "__typename",
-                                                type = CoreSchema.stringType.wrapAsDeserializer(),
+                                                type = CoreSchema.stringType.notNull(),
                                                 alias = null,
-                                                optArgs = Absent.EMPTY,
+                                                condition = Absent.EMPTY,
                                                 selections = Absent.EMPTY,
                                                 arguments = Absent.EMPTY
                                             )
@@ -114,9 +114,9 @@ object StartPageContentFields {
                                         add(
                                             element = FieldSelection(
                                                 name = "__typename",
-                                                type = CoreSchema.stringType.wrapAsDeserializer(),
+                                                type = CoreSchema.stringType.notNull(),
                                                 alias = null,
-                                                optArgs = Absent.EMPTY,
+                                                condition = Absent.EMPTY,
                                                 selections = Absent.EMPTY,
                                                 arguments = Absent.EMPTY
                                             )
@@ -144,9 +144,9 @@ object StartPageContentFields {
                                         add(
                                             element = FieldSelection(
                                                 name = "__typename",
-                                                type = CoreSchema.stringType.wrapAsDeserializer(),
+                                                type = CoreSchema.stringType.notNull(),
                                                 alias = null,
-                                                optArgs = Absent.EMPTY,
+                                                condition = Absent.EMPTY,
                                                 selections = Absent.EMPTY,
                                                 arguments = Absent.EMPTY
                                             )
@@ -174,9 +174,9 @@ object StartPageContentFields {
                                         add(
                                             element = FieldSelection(
                                                 name = "__typename",
-                                                type = CoreSchema.stringType.wrapAsDeserializer(),
+                                                type = CoreSchema.stringType.notNull(),
                                                 alias = null,
-                                                optArgs = Absent.EMPTY,
+                                                condition = Absent.EMPTY,
                                                 selections = Absent.EMPTY,
                                                 arguments = Absent.EMPTY
                                             )
@@ -204,29 +204,29 @@ object StartPageContentFields {
                     name = "contentData",
                     type = DtoSchema.query,
                     alias = null,
-                    optArgs = Absent.EMPTY,
-                    selections = Absent.EMPTY,
-                    arguments = contentDataSelections
+                    condition = Absent.EMPTY,
+                    arguments = Absent.EMPTY,
+                    selections = contentDataSelections
                 )
             )
         }
-        // Every name here is a NameHolder, including pageNumber and pageSize. As in
-        // StartPageMatchFields, isTopNews takes the value "topnews".
+        // Every argument here is a variable, including pageNumber and pageSize. As in
+        // StartPageMatchFields, isTopNews is passed as the argument "topnews".
         contentFields = listOf(
             FieldSelection(
                 name = "startpage",
-                type = DtoSchema.startpage,
+                type = DtoSchema.startpageResponse,
                 alias = null,
-                optArgs = Absent.EMPTY,
-                selections = listOf(
-                    NamedValue(name = NameHolder(value = "category"), value = "category"),
-                    NamedValue(name = NameHolder("language"), value = "language"),
-                    NamedValue(name = NameHolder("pageNumber"), value = "pageNumber"),
-                    NamedValue(name = NameHolder("pageSize"), value = "pageSize"),
-                    NamedValue(name = NameHolder("platform"), value = "platform"),
-                    NamedValue(name = NameHolder("isTopNews"), value = "topnews")
+                condition = Absent.EMPTY,
+                arguments = listOf(
+                    CompiledArgument("category", CompiledVariable("category"), false),
+                    CompiledArgument("language", CompiledVariable("language"), false),
+                    CompiledArgument("pageNumber", CompiledVariable("pageNumber"), false),
+                    CompiledArgument("pageSize", CompiledVariable("pageSize"), false),
+                    CompiledArgument("platform", CompiledVariable("platform"), false),
+                    CompiledArgument("topnews", CompiledVariable("isTopNews"), false)
                 ),
-                arguments = startpageSelections
+                selections = startpageSelections
             )
         )
     }

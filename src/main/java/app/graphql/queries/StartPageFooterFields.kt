@@ -1,17 +1,17 @@
 package app.graphql.queries
 
 import app.fragment.ImageSelections
-import app.matchui.wrapAsDeserializer
-import app.matchui.wrapAsSerializer
 import app.model.FieldSelection
-import app.model.NamedValue
-import app.model.NameHolder
 import app.model.Selection
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.selection.FragmentSelections
 import app.ui.content.Absent
 import app.ui.teamscreen.ListFactory
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the footer field. It is built once, in init, on first access to the object.
@@ -30,7 +30,7 @@ object StartPageFooterFields {
                         name = "absoluteUrl",
                         type = CoreSchema.stringType,
                         alias = null,
-                        optArgs = Absent.EMPTY,
+                        condition = Absent.EMPTY,
                         selections = Absent.EMPTY,
                         arguments = Absent.EMPTY
                     )
@@ -41,9 +41,9 @@ object StartPageFooterFields {
                     add(
                         element = FieldSelection(
                             name = "__typename",
-                            type = CoreSchema.stringType.wrapAsDeserializer(),
+                            type = CoreSchema.stringType.notNull(),
                             alias = null,
-                            optArgs = Absent.EMPTY,
+                            condition = Absent.EMPTY,
                             selections = Absent.EMPTY,
                             arguments = Absent.EMPTY
                         )
@@ -63,39 +63,39 @@ object StartPageFooterFields {
                         name = "image",
                         type = CoreSchema.image,
                         alias = null,
-                        optArgs = Absent.EMPTY,
-                        selections = Absent.EMPTY,
-                        arguments = imageSelections
+                        condition = Absent.EMPTY,
+                        arguments = Absent.EMPTY,
+                        selections = imageSelections
                     )
                 )
             }
-            // partnerLogo is wrapped only as a serializer here. The footer type below is wrapped
-            // only as a deserializer.
+            // partnerLogo is wrapped only as a list here. The footer type below is wrapped
+            // only as non-null.
             add(
                 element = FieldSelection(
                     name = "partnerLogos",
-                    type = DtoSchema.partnerLogo.wrapAsSerializer(),
+                    type = DtoSchema.partnerLogo.list(),
                     alias = null,
-                    optArgs = Absent.EMPTY,
-                    selections = Absent.EMPTY,
-                    arguments = partnerLogosSelections
+                    condition = Absent.EMPTY,
+                    arguments = Absent.EMPTY,
+                    selections = partnerLogosSelections
                 )
             )
         }
-        // The footer field takes three NamedValue pairs, each with a value equal to its name.
+        // The footer field takes three arguments, each the variable of the same name.
         // There are no category or paging pairs, unlike startpage.
         footerFields = listOf(
             FieldSelection(
                 name = "footer",
-                type = CoreSchema.footerResponse.wrapAsDeserializer(),
+                type = CoreSchema.footerResponse.notNull(),
                 alias = null,
-                optArgs = Absent.EMPTY,
-                selections = listOf(
-                    NamedValue(name = NameHolder("footerType"), value = "footerType"),
-                    NamedValue(name = NameHolder("language"), value = "language"),
-                    NamedValue(name = NameHolder("platform"), value = "platform")
+                condition = Absent.EMPTY,
+                arguments = listOf(
+                    CompiledArgument("footerType", CompiledVariable("footerType"), false),
+                    CompiledArgument("language", CompiledVariable("language"), false),
+                    CompiledArgument("platform", CompiledVariable("platform"), false)
                 ),
-                arguments = footerSelections
+                selections = footerSelections
             )
         )
     }
