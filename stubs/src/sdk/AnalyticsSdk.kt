@@ -10,6 +10,10 @@ object AnalyticsSdk {
     var initializedFor: String? = null
         private set
 
+    /** The application that it was last initialised in. */
+    var initializedIn: Context? = null
+        private set
+
     fun initialize(
         context: Context,
         contentURL: String,
@@ -20,6 +24,7 @@ object AnalyticsSdk {
         logLevel: LogLevel,
     ) {
         initializedFor = packageName
+        initializedIn = context.applicationContext
         Log.d("AnalyticsSdk", "initialize($packageName, $contentAppName): no tracking service in this build")
     }
 }

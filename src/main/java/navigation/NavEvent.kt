@@ -6,5 +6,5 @@ package navigation
  */
 sealed interface NavEvent
 
-/** Sent by NavigationQueue.onAppStarted: the nav host goes back one step. */
+/** Sent by NavigationQueue.navigateBack: the nav host goes back one step. */
 object SolvoLinEventsState : NavEvent

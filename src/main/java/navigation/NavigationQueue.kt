@@ -42,7 +42,7 @@ class NavigationQueue {
         }
     }
 
-    fun onAppStarted() {
+    fun navigateBack() {
         val event = SolvoLinEventsState
         eventChannel.trySend(event)
     }

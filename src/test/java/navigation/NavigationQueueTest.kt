@@ -24,7 +24,7 @@ class NavigationQueueTest {
         queue.navigate(ScheduleScreen.FLAGS, options)
         queue.navigate(StartUp, options)
         queue.navigate(SplashScreenDestination, options)
-        queue.onAppStarted()
+        queue.navigateBack()
 
         val events = runBlocking { queue.navigationEvents.take(4).toList() }
         assertEquals(

@@ -1,6 +1,6 @@
 package app.category
 
-data class News(
+data class NewsPage(
     val totalPages: Int,
     val newsFeedItems: List<NewsItem>,
 )

@@ -4,6 +4,14 @@ import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.apollo.ApolloClientHolder
+import app.news.NewsPreferences
+import app.news.data.NewsRepository
+import app.news.state.NewsPreferencesHolder
+import app.news2.LoadedVideoPlaylistsManager
+import app.news2.NewsDataStoreHolder
+import app.news2.NewsRepositoryImpl
+import datasource.NewsDataSource
+import storage.Storage
 import app.club.model.WebSiteUrl
 import app.onboarding.data.OnboardingDataStoreHolder
 import app.onboarding.data.OnboardingPreferencesHolder
@@ -78,6 +86,15 @@ class AppComponent(val application: Application) :
     val liveMatchRepositoryProvider: Provider<LiveMatchRepository> = single {
         LiveMatchRepository(apolloClientHolderProvider.get(), SolvoLinMatchProvider(liveTickerRepositoryProvider.get()))
     }
+
+    /** The news feed: GetNewsQuery and GetNewsSponsorsQuery on the one client, the category in its DataStore. */
+    val newsRepositoryProvider: Provider<NewsRepository> = single {
+        NewsRepositoryImpl(NewsDataSource(apolloClientHolderProvider.get()), LoadedVideoPlaylistsManager(), NewsDataStoreHolder(newsStorage))
+    }
+
+    val newsPreferencesProvider: Provider<NewsPreferencesHolder> = single { NewsPreferencesHolder(NewsPreferences(newsStorage)) }
+
+    private val newsStorage by lazy { Storage(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("news") }) }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

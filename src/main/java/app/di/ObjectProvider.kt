@@ -15,7 +15,12 @@ import app.solvolin.SolvoLinViewModel
 import app.login.LoginViewModel
 import app.match.usecase.MatchesUseCase
 import match.detail2.MatchDetailViewModel
+import app.flow.BottomNavBarAnimationHandler
+import app.flow.collect.SolvoLinMatchProvider
+import app.navbar.BottomNavHandler
 import app.news.NewsViewModel
+import app.news.state.NewsFeedSource
+import app.runtime2.ComponentHolder
 import app.onboarding.OnboardingRepositoryHolder
 import app.permission.PermissionsViewModel
 import app.player.VideoPlayerViewModel
@@ -104,18 +109,19 @@ class ObjectProvider(
                 MediaSessionBridge(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
                 appComponent.navigationQueueProvider.get(),
             )
-            // Both PlaylistStoreUseCase arguments wrap the same store provider and differ only by
-            // 0 and 1. Their order must match the NewsViewModel parameter order.
+            // NewsViewModel takes the news repository (twice), the news preferences (twice), the
+            // feed source, the refresh flag holder, the live match provider, the queue and the
+            // tracker, in that order.
             6 -> NewsViewModel(
-                PlaylistsUseCase(viewModelComponent.appComponent.videoPlaylistRepositoryProvider.get(), 0),
-                PlaylistStoreUseCase(viewModelComponent.appComponent.videoPlaylistStoreProvider.get(), 0),
-                PlaylistStoreUseCase(viewModelComponent.appComponent.videoPlaylistStoreProvider.get(), 1),
-                PlaylistsManagerUseCase(viewModelComponent.appComponent.loadedContentElementVideoPlaylistsManagerProvider.get()),
-                PlaylistsUseCase(viewModelComponent.appComponent.videoPlaylistRepositoryProvider.get(), 1),
-                ContentUseCase(viewModelComponent.appComponent.contentFlowSourceProvider.get(), 1),
-                ViewModelComponentImpl.screenEvents(viewModelComponent),
+                appComponent.newsRepositoryProvider.get(),
+                appComponent.newsPreferencesProvider.get(),
+                appComponent.newsPreferencesProvider.get(),
+                NewsFeedSource(appComponent.newsRepositoryProvider.get()),
+                appComponent.newsRepositoryProvider.get(),
+                BottomNavHandler(BottomNavBarAnimationHandler()),
+                SolvoLinMatchProvider(appComponent.liveTickerRepositoryProvider.get()),
                 appComponent.navigationQueueProvider.get(),
-                ViewModelComponentImpl.appUseCase(viewModelComponent),
+                ComponentHolder(appComponent.trackingHandler.get()),
             )
             7 -> ProfileViewModel(
                 appComponent.navigationQueueProvider.get(),

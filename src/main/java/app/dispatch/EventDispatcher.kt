@@ -11,7 +11,11 @@ import app.permission.OpenPartnerLinkAction
 import app.permission.PermissionsViewModel
 import app.permission.UpdatePermissionsStatesAction
 import app.ui.compose.ComposeLambda1
+import app.news.ListEvent
+import app.news.NewsViewModel
 import app.ui.screen.NavigationLambda
+import app.webview.ToggleEvent
+import app.webview.WebViewScreenViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
@@ -32,7 +36,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. The kinds other than 0 are in EventDispatcherMore.kt, out of the build.
+     * kind 21. The kinds other than 0 and 18 to 20 are in EventDispatcherMore.kt, out of the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
         0x0 -> {
@@ -59,6 +63,16 @@ class EventDispatcher(
                     LinkDestination(consentEvent.url, false)
                 )
                 is ConsentClose -> screen.permissionsSubmitter.trigger()
+            }
+            Unit
+        }
+        0x12, 0x13 -> (receiver as NewsViewModel).onEvent(event as ListEvent)
+        0x14 -> {
+            val wvEvent = event as ToggleEvent
+            val wvVm = receiver as WebViewScreenViewModel
+            when (wvEvent) {
+                ToggleEvent.Close -> wvVm.navigator.navigateBack()
+                else -> throw NoWhenBranchMatchedException()
             }
             Unit
         }

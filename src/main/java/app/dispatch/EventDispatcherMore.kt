@@ -1,5 +1,6 @@
 // Out of the build: the kinds of EventDispatcher that no built code uses yet, moved here
-// unchanged from EventDispatcher.kt (which keeps kind 0, the permissions sheet). They need
+// unchanged from EventDispatcher.kt (which keeps kind 0, the permissions sheet, and 18 to 20,
+// the news feed and the web view). They need
 // view models and Compose internals that are not built.
 package app.dispatch
 
@@ -394,16 +395,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
                 }
                 else -> FocusRequester.Default
             }
-        }
-        0x12, 0x13 -> (receiver as NewsViewModel).onEvent(event as ListEvent)
-        0x14 -> {
-            val wvEvent = event as ToggleEvent
-            val wvVm = receiver as WebViewScreenViewModel
-            when (wvEvent) {
-                ToggleEvent.Close -> wvVm.navigator.navigateBack()
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
         }
         0x15 -> {
             // The event here is a purpose identifier string, not an event object.

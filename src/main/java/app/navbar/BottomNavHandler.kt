@@ -5,7 +5,7 @@ import app.flow.BottomNavBarAnimationHandler
 /**
  * Only carries the bottom nav bar animation handler and has no behaviour.
  */
-internal class BottomNavHandler(
+class BottomNavHandler(
     
 val bottomNavBarAnimationHandler: BottomNavBarAnimationHandler,
 )

@@ -2,11 +2,12 @@ package app.navigation
 
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
+import app.webview.destination.WebViewDestination
 import menu.MenuEntries
 
 /**
- * The app's root graph: it starts at the splash screen and holds the onboarding and the graph of
- * every bottom bar tab.
+ * The app's root graph: it starts at the splash screen and holds the onboarding, the web view and
+ * the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -15,6 +16,7 @@ object NavigationContent {
         override val destinationsByRoute: Map<String, DestinationSpec<*>> = mapOf(
             SplashScreenDestination.route to SplashScreenDestination,
             FallbackRoute.route to FallbackRoute,
+            WebViewDestination.route to WebViewDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }

@@ -1,5 +1,7 @@
 package app.news
 
+import app.category.NewsPage
+import identity.ContentElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,5 +26,15 @@ internal class LoadArticleAction(
         withContext(Dispatchers.Main) {
              data.applyData(viewModel)
         }
+    }
+}
+
+/**
+ * A stage page's content elements join those of the pages loaded so far, for the video
+ * playlists, as the elements of every loaded feed page do.
+ */
+internal fun NewsPage.applyData(viewModel: NewsViewModel) {
+    viewModel.repository.newsLoadedVideoPlaylistsManager.updateVideoPlaylistElements {
+        it.apply { addAll(newsFeedItems.filterIsInstance<ContentElement>()) }
     }
 }

@@ -3,6 +3,7 @@ package app.news
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import app.common.refreshableState
 import app.flow.collect.SolvoLinMatchProvider
 import navigation.NavigationQueue
@@ -52,11 +53,13 @@ class NewsViewModel(
     lateinit var selectedCategory: String
 
     /**
-     * Paged news of the section selected in the preferences.
+     * Paged news of the section selected in the preferences, cached so that the feed can collect
+     * it again when it comes back.
      */
     val newsPages = preferencesHolder.settings.store.observe()
         .map { it.categoryId }
         .flatMapLatest { id -> newsRepository.pages(findSectionById(id)) }
+        .cachedIn(viewModelScope)
         .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
     /**
@@ -89,7 +92,7 @@ class NewsViewModel(
     fun onEvent(event: ListEvent) {
         when (event) {
             // Refresh only raises the flag on the scroll-event launcher; nothing is fetched here.
-            ListEvent.Refresh -> orientationManager.scrollEvent.launcher.update { true }
+            ListEvent.Refresh -> orientationManager.bottomNavBarAnimationHandler.launcher.update { true }
             is ListEvent.Scroll -> {
                 appState.enqueue(
                     PageView(event.pageId, event.url)
@@ -97,14 +100,14 @@ class NewsViewModel(
             }
 
             is ListEvent.Analytics -> {
-                // The filter is pixel scaled by 500, e.g. pixel 3 gives 1500; the url is passed as
-                // stage.
+                // The scrolled pixels are the pixel steps scaled by 500, e.g. pixel 3 gives 1500;
+                // the url is passed as the page name.
                 appState.enqueue(
                     Scroll(
                         pageId = event.pageId,
-                        stage = event.url,
-                        filter = event.pixel * 500,
-                        context =  event.direction
+                        pageFilterOrUrl = event.url,
+                        scrolledPixel = event.pixel * 500,
+                        direction =  event.direction
                     )
                 )
             }

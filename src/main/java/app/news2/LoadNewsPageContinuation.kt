@@ -2,12 +2,12 @@ package app.news2
 
 import app.category.Category
 import app.category.NewsPage
+import app.category.NewsSponsor
 import app.category.NewsSponsors
-import app.flow.DelegatingFlow
 import app.schema.TeamKind
 import identity.ContentElement
 import kotlinx.coroutines.flow.firstOrNull
-import state.ConnectionOpen
+import app.connection.ConnectionOpen
 
 internal suspend fun NewsRepositoryImpl.loadNewsPage(
     category: Category?,
@@ -29,14 +29,15 @@ internal suspend fun NewsRepositoryImpl.loadNewsPage(
         Category.YOUTH -> TeamKind.DEFAULT
         Category.TOP_NEWS -> TeamKind.DEFAULT
         Category.TRANSFER -> TeamKind.DEFAULT
+        Category.ALL -> TeamKind.DEFAULT
         null -> TeamKind.DEFAULT
     }
     val sponsorsFlow = newsDataSource.createLogoCollection(region)
     // Waits for the first ConnectionOpen; if the flow ends without one, the sponsor list is empty.
-    val sponsorsResult = DelegatingFlow(sponsorsFlow, 16, this)
+    val sponsorsResult = sponsorsFlow
         .firstOrNull { it is ConnectionOpen<*> }
     val activeSponsors =
-        (sponsorsResult as? ConnectionOpen<*>)?.data as List<Any>? ?: emptyList()
+        (sponsorsResult as? ConnectionOpen<*>)?.data as List<NewsSponsor>? ?: emptyList()
 
     val newsFeedItems = if (pageIndex == 0) {
         newsPage.newsFeedItems.toMutableList().apply {

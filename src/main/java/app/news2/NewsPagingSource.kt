@@ -1,27 +1,21 @@
 package app.news2
 
-import android.util.Log
 import app.category.NewsPage
-import invalidation.InvalidationTrackerImpl
-import paging.LoadError
-import paging.LoadParams
-import paging.PagingItem
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.PagingSource.LoadResult.Error as LoadError
+import androidx.paging.PagingSource.LoadResult.Page as PagingItem
 
 class NewsPagingSource(
     private val loadFunction: suspend (Int) -> NewsPage?
-) {
-
-    val invalidations: InvalidationTrackerImpl = InvalidationTrackerImpl(12, 0.toByte())
+) : PagingSource<Int, Any>() {
 
     val initialPage: Int = 0
 
-    fun invalidate() {
-        if (invalidations.invalidate() && Log.isLoggable("Paging", Log.DEBUG)) {
-            Log.d("Paging", "Invalidated PagingSource $this", null)
-        }
-    }
+    /** A refresh starts again at the first page. */
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
 
-    suspend fun load(params: LoadParams<Int>): Any {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         val page = params.key ?: initialPage
 
         // An exception thrown by the load function or a null page is returned as LoadError instead

@@ -1,30 +1,54 @@
 package app.news2
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import app.category.Category
+import app.news.ListEvent
+import app.news.category.Section
+import app.news.data.NewsRepository
+import java.time.LocalTime
+import kotlinx.coroutines.flow.Flow
 import app.category.NewsPage
-import app.dto.NewsArticleTeaser
+import app.dto.NewsArticleTeaserContentElementDto as NewsArticleTeaser
+import app.footer.ContentData
+import app.footer.ContentElement
 import app.schema.TeamCategory
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import datasource.NewsDataSource
-import identity.ContentElement
 import identity.NewsArticleContent
 import identity.NewsArticleElement
 import logging.StringBuilderHelper
-import response.FullNewsArticleDto
-import response.GetNews
 
 internal class NewsRepositoryImpl(
-    val newsDataSource: NewsDataSource,
-    val newsLoadedVideoPlaylistsManager: LoadedVideoPlaylistsManager
-) {
+    override val newsDataSource: NewsDataSource,
+    override val newsLoadedVideoPlaylistsManager: LoadedVideoPlaylistsManager,
+    private val newsDataStoreHolder: NewsDataStoreHolder,
+) : NewsRepository {
+    /** The paging source of the feed shown now; refresh invalidates it. */
+    private var pagingSource: NewsPagingSource? = null
+
+    override fun pages(section: Section?): Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize = 10)) {
+            NewsPagingSource { page -> loadNewsPage(section?.category, page) }.also { pagingSource = it }
+        }.flow
+
+    override suspend fun refresh(): LocalTime {
+        pagingSource?.invalidate()
+        return LocalTime.now()
+    }
+
+    override suspend fun loadPages(event: ListEvent.Page) {
+        newsDataStoreHolder.newsDataStore.setCategoryId(event.category.id)
+    }
 
     /**
      * Requests ten items per page. TOP_NEWS sets the favourite flag, and both TOP_NEWS and
      * TRANSFER pass a null region.
      */
-    suspend fun fetchNews(category: Category?, page: Int): NewsPage {
-        val news: GetNews = newsDataSource.getNews(
+    override suspend fun fetchNews(category: Category?, page: Int): NewsPage {
+        val news: ContentData = newsDataSource.getNews(
             region = category?.toRegion(),
             page = page,
             isFavourite = category == Category.TOP_NEWS,
@@ -32,7 +56,7 @@ internal class NewsRepositoryImpl(
         )
 
         // Null DTOs and null mapping results are dropped, so a page can hold fewer than ten items.
-        val elements = news.contentElementDtos.mapNotNull { contentElementDto ->
+        val elements = news.contentElements.mapNotNull { contentElementDto ->
             contentElementDto
                 ?.mapFromContentElementDto()
         }
@@ -43,11 +67,11 @@ internal class NewsRepositoryImpl(
         )
     }
 
-    private fun FullNewsArticleDto.mapFromContentElementDto(): ContentElement? {
-        val singleVideoElement = singleVideoElementDto?.content
-        val imageGalleryElement = imageGalleryContentElementDto?.content
-        val videoPlaylistElement = videoPlaylistElementDto?.content
-        val newsArticleTeaser = newsArticleTeaserContentElementDto?.content
+    private fun ContentElement.mapFromContentElementDto(): identity.ContentElement? {
+        val singleVideoElement = onSingleVideoElementDto?.singleVideoElementDto
+        val imageGalleryElement = onImageGalleryContentElementDto?.imageGalleryContentElementDto
+        val videoPlaylistElement = onVideoPlaylistElementDto?.videoPlaylistElementDto
+        val newsArticleTeaser = onNewsArticleTeaserContentElementDto?.newsArticleTeaserContentElementDto
 
         // The first non-null content wins, in this order. A DTO with none of them throws and fails
         // the whole fetchNews call.
@@ -60,7 +84,7 @@ internal class NewsRepositoryImpl(
         }
     }
 
-    private fun NewsArticleTeaser.mapNewsArticleTeaser(): ContentElement? {
+    private fun NewsArticleTeaser.mapNewsArticleTeaser(): identity.ContentElement? {
         // A missing id, image, title or url throws inside runCatching. The failure is logged and
         // returns null, so only this teaser is skipped.
         return runCatching {
@@ -107,7 +131,7 @@ internal class NewsRepositoryImpl(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * TOP_NEWS and TRANSFER give getNews a null region.
          */
@@ -119,6 +143,7 @@ internal class NewsRepositoryImpl(
                 Category.WOMEN -> TeamCategory.WOMEN
                 Category.YOUTH -> TeamCategory.YOUTH
                 Category.RBLZ -> TeamCategory.RBLZ
+                Category.ALL -> null
             }
         }
     }

@@ -2,27 +2,27 @@ package app.news3
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import rc.a
-import rc.b_2
-import rc.d_2
-import rc.f_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DestinationStyle.Default
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import ui.showNewsOverview
 
-object NewsOverviewScreen : a, f_2 {
+object NewsOverviewScreen : DirectionDestinationSpec {
     @Composable
-    override fun qc.a.f() {
+    override fun DestinationScope<Unit>.Content() {
         showNewsOverview(null)
     }
-    override fun c(): d_2 = b_2
-    override fun g(): List<Nothing> = emptyList()
+    override val style: DestinationStyle = Default
+    override val arguments = emptyList<Nothing>()
     /**
-     * a() and i() return the same string.
+     * baseRoute and route return the same string.
      */
-    override fun a() = "news_overview_screen"
+    override val baseRoute = "news_overview_screen"
 
-    override fun i(): String = "news_overview_screen"
+    override val route: String = "news_overview_screen"
     /**
      * The bundle is ignored.
      */
-    override fun d(bundle: Bundle?) = Unit
+    override fun argsFrom(bundle: Bundle?) = Unit
 }

@@ -1,5 +1,10 @@
 package app.repository
 
+import com.apollographql.apollo3.api.Optional
+import app.dto.toMatch
+import app.schema.TeamCategory
+import app.footer.MatchQueryData
+import app.footer.GetNewsMatchQuery
 import android.util.Log
 import app.apollo.ApolloClientHolder
 import app.club.model.CompetitionCode
@@ -30,6 +35,16 @@ import kotlinx.coroutines.flow.flow
  * The live ticker's data of a match: its game week (GetSolvoLinGameWeekQuery).
  */
 class LiveTickerRepository(private val holder: ApolloClientHolder) {
+    /** The startpage's match of a category (GetNewsMatchQuery); null when there is none. */
+    fun startpageMatch(category: TeamCategory?, isTopNews: Boolean): Flow<app.club.model.Match?> = flow {
+        val response = try {
+            holder.apolloClient.query(GetNewsMatchQuery(Optional.presentIfNotNull(category), isTopNews)).execute()
+        } catch (e: ApolloException) {
+            null
+        }
+        emit((response?.data as? MatchQueryData)?.startpage?.matchData?.matchDto?.toMatch())
+    }
+
 
     /** Init, then the game week around the match, or why there is none. */
     fun loadGameWeek(matchId: String): Flow<ConnectionState<GameWeek>> = flow {

@@ -168,7 +168,7 @@ class MatchDetailViewModel(
 
     fun onEvent(event: MatchDetailEvent) {
         when(event) {
-            is OnAppStarted -> appNavigator.onAppStarted()
+            is OnAppStarted -> appNavigator.navigateBack()
             OnPlay -> brightcovePlayerManager.play()
             OnRelease -> brightcovePlayerManager.release()
             is OnReadMatchReportClicked -> {

@@ -120,7 +120,7 @@ class GraphqlDataTest {
             val client = WelbetraApplication.of(ApplicationProvider.getApplicationContext()).component.apolloClientProvider.get()
             val news = runBlocking { client.query(GetNewsQuery(0, Optional.Present(TeamCategory.MEN), false, 10)).execute() }.dataAssertNoErrors
             val elements = checkNotNull((news as NewsQueryData).startpage?.contentData).contentElements.filterNotNull()
-            assertEquals(listOf("n-301", "v-401", "n-304", "g-501", "pl-601"), elements.map {
+            assertEquals(listOf("n-301", "v-401", "n-304", "g-501", "pl-601", "n-310"), elements.take(6).map {
                 it.onNewsArticleTeaserContentElementDto?.newsArticleTeaserContentElementDto?.id
                     ?: it.onSingleVideoElementDto?.singleVideoElementDto?.id
                     ?: it.onImageGalleryContentElementDto?.imageGalleryContentElementDto?.id

@@ -30,6 +30,9 @@ class Screen(val activity: Activity) {
     fun settle(millis: Long = 3000) {
         repeat((millis / 50).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A device lays out on every frame; here a lazy list would not compose the items
+            // that come in later without it.
+            windows().flatMap(::roots).filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(5)
         }
     }
@@ -67,15 +70,28 @@ class Screen(val activity: Activity) {
     /** The texts on screen, in tree order. */
     fun texts(): List<String> = nodes().map(::text).filter { it.isNotBlank() }
 
+    /** Whether some text on screen holds [part] (a card's texts stand together in one node). */
+    fun has(part: String): Boolean = texts().any { it.contains(part) }
+
     /** Whether a selectable node (a tab) with this text is selected. */
     fun isSelected(text: String): Boolean =
         nodes().any { text(it) == text && it.config.getOrNull(SemanticsProperties.Selected) == true }
 
-    /** Taps the node with this text, then lets the screen settle. */
+    /** Taps the node with this text (or, without one, the first that holds it), then lets the screen settle. */
     fun click(text: String) {
-        val action = nodes().first { text(it) == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action
+        val clickable = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = clickable.firstOrNull { text(it) == text } ?: clickable.first { text(it).contains(text) }
+        val action = node.config[SemanticsActions.OnClick].action
         checkNotNull(action).invoke()
+        settle()
+    }
+
+    /** Scrolls the screen's vertical list down by about a screen, then lets it settle. */
+    fun scroll() {
+        val list = nodes().first {
+            it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
+        }
+        checkNotNull(list.config[SemanticsActions.ScrollBy].action).invoke(0f, list.size.height.toFloat())
         settle()
     }
 

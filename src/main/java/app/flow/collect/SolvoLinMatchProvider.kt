@@ -1,5 +1,11 @@
 package app.flow.collect
 
+import kotlinx.coroutines.flow.map
+import app.club.model.MatchStatus
+import app.news2.NewsRepositoryImpl
+import app.news.category.Section
+import app.news.NoLiveMatch
+import app.category.Category
 import app.club.model.GameWeekMatchWithCompetition
 import app.connection.ConnectionClosed
 import app.connection.ConnectionInit
@@ -12,6 +18,14 @@ import kotlinx.coroutines.flow.transform
 class SolvoLinMatchProvider(
     private val solvoLinRepository: LiveTickerRepository,
 ) {
+    /** The live match of a news section's category, or NoLiveMatch when its match is not live. */
+    fun matches(section: Section?): Flow<Any> {
+        val category = section?.category
+        val region = with(NewsRepositoryImpl) { category?.toRegion() }
+        return solvoLinRepository.startpageMatch(region, category == Category.TOP_NEWS)
+            .map { match -> match?.takeIf { it.matchState == MatchStatus.Live } ?: NoLiveMatch }
+    }
+
     /**
      * Init and closed states pass through unchanged. An open game week is narrowed to the single
      * match with this id.

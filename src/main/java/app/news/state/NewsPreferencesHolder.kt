@@ -5,4 +5,4 @@ import app.news.NewsPreferences
 /**
  * Holds the news preferences.
  */
-class NewsPreferencesHolder(val newsPreferences: NewsPreferences)
+class NewsPreferencesHolder(val settings: NewsPreferences)

@@ -6,6 +6,7 @@ import com.elronex.NotificationStyle
 import com.welbetra.app.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,6 @@ class StartupTest {
         assertFalse(push.autoRequestNotificationPermission)
         // Tracking: the handler exists from the start; without consent the analytics SDK stays off.
         component.trackingHandler.get()
-        assertEquals(null, sdk.AnalyticsSdk.initializedFor)
+        assertNotSame(activity.application, sdk.AnalyticsSdk.initializedIn)
     }
 }

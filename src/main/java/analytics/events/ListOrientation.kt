@@ -1,0 +1,4 @@
+package analytics.events
+
+/** The direction of a tracked scroll. */
+enum class ListOrientation { VERTICAL, HORIZONTAL }

@@ -1,0 +1,4 @@
+package app.category
+
+/** A row of the news feed: a content element, or the sponsors (NewsSponsors). */
+typealias NewsItem = Any

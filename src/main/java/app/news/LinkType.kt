@@ -1,0 +1,4 @@
+package app.news
+
+/** Where a link opens; the news feed names app.club.model's LinkType so. */
+typealias LinkType = app.club.model.LinkType

@@ -1,0 +1,130 @@
+package app.news
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.navigation.destination.UrlDestination
+import app.navigation.navigate
+import app.testing.AppHost
+import app.testing.Screen
+import com.welbetra.app.WelbetraApplication
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ContentServer
+
+/** The news feed on the first tab, against the stand-in server on a copy of the example data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NewsFeedTest {
+    private lateinit var server: ContentServer
+    private lateinit var data: File
+
+    @Before
+    fun startServer() {
+        data = Files.createTempDirectory("news-data").toFile()
+        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
+        server = ContentServer.start(0, 0, data.toPath())
+        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("welbetra.contentServerUrl")
+        server.close()
+        data.deleteRecursively()
+    }
+
+    private fun Screen.shows(text: String) = waitFor { has(text) }
+
+    @Test
+    fun theFeedPagesOnAndItsArticlesOpenInTheWebView() {
+        val screen = Screen(AppHost.launchStarted())
+        assertTrue("texts: ${screen.texts()}", screen.shows("2:1 gegen Auenfeld: Welbetra bleibt oben dran"))
+                // The last page of all news comes in as the list is scrolled down.
+        assertTrue("texts: ${screen.texts()}", screen.waitFor(60) { scroll(); has("Rückblick: 3:0 gegen Auental") })
+
+        screen.click("Rückblick: 3:0 gegen Auental")
+        assertTrue("texts: ${screen.texts()}", screen.shows("Schließen"))
+        assertEquals("https://www.welbetra.example/de/news/2025/09/women-341", shadowOf(webView(screen)).lastLoadedUrl)
+        screen.click("Schließen")
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { !texts().contains("Schließen") && has("PROFIS") })
+    }
+
+    @Test
+    fun aCategoryTabShowsOnlyItsNewsAndIsKept() {
+        var screen = Screen(AppHost.launchStarted())
+        assertTrue(screen.shows("Frauen"))
+        screen.click("Frauen")
+        assertTrue("texts: ${screen.texts()}", screen.shows("Frauen starten mit Heimsieg"))
+        assertFalse(screen.has("2:1 gegen Auenfeld"))
+        assertTrue(screen.isSelected("Frauen"))
+
+        screen = Screen(AppHost.restart())
+        assertTrue("texts: ${screen.texts()}", screen.shows("Frauen starten mit Heimsieg"))
+    }
+
+    @Test
+    fun theFeedRefreshesEveryMinute() {
+        val screen = Screen(AppHost.launchStarted())
+        assertTrue(screen.shows("2:1 gegen Auenfeld: Welbetra bleibt oben dran"))
+        val file = File(data, "startpage.json")
+        file.writeText(file.readText().replace("2:1 gegen Auenfeld: Welbetra bleibt oben dran", "Nachgereicht: neue Meldung"))
+        screen.settle(61_000)
+        assertTrue("texts: ${screen.texts()}", screen.shows("Nachgereicht: neue Meldung"))
+    }
+
+    @Test
+    fun partnerLinksOpenOutsideTheApp() {
+        val screen = Screen(AppHost.launchStarted())
+        assertTrue("texts: ${screen.texts()}", screen.waitFor(60) { scroll(); texts().contains("Brauerei Falkenhain") })
+        screen.click("Brauerei Falkenhain")
+        val intent = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.brauerei-falkenhain.example", intent.dataString)
+    }
+
+    @Test
+    fun theWebViewClosesAfterARedirectOnlyWhenAskedTo() {
+        val screen = Screen(AppHost.launchStarted())
+        val queue = WelbetraApplication.of(screen.activity).component.navigationQueueProvider.get()
+        assertTrue(screen.shows("Tabelle"))
+
+        queue.navigate(UrlDestination("https://www.welbetra.example/login", false))
+        assertTrue(screen.shows("Schließen"))
+        redirect(screen, "https://www.welbetra.example/done")
+        assertTrue(screen.texts().contains("Schließen"))
+        screen.click("Schließen")
+
+        queue.navigate(UrlDestination("https://www.welbetra.example/login", true))
+        assertTrue(screen.shows("Schließen"))
+        redirect(screen, "https://www.welbetra.example/done")
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { !texts().contains("Schließen") })
+    }
+
+    private fun redirect(screen: Screen, url: String) {
+        val view = webView(screen)
+        shadowOf(view).webViewClient.onPageStarted(view, url, null)
+        screen.settle()
+    }
+
+    private fun webView(screen: Screen): WebView {
+        fun find(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(screen.activity.window.decorView))
+    }
+}
