@@ -4,8 +4,8 @@ import app.navigation.TabGraph
 import app.navigation.TabScreen
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 
-/** The standings tab. */
+/** The matches tab: the match plan and the standings. */
 object StandingsScreen {
     @JvmField
-    val FLAGS: NavGraphSpec = TabGraph("standings", TabScreen("standings_screen", 2131886114))
+    val FLAGS: NavGraphSpec = TabGraph("matches", TabScreen("matches_screen", 2131886114))
 }

@@ -99,7 +99,7 @@ class NewsFeedTest {
     fun theWebViewClosesAfterARedirectOnlyWhenAskedTo() {
         val screen = Screen(AppHost.launchStarted())
         val queue = WelbetraApplication.of(screen.activity).component.navigationQueueProvider.get()
-        assertTrue(screen.shows("Tabelle"))
+        assertTrue(screen.shows("Spiele"))
 
         queue.navigate(UrlDestination("https://www.welbetra.example/login", false))
         assertTrue(screen.shows("Schließen"))

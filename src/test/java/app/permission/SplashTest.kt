@@ -37,11 +37,11 @@ class SplashTest {
         assertTrue("texts: ${screen.texts()}", screen.shows("Berechtigungen"))
         screen.click("Erlauben")
         assertTrue(AppHost.answerPermissions(grant = true))
-        assertTrue("texts: ${screen.texts()}", screen.shows("Tabelle"))
+        assertTrue("texts: ${screen.texts()}", screen.shows("Spiele"))
 
         // Started again: onboarding, banner and sheet are answered, the consent is read back.
         screen = Screen(AppHost.restart())
-        assertTrue("texts: ${screen.texts()}", screen.shows("Tabelle"))
+        assertTrue("texts: ${screen.texts()}", screen.shows("Spiele"))
         assertFalse(screen.texts().contains("Alle akzeptieren"))
         val consent = WelbetraApplication.of(screen.activity).component.consentStoreProvider.get()
         assertEquals(ConsentStatus.GIVEN, runBlocking { consent.consentStatus() })
@@ -54,7 +54,7 @@ class SplashTest {
             screen.texts().dropWhile { it != "Mitteilungen" }.take(4))
         screen.click("Erlauben")
         assertTrue(AppHost.answerPermissions(grant = true))
-        assertTrue("texts: ${screen.texts()}", screen.shows("Tabelle"))
+        assertTrue("texts: ${screen.texts()}", screen.shows("Spiele"))
         assertTrue(ElroNex.getInstance(screen.activity).subscribed)
     }
 
@@ -64,14 +64,14 @@ class SplashTest {
         screen.click("Erlauben")
         assertFalse(screen.texts().contains("Berechtigungen"))
         assertTrue(AppHost.answerPermissions(grant = false))
-        assertTrue("texts: ${screen.texts()}", screen.shows("Tabelle"))
+        assertTrue("texts: ${screen.texts()}", screen.shows("Spiele"))
         assertFalse(ElroNex.getInstance(screen.activity).subscribed)
     }
 
     @Test
     fun aGrantedPermissionSkipsTheSheet() {
         val screen = Screen(AppHost.launchStarted())
-        assertTrue("texts: ${screen.texts()}", screen.shows("Tabelle"))
+        assertTrue("texts: ${screen.texts()}", screen.shows("Spiele"))
         assertFalse(screen.texts().contains("Berechtigungen"))
     }
 

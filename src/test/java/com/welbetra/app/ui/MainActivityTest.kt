@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val tabs = listOf("News", "Tabelle", "Teams", "Store", "Live")
+    private val tabs = listOf("News", "Spiele", "Teams", "Store", "Live")
 
     @Test
     fun startsPastTheSplashWithTheBottomBarAndTabsNavigate() {
@@ -23,8 +23,8 @@ class MainActivityTest {
         assertTrue("tabs in $texts", texts.containsAll(tabs))
         assertTrue(screen.isSelected("News"))
 
-        screen.click("Tabelle")
-        assertTrue(screen.isSelected("Tabelle"))
+        screen.click("Spiele")
+        assertTrue(screen.isSelected("Spiele"))
         assertFalse(screen.isSelected("News"))
 
         screen.click("Store")
