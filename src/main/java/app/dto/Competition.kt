@@ -9,5 +9,5 @@ data class Competition(
     val competitionImage: String?,
     val competitionId: String?,
     val ruleset: String?,
-    val seasons: List<Season>?
+    val seasons: List<Season?>?
 )

@@ -9,5 +9,5 @@ data class Division(
     val divisionType: DivisionType?,
     val divisionId: String?,
     val groupName: String?,
-    val ranking: List<Ranking>?
+    val ranking: List<Ranking?>?
 )

@@ -1,15 +1,23 @@
 package app.dto
 
 import app.schema.DivisionType
-import app.schema.adapter.ScalarTypes
+import app.scalars.ScalarTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps Division. divisionType goes through ScalarTypes.divisionType rather than the plain string
  * adapter.
  */
-object DivisionAdapter : E4.a {
+object DivisionAdapter : Adapter<Division> {
     val fieldNames = listOf("divisionType", "divisionId", "groupName", "ranking")
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Division {
         var divisionType: DivisionType? = null
         var divisionId: String? = null
         var groupName: String? = null
@@ -17,25 +25,25 @@ object DivisionAdapter : E4.a {
         while (true) {
             // Branches follow fieldNames order. StandingRowAdapter decodes each ranking entry, so
             // every entry needs advancement and team present.
-            when (reader.w0(fieldNames)) {
-                0 -> divisionType = E4.c_2.b(ScalarTypes.divisionType).g(reader, customScalarAdapters) as DivisionType?
-                1 -> divisionId = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                2 -> groupName = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                3 -> ranking = E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(StandingRowAdapter, false)))).g(reader, customScalarAdapters) as List<Ranking?>?
+            when (reader.selectName(fieldNames)) {
+                0 -> divisionType = ScalarTypes.divisionType.nullable().fromJson(reader, customScalarAdapters)
+                1 -> divisionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> groupName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> ranking = StandingRowAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return Division(divisionType, divisionId, groupName, ranking)
             }
         }
     }
-    override fun x (writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Division) {
         // Fails with ClassCastException unless given a Division.
         value as Division
-        writer.G0("divisionType")
-        E4.c_2.b(ScalarTypes.divisionType).x(writer, customScalarAdapters, value.divisionType)
-        writer.G0("divisionId")
-        E4.c_2.f.x(writer, customScalarAdapters, value.divisionId)
-        writer.G0("groupName")
-        E4.c_2.f.x(writer, customScalarAdapters, value.groupName)
-        writer.G0("ranking")
-        E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(StandingRowAdapter, false)))).x(writer, customScalarAdapters, value.ranking)
+        writer.name("divisionType")
+        ScalarTypes.divisionType.nullable().toJson(writer, customScalarAdapters, value.divisionType)
+        writer.name("divisionId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.divisionId)
+        writer.name("groupName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupName)
+        writer.name("ranking")
+        StandingRowAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.ranking)
     }
 }

@@ -6,5 +6,5 @@ package app.dto
 data class Season(
     val tournamentCalendarName: String?,
     val tournamentCalendarId: String?,
-    val divisions: List<Division>?
+    val divisions: List<Division?>?
 )

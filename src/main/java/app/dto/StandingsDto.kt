@@ -4,5 +4,5 @@ package app.dto
  * competition and its list entries are both declared non-null.
  */
 data class StandingsDto(
-    val competition: List<Competition>
-) : E4.x_2
+    val competition: List<Competition?>
+) : app.model.Marker

@@ -7,7 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.ui.content.Collections2
 
-object TournamentCalendarAdapter : Resolver {
+object TournamentCalendarAdapter : Resolver<Season> {
     /**
      * The order is significant: selectName returns an index into this list, and resolve maps 0, 1
      * and 2 to these fields.
@@ -18,17 +18,17 @@ object TournamentCalendarAdapter : Resolver {
         "divisions"
     )
 
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any?) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Season) {
         // Any value that is not a Season throws ClassCastException here.
         val typedValue = value as Season
-        writer.stringValue("tournamentCalendarName")
-        writer.stringAdapter().accept(writer, customScalarAdapters, typedValue.tournamentCalendarName)
-        writer.stringValue("tournamentCalendarId")
-        writer.stringAdapter().accept(writer, customScalarAdapters, typedValue.tournamentCalendarId)
-        writer.stringValue("divisions")
+        writer.name("tournamentCalendarName")
+        Mapping.STRING.accept(writer, customScalarAdapters, typedValue.tournamentCalendarName)
+        writer.name("tournamentCalendarId")
+        Mapping.STRING.accept(writer, customScalarAdapters, typedValue.tournamentCalendarId)
+        writer.name("divisions")
         // Divisions form a nullable list whose entries may each be null, written by
         // DivisionAdapter.instance.
-        writer.nullable(Mapping.transform(DivisionAdapter.instance, false)).withKey().nullableList().accept(writer, customScalarAdapters, typedValue.divisions)
+        Mapping.getEntry(Mapping.withKey(Mapping.getEntry(Mapping.transform(DivisionAdapter, false)))).accept(writer, customScalarAdapters, typedValue.divisions)
     }
 
     /**
@@ -37,14 +37,14 @@ object TournamentCalendarAdapter : Resolver {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Season {
         var tournamentCalendarName: String? = null
         var tournamentCalendarId: String? = null
-        var divisions: List<Season2?>? = null
+        var divisions: List<Division?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> tournamentCalendarName = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                1 -> tournamentCalendarId = reader.stringAdapter().resolve(reader, customScalarAdapters)
+                0 -> tournamentCalendarName = Mapping.STRING.resolve(reader, customScalarAdapters)
+                1 -> tournamentCalendarId = Mapping.STRING.resolve(reader, customScalarAdapters)
                 // Must use the same adapter chain as accept so that divisions survive a round
                 // trip.
-                2 -> divisions = reader.nullable(Mapping.transform(DivisionAdapter.instance, false)).withKey().nullableList().resolve(reader, customScalarAdapters)
+                2 -> divisions = Mapping.getEntry(Mapping.withKey(Mapping.getEntry(Mapping.transform(DivisionAdapter, false)))).resolve(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

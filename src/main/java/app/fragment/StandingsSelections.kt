@@ -1,10 +1,14 @@
 package app.fragment
 
+import app.model.FieldSelection
+import app.model.InlineFragment
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.MatchResult
 import app.schema.DivisionType
 import app.schema.Advancement
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 // Competition -> seasons -> divisions -> ranking rows
 object StandingsSelections {
@@ -20,47 +24,47 @@ object StandingsSelections {
      * during its own initialization.
      */
     val selections = listOf(
-        E4.k(
-            "competition", Ld.a.b(Ld.a.a(CoreSchema.competition)), null, emptyList(), emptyList(),
+        FieldSelection(
+            "competition", CoreSchema.competition.list().notNull(), null, emptyList(), emptyList(),
             listOf(
-                E4.k("competitionName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("competitionCode", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("competitionImage", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("competitionId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("ruleset", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k(
-                    "seasons", Ld.a.a(DtoSchema.season), null, emptyList(), emptyList(),
+                FieldSelection("competitionName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("competitionCode", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("competitionImage", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("competitionId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("ruleset", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection(
+                    "seasons", DtoSchema.season.list(), null, emptyList(), emptyList(),
                     listOf(
-                        E4.k("tournamentCalendarName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                        E4.k("tournamentCalendarId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                        E4.k(
-                            "divisions", Ld.a.a(CoreSchema.division), null, emptyList(), emptyList(),
+                        FieldSelection("tournamentCalendarName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                        FieldSelection("tournamentCalendarId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                        FieldSelection(
+                            "divisions", CoreSchema.division.list(), null, emptyList(), emptyList(),
                             listOf(
-                                E4.k("divisionType", DivisionType.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-                                E4.k("divisionId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                                E4.k("groupName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                                E4.k(
-                                    "ranking", Ld.a.a(DtoSchema.ranking), null, emptyList(), emptyList(),
+                                FieldSelection("divisionType", DivisionType.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+                                FieldSelection("divisionId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                                FieldSelection("groupName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                                FieldSelection(
+                                    "ranking", DtoSchema.ranking.list(), null, emptyList(), emptyList(),
                                     listOf(
-                                        E4.k("rank", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("rankStatus", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("advancement", Ld.a.b(Advancement.typeDescriptor), null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("points", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("goalsFor", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("goalsAgainst", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("goalDifference", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("latestMatchResults", Ld.a.a(MatchResult.typeDescriptor), null, emptyList(), emptyList(), emptyList()),
-                                        E4.k(
-                                            "team", Ld.a.b(DtoSchema.team), null, emptyList(), emptyList(),
+                                        FieldSelection("rank", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("rankStatus", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("advancement", Advancement.typeDescriptor.notNull(), null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("points", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("goalsFor", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("goalsAgainst", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("goalDifference", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("latestMatchResults", MatchResult.typeDescriptor.list(), null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection(
+                                            "team", DtoSchema.team.notNull(), null, emptyList(), emptyList(),
                                             listOf(
-                                                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                                                E4.l("TeamDto", listOf("TeamDto"), TeamSelections.selections)
+                                                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                                                InlineFragment("TeamDto", listOf("TeamDto"), TeamSelections.selections)
                                             )
                                         ),
-                                        E4.k("matchesPlayed", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("matchesWon", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("matchesDrawn", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-                                        E4.k("matchesLost", CoreSchema.intType, null, emptyList(), emptyList(), emptyList())
+                                        FieldSelection("matchesPlayed", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("matchesWon", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("matchesDrawn", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+                                        FieldSelection("matchesLost", CoreSchema.intType, null, emptyList(), emptyList(), emptyList())
                                     )
                                 )
                             )

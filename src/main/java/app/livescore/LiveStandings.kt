@@ -1,13 +1,13 @@
 package app.livescore
 
-import app.dto.Standings
+import app.dto.StandingsDto
 
 /**
  * typename carries the GraphQL __typename, which toString labels that way. Both fields must match
  * for equality.
  */
 class LiveStandings(
-   val standingsDto: Standings,
+   val standingsDto: StandingsDto,
    val typename: String,
 ) {
   override fun equals(other: Any?): Boolean {

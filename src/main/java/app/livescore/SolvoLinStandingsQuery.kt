@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -29,7 +29,7 @@ class SolvoLinStandingsQuery(
       name = "data",
       type = DtoSchema.query
     )
-    .selections(selections = LiveStandingsSelections.liveStandingsSelections)
+    .selections(selections = LiveStandingsSelections.selections)
     .build()
 
   override fun adapter(): Adapter<LiveStandingsData> = LiveStandingsAdapter.obj()

@@ -19,6 +19,15 @@ object ScalarTypes {
     val VideoType: Resolver<app.schema.VideoType> =
         enumResolver(app.schema.VideoType.values(), app.schema.VideoType.UNKNOWN__) { it.value }
 
+    @JvmField
+    val divisionType: Resolver<app.schema.DivisionType> =
+        enumResolver(app.schema.DivisionType.values(), app.schema.DivisionType.UNKNOWN__) { it.value }
+
+    /** The MatchResult of each of a ranking row's latest matches. */
+    @JvmField
+    val latestResultsType: Resolver<app.schema.MatchResult> =
+        enumResolver(app.schema.MatchResult.values(), app.schema.MatchResult.UNKNOWN__) { it.value }
+
     private fun <E> enumResolver(values: Array<E>, unknown: E, raw: (E) -> String): Resolver<E> = object : Resolver<E> {
         override fun resolve(decoder: JsonReader, context: StoreContext): E {
             val text = decoder.nextString()

@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.common.EnumCompanion;
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum Advancement {
@@ -17,14 +16,13 @@ public enum Advancement {
     public final String value;
 
     static {
-        Collections2.listOf(new String[]{"ASCENDED", "DESCENDED", "NO_CHANGE", "UNKNOWN"});
+        typeDescriptor = new EnumType("Advancement", Collections2.listOf(new String[]{"ASCENDED", "DESCENDED", "NO_CHANGE", "UNKNOWN"}));
     }
 
     /**
      * Assigned after the static block above, in source order.
      */
-    public static final EnumCompanion typeKey = new EnumCompanion(12);
-    public static final TextNode typeDescriptor = new TextNode("Advancement");
+    public static final EnumType typeDescriptor;
 
     Advancement(String str){
         this.value = str;

@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.model.TextNode;
-import app.shared.IndexedCompanion;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum DivisionType {
@@ -16,15 +15,14 @@ public enum DivisionType {
     UNKNOWN__("UNKNOWN__");
 
     static {
-        Collections2.listOf(new String[]{"TOTAL", "HOME", "AWAY", "UNKNOWN"});
+        typeDescriptor = new EnumType("DivisionType", Collections2.listOf(new String[]{"TOTAL", "HOME", "AWAY", "UNKNOWN"}));
     }
 
     /**
      * These are declared after the static block, so they are assigned after the name list is
      * built.
      */
-    public static final TextNode typeDescriptor = new TextNode("DivisionType");
-    public static final IndexedCompanion typeKey = new IndexedCompanion(13);
+    public static final EnumType typeDescriptor;
 
     public final String value;
 

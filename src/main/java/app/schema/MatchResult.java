@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.common.EnumCompanion;
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum MatchResult {
@@ -15,14 +14,13 @@ public enum MatchResult {
     UNKNOWN__("UNKNOWN__");
 
     static {
-        Collections2.listOf(new String[]{"WIN", "DRAW", "LOSS", "UNKNOWN"});
+        typeDescriptor = new EnumType("MatchResult", Collections2.listOf(new String[]{"WIN", "DRAW", "LOSS", "UNKNOWN"}));
     }
 
     /**
      * Each EnumCompanion in these enums gets a different argument: 12, 14, 15, 16.
      */
-    public static final EnumCompanion typeKey = new EnumCompanion(14);
-    public static final TextNode typeDescriptor = new TextNode("MatchResult");
+    public static final EnumType typeDescriptor;
 
     public final String value;
 

@@ -29,7 +29,7 @@ internal object StandingsNodeAdapter : Resolver<StandingsNode> {
         }
 
         // The standings fields are then read from the same reader by the fragment adapter.
-        reader.skipValue()
+        reader.rewind()
         val standings = CompetitionAdapter2.fromJson(reader, customScalarAdapters)
 
         // If __typename did not come before the other fields, it is still null here and !! throws
@@ -42,7 +42,7 @@ internal object StandingsNodeAdapter : Resolver<StandingsNode> {
         customScalarAdapters: StoreContext,
         value: StandingsNode,
     ) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
 
         // The standings fields follow __typename in the same object, in the order resolve reads

@@ -38,7 +38,7 @@ internal object StandingsQueryAdapter : Resolver<Data> {
         value: Data,
     ) {
         // The name goes before its value so that selectName in resolve can match it on read.
-        writer.stringValue("getStandings")
+        writer.name("getStandings")
         Mapping.getEntry(Mapping.transform(StandingsNodeAdapter, true)).accept(writer, customScalarAdapters, value.getStandings)
     }
 }

@@ -1,14 +1,14 @@
 package app.standings3
 
 import app.fragment.StandingsSelections
-import app.matchui.MatchUiUtils
 import app.model.FieldSelection
-import app.model.NameHolder
-import app.model.NamedValue
 import app.model.Selection
 import app.schema.CoreSchema
 import app.schema.DtoSchema
-import app.shared.FragmentSelections
+import app.selection.FragmentSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Query for the getStandings field with three arguments, each bound to the variable of the same
@@ -23,13 +23,13 @@ object StandingsQuery {
     val standingsQuery = listOf<Selection>(
         FieldSelection(
             "__typename",
-            MatchUiUtils.wrapAsDeserializer(CoreSchema.stringType),
+            CoreSchema.stringType.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        FragmentSelections.buildFragment(
+        FragmentSelections.fragment(
             StandingsSelections.selections,
             "selections",
             "StandingsResponse",
@@ -44,9 +44,9 @@ object StandingsQuery {
                 null,
                 emptyList(),
                 listOf(
-                    NamedValue(NameHolder("competitionId"), "competitionId"),
-                    NamedValue(NameHolder("teamId"), "teamId"),
-                    NamedValue(NameHolder("tournamentCalendarId"), "tournamentCalendarId")
+                    CompiledArgument("competitionId", CompiledVariable("competitionId"), false),
+                    CompiledArgument("teamId", CompiledVariable("teamId"), false),
+                    CompiledArgument("tournamentCalendarId", CompiledVariable("tournamentCalendarId"), false)
                 ),
                 fieldSelections
             )

@@ -7,7 +7,10 @@ import app.club.model.Period
 import app.club.model.Score
 import app.dto.toMatch
 import app.livescore.GetSolvoLinGameWeekQuery
+import app.livescore.SolvoLinStandingsQuery
 import app.repository.toGameWeek
+import app.schema.DivisionType
+import app.schema.MatchResult
 import app.schema.TeamCategory
 import app.schema.TeamKind
 import app.schema.VideoType
@@ -28,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standingsquery.GetStandingsQuery
 import stubs.server.ContentServer
 
 /** The operations' adapters on real responses, and the mapping to the app's models. */
@@ -143,6 +147,47 @@ class GraphqlDataTest {
             assertEquals(3, logos.size)
             assertEquals("https://www.brauerei-falkenhain.example", logos[0]?.absoluteUrl)
             assertEquals("https://cdn.welbetra.example/partners/brauerei-falkenhain.png", logos[0]?.image?.imageDto?.url)
+        } finally {
+            System.clearProperty("welbetra.contentServerUrl")
+            server.close()
+        }
+    }
+
+    @Test
+    fun standingsComeTypedFromTheContentServer() {
+        val server = ContentServer.start(0, 0, Paths.get("stubs/server/example-data"))
+        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
+        try {
+            val client = WelbetraApplication.of(ApplicationProvider.getApplicationContext()).component.apolloClientProvider.get()
+            val table = { query: GetStandingsQuery ->
+                val data = runBlocking { client.query(query).execute() }.dataAssertNoErrors
+                assertEquals(data, query.parseJsonResponse("""{"data": ${query.adapter().toJsonString(data)}}""").data)
+                val standings = data.getStandings!!.standings
+                val competition = standings.competition.single()!!
+                val division = competition.seasons!!.single()!!.divisions!!.single()!!
+                assertEquals(DivisionType.TOTAL, division.divisionType)
+                competition.competitionName to division.ranking!!.filterNotNull()
+            }
+            val (league, men) = table(GetStandingsQuery("c-liga-nord", "welbetra-men", "tc-ln-2526"))
+            assertEquals("Liga Nord", league)
+            assertEquals((1..6).toList(), men.map { it.rank })
+            assertEquals(listOf(7, 6, 5, 4, 2, 0), men.map { it.points })
+            val club = men.first { it.team.teamDto.id == "t-welbetra" }
+            assertEquals(listOf(1, 6, 3, "+3"), listOf(club.rank, club.goalsFor, club.goalsAgainst, club.goalDifference))
+            assertEquals(listOf(MatchResult.WIN, MatchResult.DRAW, MatchResult.WIN), club.latestMatchResults)
+
+            val (womensLeague, women) = table(GetStandingsQuery("c-frauenliga-sued", "welbetra-women", "tc-fls-2526"))
+            assertEquals("Frauenliga Süd", womensLeague)
+            assertEquals(8, women.size)
+            val clubWomen = women.first { it.team.teamDto.id == "t-welbetra-frauen" }
+            assertEquals(listOf(4, 1, 2, 2), listOf(clubWomen.rank, clubWomen.points, clubWomen.goalsFor, clubWomen.goalsAgainst))
+            assertEquals("Welbetra", clubWomen.team.teamDto.shortName)
+            assertNull(runBlocking { client.query(GetStandingsQuery("c-verbandspokal", "welbetra-men", "tc-vp-2526")).execute() }.dataAssertNoErrors.getStandings)
+
+            val live = runBlocking { client.query(SolvoLinStandingsQuery("m-1002")).execute() }.dataAssertNoErrors.liveStandings!!
+            val liveRows = live.standingsDto.competition.single()!!.seasons!!.single()!!.divisions!!.single()!!.ranking!!.filterNotNull()
+            assertEquals("StandingsResponse", live.typename)
+            assertEquals(men, liveRows)
         } finally {
             System.clearProperty("welbetra.contentServerUrl")
             server.close()

@@ -1,18 +1,19 @@
 package app.live.selections
 
 import app.fragment.StandingsSelections
-import app.model.FieldArgument
 import app.model.FieldSelection
 import app.ui.teamscreen.ListFactory
-import app.model.NamedValue
 import app.model.TypeWrappers
 import app.schema.CoreSchema
-import app.schema.MatchSchema
-import app.ui.common.ComposeHelper
+import app.schema.DtoSchema
+import app.selection.FragmentSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selections of the liveStandings field. */
 object LiveStandingsSelections {
-    val selections: List<*>
+    val selections: List<CompiledSelection>
 
     init {
         val typenameType = TypeWrappers.nonNull(CoreSchema.stringType)
@@ -24,7 +25,7 @@ object LiveStandingsSelections {
         // only to StandingsResponse.
         val mutableList = listOf(
             optionalSelections,
-            ComposeHelper.fragment(
+            FragmentSelections.fragment(
                 standingsSelections,
                 "selections",
                 "StandingsResponse",
@@ -33,10 +34,10 @@ object LiveStandingsSelections {
             ),
         )
 
-        val liveStandingsType = MatchSchema.liveStandingsType
-        val matchIdVariable = NamedValue("matchId")
+        val liveStandingsType = DtoSchema.standingsResponse
+        val matchIdVariable = CompiledVariable("matchId")
         // liveStandings takes matchId from the operation variable of the same name.
-        val id = ListFactory.of(FieldArgument(matchIdVariable, "matchId"))
+        val id = ListFactory.of(CompiledArgument("matchId", matchIdVariable, false))
         this.selections = ListFactory.of(FieldSelection("liveStandings", liveStandingsType, null, optAbsent, id, mutableList))
     }
 }

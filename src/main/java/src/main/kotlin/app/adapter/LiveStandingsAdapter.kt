@@ -33,7 +33,7 @@ object LiveStandingsAdapter : Resolver<LiveStandingsData> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveStandingsData) {
-        writer.stringValue("liveStandings")
+        writer.name("liveStandings")
         Mapping.getEntry(Mapping.wrap(StandingsAdapter, true)).accept(writer, customScalarAdapters, value.liveStandings)
     }
 }

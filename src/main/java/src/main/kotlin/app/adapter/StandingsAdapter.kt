@@ -37,7 +37,7 @@ object StandingsAdapter : Resolver<LiveStandings> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveStandings) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = CompetitionAdapter2.RESPONSE_NAMES
         val eventsItem = value.standingsDto
