@@ -16,13 +16,13 @@ data class MatchWithTicketInfo(
     val competitionName: String?,
     val competitionImage: String?,
     val competitionCode: String?,
-    val scores: Scores2?,
-    val homeTeam: HomeTeam2?,
-    val awayTeam: AwayTeam?,
+    val scores: Scores?,
+    val homeTeam: HomeTeam?,
+    val awayTeam: AwayTeamDto?,
     val matchReportFullUrl: String?,
-    val stage: Stage2?,
+    val stage: Stage?,
     val matchState: MatchState?,
     val matchDetailPageUrl: String?,
-    val venue: Venue2?,
-    val ticketInfo: TicketInfo2?
+    val venue: Venue?,
+    val ticketInfo: TicketInfo?
 ) : Marker

@@ -5,10 +5,10 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.schema.MatchState
-import app.schema.ScalarTypes
+import app.scalars.ScalarTypes
 import app.ui.content.Collections2
 
-abstract class MatchWithTicketInfoAdapter : Resolver {
+abstract class MatchWithTicketInfoAdapter : Resolver<MatchWithTicketInfo> {
 
     companion object {
         /**
@@ -48,15 +48,15 @@ abstract class MatchWithTicketInfoAdapter : Resolver {
             var competitionName: String? = null
             var competitionImage: String? = null
             var competitionCode: String? = null
-            var scores: Scores2? = null
-            var homeTeam: HomeTeam2? = null
-            var awayTeam: AwayTeam? = null
+            var scores: Scores? = null
+            var homeTeam: HomeTeam? = null
+            var awayTeam: AwayTeamDto? = null
             var matchReportFullUrl: String? = null
-            var stage: Stage2? = null
+            var stage: Stage? = null
             var matchState: MatchState? = null
             var matchDetailPageUrl: String? = null
-            var venue: Venue2? = null
-            var ticketInfo: TicketInfo2? = null
+            var venue: Venue? = null
+            var ticketInfo: TicketInfo? = null
 
             // The loop stops on the first index outside 0 to 16. No endObject is called here, so
             // the caller closes the object.
@@ -71,20 +71,20 @@ abstract class MatchWithTicketInfoAdapter : Resolver {
                     6 -> competitionImage = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                     7 -> competitionCode = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                     8 -> scores =
-                        Mapping.getEntry(Mapping.transform(ScoreAdapter, false)).resolve(reader, customScalarAdapters) as Scores2?
+                        Mapping.getEntry(Mapping.transform(MatchScoresAdapter, false)).resolve(reader, customScalarAdapters) as Scores?
                     9 -> homeTeam =
-                        Mapping.getEntry(Mapping.transform(HomeTeamAdapter2, true)).resolve(reader, customScalarAdapters) as HomeTeam2?
+                        Mapping.getEntry(Mapping.transform(HomeTeamAdapter, true)).resolve(reader, customScalarAdapters) as HomeTeam?
                     10 -> awayTeam =
-                        Mapping.getEntry(Mapping.transform(AwayTeamAdapter2, true)).resolve(reader, customScalarAdapters) as AwayTeam?
+                        Mapping.getEntry(Mapping.transform(AwayTeamAdapter, true)).resolve(reader, customScalarAdapters) as AwayTeamDto?
                     11 -> matchReportFullUrl = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                     12 -> stage =
-                        Mapping.getEntry(Mapping.transform(NameAdapter, false)).resolve(reader, customScalarAdapters) as Stage2?
+                        Mapping.getEntry(Mapping.transform(TeamNameAdapter, false)).resolve(reader, customScalarAdapters) as Stage?
                     13 -> matchState = Mapping.getEntry(ScalarTypes.MATCH_STATE).resolve(reader, customScalarAdapters) as MatchState?
                     14 -> matchDetailPageUrl = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                     15 -> venue =
-                        Mapping.getEntry(Mapping.transform(VenueRefAdapter, true)).resolve(reader, customScalarAdapters) as Venue2?
+                        Mapping.getEntry(Mapping.transform(VenueAdapter, true)).resolve(reader, customScalarAdapters) as Venue?
                     16 -> ticketInfo =
-                        Mapping.getEntry(Mapping.transform(TicketingInfoAdapter, false)).resolve(reader, customScalarAdapters) as TicketInfo2?
+                        Mapping.getEntry(Mapping.transform(TicketInfoAdapter, false)).resolve(reader, customScalarAdapters) as TicketInfo?
                     else -> break
                 }
             }

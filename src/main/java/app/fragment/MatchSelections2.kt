@@ -4,6 +4,9 @@ import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.MatchState
 import app.schema.TicketAvailability
+import app.model.FieldSelection
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.notNull
 
 // Compiled selection set of a match; each field is (name, type, alias, conditions, arguments, selections)
 object MatchSelections2 {
@@ -17,68 +20,68 @@ object MatchSelections2 {
      * while it was itself initializing, it would see null.
      */
     val selections = listOf(
-        E4.k("matchId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("date", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("time", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("week", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("competitionId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("competitionName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("competitionImage", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("competitionCode", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
+        FieldSelection("matchId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("date", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("time", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("week", CoreSchema.intType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("competitionId", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("competitionName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("competitionImage", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("competitionCode", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
             "scores", DtoSchema.scores, null, emptyList(), emptyList(),
             listOf(
-                E4.k(
+                FieldSelection(
                     "halftimeScore", DtoSchema.score, null, emptyList(), emptyList(),
                     listOf(
-                        E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                        E4.l("Score", listOf("Score"), MatchScoreSelections.selections)
+                        FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                        CompiledFragment.Builder("Score", listOf("Score")).selections(MatchScoreSelections.selections).build()
                     )
                 ),
-                E4.k(
+                FieldSelection(
                     "totalScore", DtoSchema.score, null, emptyList(), emptyList(),
                     listOf(
-                        E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                        E4.l("Score", listOf("Score"), MatchScoreSelections.selections)
+                        FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                        CompiledFragment.Builder("Score", listOf("Score")).selections(MatchScoreSelections.selections).build()
                     )
                 )
             )
         ),
-        E4.k(
+        FieldSelection(
             "homeTeam", DtoSchema.team, null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("TeamDto", listOf("TeamDto"), TeamSelections.selections)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment.Builder("TeamDto", listOf("TeamDto")).selections(TeamSelections.selections).build()
             )
         ),
-        E4.k(
+        FieldSelection(
             "awayTeam", DtoSchema.team, null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("TeamDto", listOf("TeamDto"), TeamSelections.selections)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment.Builder("TeamDto", listOf("TeamDto")).selections(TeamSelections.selections).build()
             )
         ),
-        E4.k("matchReportFullUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
+        FieldSelection("matchReportFullUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
             "stage", DtoSchema.stage, null, emptyList(), emptyList(),
             listOf(
-                E4.k("name", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
+                FieldSelection("name", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
             )
         ),
-        E4.k("matchState", MatchState.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-        E4.k("matchDetailPageUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
+        FieldSelection("matchState", MatchState.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("matchDetailPageUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
             "venue", DtoSchema.venue, null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("VenueDto", listOf("VenueDto"), ShortNameSelections.selections)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment.Builder("VenueDto", listOf("VenueDto")).selections(ShortNameSelections.selections).build()
             )
         ),
-        E4.k(
+        FieldSelection(
             "ticketInfo", DtoSchema.ticketInfo, null, emptyList(), emptyList(),
             listOf(
-                E4.k("ticketingUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("availabilityLevel", TicketAvailability.typeDescriptor, null, emptyList(), emptyList(), emptyList())
+                FieldSelection("ticketingUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("availabilityLevel", TicketAvailability.typeDescriptor, null, emptyList(), emptyList(), emptyList())
             )
         )
     )

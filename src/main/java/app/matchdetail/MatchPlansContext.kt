@@ -1,6 +1,6 @@
 package app.matchdetail
 
-import app.network.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import query.GraphQlQueryParams
 
 /**

@@ -1,13 +1,13 @@
 package app.matchdetail
 
-import app.model.QueryData
+import app.model.Marker
 
 /**
  * The nullable field lets the response hold no matchPlans without failing to parse.
  */
 data class MatchPlansData(
     val matchPlans: MatchPlans?
-) : QueryData {
+) : Marker {
     /**
      * Prints as "Data(...)", not "MatchPlansData(...)".
      */

@@ -13,5 +13,5 @@ suspend fun MatchPlansQueryCoroutine(
         MatchPlansQuery(
             tournamentCalendarName, rblTeamId
         )
-    ).await()
+    ).execute()
 }

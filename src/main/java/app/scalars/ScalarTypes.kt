@@ -6,6 +6,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.schema.MatchState
 import app.schema.MatchStatus
+import app.schema.TicketAvailability
 
 /** The adapters of the schema's enums: by raw value, unknown values as UNKNOWN__. */
 object ScalarTypes {
@@ -14,6 +15,10 @@ object ScalarTypes {
 
     @JvmField
     val MATCH_STATUS: Resolver<MatchStatus> = enumResolver(MatchStatus.values(), MatchStatus.UNKNOWN__) { it.value }
+
+    @JvmField
+    val ticketAvailability: Resolver<TicketAvailability> =
+        enumResolver(TicketAvailability.values(), TicketAvailability.UNKNOWN__) { it.value }
 
     @JvmField
     val VideoType: Resolver<app.schema.VideoType> =

@@ -1,8 +1,7 @@
 package app.schema;
 
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
-import com.lansano.otpublishers.headless.Internal.Helper.c_2;
 
 public enum TicketAvailability {
 
@@ -14,16 +13,12 @@ public enum TicketAvailability {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final c_2 typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static{
-        // c_2 arguments are 12 to 16, and this enum uses 16.
-        typeKey = new c_2(16);
-        Collections2.listOf(new String[]{"NONE", "LIMITED", "GOOD"});
-        typeDescriptor = new TextNode("TicketAvailability");
+        typeDescriptor = new EnumType("TicketAvailability", Collections2.listOf(new String[]{"NONE", "LIMITED", "GOOD"}));
     }
 
     TicketAvailability(String str){

@@ -9,5 +9,5 @@ data class Competition(
     val code: String?,
     val type: String?,
     val image: String?,
-    val tournamentCalendars: List<TournamentCalendar>?
+    val tournamentCalendars: List<TournamentCalendar?>?
 )

@@ -2,5 +2,5 @@ package app.tournament
 
 // --- Inner Container ---
 data class GetTournamentCalendars(
-    val rblTeams: List<RblTeam>?
+    val rblTeams: List<RblTeam?>?
 )

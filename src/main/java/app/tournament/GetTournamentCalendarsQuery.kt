@@ -1,14 +1,15 @@
 package app.tournament
 
-import app.adapter.ResponseAdapter
+import app.adapter.DataAdapter
 import app.json.JsonWriter
-import app.model.AdapterUtils
 import app.model.Definition
 import app.model.FieldSelection
 import app.model.StoreContext
 import app.schema.DtoSchema
 import app.tournament2.TournamentFields
 import app.ui.content.Absent
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import tournament.graphql.TournamentCalendarsAdapter
 
 /**
@@ -33,18 +34,18 @@ class GetTournamentCalendarsQuery : Definition {
      */
     override fun apply(writer: JsonWriter, customScalarAdapters: StoreContext) = Unit
 
-    override fun getOptions(): FieldSelection {
+    override fun getOptions(): CompiledField {
         return FieldSelection(
             name = "data",
-            kind = DtoSchema.query,
-            parent = null,
-            jsonName = Absent,
-            typeDescriptor = Absent,
+            type = DtoSchema.query,
+            alias = null,
+            condition = Absent.EMPTY,
+            arguments = Absent.EMPTY,
             selections = TournamentFields.queryFields
         )
     }
 
-    override fun getDescriptor(): ResponseAdapter = AdapterUtils.adapt(TournamentCalendarsAdapter.instance, false)
+    override fun getDescriptor(): DataAdapter = TournamentCalendarsAdapter.obj(false)
     override fun name(): String = "GetTournamentCalendars"
 
     /**

@@ -5,5 +5,5 @@ package app.tournament
  */
 data class RblTeam(
     val groupName: String,
-    val teams: List<Team>?
+    val teams: List<Team?>?
 )

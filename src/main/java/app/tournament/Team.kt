@@ -6,6 +6,6 @@ package app.tournament
 data class Team(
     val id: String,
     val name: String,
-    val availableTournamentCalendarNames: List<String>,
-    val competitions: List<Competition>?
+    val availableTournamentCalendarNames: List<String?>,
+    val competitions: List<Competition?>?
 )

@@ -2,32 +2,32 @@ package tournament.graphql
 
 import app.tournament.RblTeam
 import app.tournament.Team
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Produces RblTeam; each element of teams goes through SeasonAdapter.
  */
-object GroupAdapter : E4.a<RblTeam> {
+object GroupAdapter : Adapter<RblTeam> {
     /**
      * Index 0 is groupName and index 1 is teams in the when below, so keep both aligned.
      */
     val RESPONSE_NAMES = listOf("groupName", "teams")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): RblTeam {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RblTeam {
         var groupName: String? = null
         var teams: List<Team?>? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
-                0 -> groupName = E4.c_2.a.g(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> groupName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> teams =
-                    E4.c_2.b(
-                        E4.c_2.a(
-                            E4.c_2.b(
-                                E4.c_2.c(
-                                    SeasonAdapter, false,
-                                )
-                            ),
-                        )
-                    ).g(reader, customScalarAdapters)
+                    SeasonAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // groupName must have been read or the !! throws NullPointerException; teams
                     // may stay null.
@@ -40,19 +40,11 @@ object GroupAdapter : E4.a<RblTeam> {
         }
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: RblTeam) {
-        writer.G0("groupName")
-        E4.c_2.a.x(writer, customScalarAdapters, value.groupName)
-        writer.G0("teams")
-        E4.c_2.b(
-            E4.c_2.a(
-                E4.c_2.b(
-                    E4.c_2.c(
-                        SeasonAdapter, false,
-                    )
-                )
-            )
-        ).x(writer, customScalarAdapters, value.teams)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RblTeam) {
+        writer.name("groupName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.groupName)
+        writer.name("teams")
+        SeasonAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.teams)
     }
 
 }

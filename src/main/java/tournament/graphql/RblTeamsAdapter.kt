@@ -2,28 +2,27 @@ package tournament.graphql
 
 import app.tournament.GetTournamentCalendars
 import app.tournament.RblTeam
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Produces GetTournamentCalendars; each element of rblTeams is read and written through
  * GroupAdapter.
  */
-object RblTeamsAdapter : E4.a<GetTournamentCalendars> {
+object RblTeamsAdapter : Adapter<GetTournamentCalendars> {
     val RESPONSE_NAMES = listOf("rblTeams")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): GetTournamentCalendars {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentCalendars {
         var rblTeams: List<RblTeam?>? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> rblTeams =
-                    E4.c_2.b(
-                        E4.c_2.a(
-                            E4.c_2.b(
-                                E4.c_2.c(
-                                    GroupAdapter, false,
-                                )
-                            ),
-                        )
-                    ).g(reader, customScalarAdapters)
+                    GroupAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // rblTeams stays null when the field never arrives, and no exception is
                     // raised.
@@ -38,17 +37,9 @@ object RblTeamsAdapter : E4.a<GetTournamentCalendars> {
     /**
      * The same wrapper chain as in g is used, so output nests like the input.
      */
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: GetTournamentCalendars) {
-        writer.G0("rblTeams")
-        E4.c_2.b(
-            E4.c_2.a(
-                E4.c_2.b(
-                    E4.c_2.c(
-                        GroupAdapter, false,
-                    )
-                )
-            )
-        ).x(writer, customScalarAdapters, value.rblTeams)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentCalendars) {
+        writer.name("rblTeams")
+        GroupAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.rblTeams)
     }
 
 }

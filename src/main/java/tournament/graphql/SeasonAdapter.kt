@@ -2,39 +2,38 @@ package tournament.graphql
 
 import app.tournament.Competition
 import app.tournament.Team
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Produces Team and nests TournamentAdapter for competitions, which in turn nests
  * TournamentCalendarAdapter, so calendars sit inside each competition.
  */
-object SeasonAdapter : E4.a<Team> {
+object SeasonAdapter : Adapter<Team> {
     val RESPONSE_NAMES = listOf("id", "name", "availableTournamentCalendarNames", "competitions")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Team {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Team {
         var id: String? = null
         var name: String? = null
         var availableTournamentCalendarNames: List<String?>? = null
         var competitions: List<Competition?>? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
-                0 -> id = E4.c_2.a.g(reader, customScalarAdapters)
-                1 -> name = E4.c_2.a.g(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The list itself is forced non-null at construction, but its elements are typed
                 // String? and may be null.
                 2 -> availableTournamentCalendarNames =
-                    E4.c_2.a(
-                        E4.c_2.f
-                    ).g(reader, customScalarAdapters)
+                    NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
                 3 -> competitions =
-                    E4.c_2.b(
-                        E4.c_2.a(
-                            E4.c_2.b(
-                                E4.c_2.c(
-                                    TournamentAdapter, false,
-                                )
-                            ),
-                        )
-                    ).g(reader, customScalarAdapters)
+                    TournamentAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // id, name and availableTournamentCalendarNames are required, and a response
                     // lacking any of them throws NullPointerException; competitions may be null.
@@ -49,24 +48,15 @@ object SeasonAdapter : E4.a<Team> {
         }
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Team) {
-        writer.G0("id")
-        E4.c_2.a.x(writer, customScalarAdapters, value.id)
-        writer.G0("name")
-        E4.c_2.a.x(writer, customScalarAdapters, value.name)
-        writer.G0("availableTournamentCalendarNames")
-        E4.c_2.a(E4.c_2.f)
-            .Q(writer, customScalarAdapters, value.availableTournamentCalendarNames)
-        writer.G0("competitions")
-        E4.c_2.b(
-            E4.c_2.a(
-                E4.c_2.b(
-                    E4.c_2.c(
-                        TournamentAdapter, false,
-                    )
-                )
-            )
-        ).x(writer, customScalarAdapters, value.competitions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Team) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("availableTournamentCalendarNames")
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.availableTournamentCalendarNames)
+        writer.name("competitions")
+        TournamentAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.competitions)
     }
 
 }

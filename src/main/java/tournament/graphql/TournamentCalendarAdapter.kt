@@ -1,26 +1,33 @@
 package tournament.graphql
 
 import app.tournament.TournamentCalendar
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TournamentCalendarAdapter : E4.a<TournamentCalendar> {
+object TournamentCalendarAdapter : Adapter<TournamentCalendar> {
     /**
      * Positions 0 to 4 match the when branches in g, with active at index 4.
      */
     val RESPONSE_NAMES = listOf("id", "name", "startDate", "endDate", "active")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): TournamentCalendar {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentCalendar {
         var id: String? = null
         var name: String? = null
         var startDate: String? = null
         var endDate: String? = null
         var active: Boolean? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
-                0 -> id = E4.c_2.a.g(reader, customScalarAdapters)
-                1 -> name = E4.c_2.a.g(reader, customScalarAdapters)
-                2 -> startDate = E4.c_2.f.g(reader, customScalarAdapters)
-                3 -> endDate = E4.c_2.f.g(reader, customScalarAdapters)
-                4 -> active = E4.c_2.d.g(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> endDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // id, name and active are required and throw NullPointerException if missing;
                     // startDate and endDate stay null when absent and are kept as unparsed
@@ -37,18 +44,18 @@ object TournamentCalendarAdapter : E4.a<TournamentCalendar> {
         }
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: TournamentCalendar) {
-        writer.G0("id")
-        E4.c_2.a.x(writer, customScalarAdapters, value.id)
-        writer.G0("name")
-        E4.c_2.a.x(writer, customScalarAdapters, value.name)
-        writer.G0("startDate")
-        E4.c_2.f.x(writer, customScalarAdapters, value.startDate)
-        writer.G0("endDate")
-        E4.c_2.f.x(writer, customScalarAdapters, value.endDate)
-        writer.G0("active")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentCalendar) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("startDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("endDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
+        writer.name("active")
         // active is written last, after the two optional dates, following RESPONSE_NAMES order.
-        E4.c_2.d.x(writer, customScalarAdapters, value.active)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
     }
 
 }

@@ -1,24 +1,26 @@
 package tournament.graphql
 
 import app.tournament.GetTournamentCalendars
-import app.tournament.GetTournamentCalendarsData
+import app.tournament.Data as GetTournamentCalendarsData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object TournamentCalendarsAdapter : E4.a<GetTournamentCalendarsData> {
+object TournamentCalendarsAdapter : Adapter<GetTournamentCalendarsData> {
     /**
      * Only one field is matched; any other value from w0 ends reading at once.
      */
     val RESPONSE_NAMES = listOf("getTournamentCalendars")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): GetTournamentCalendarsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentCalendarsData {
         var getTournamentCalendars: GetTournamentCalendars? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> getTournamentCalendars =
-                    E4.c_2.b(
-                        E4.c_2.c(
-                            RblTeamsAdapter, false
-                        ),
-                    ).g(reader, customScalarAdapters)
+                    RblTeamsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Nothing is required here, so an absent getTournamentCalendars yields data
                     // holding null rather than an exception.
@@ -30,13 +32,9 @@ object TournamentCalendarsAdapter : E4.a<GetTournamentCalendarsData> {
         }
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: GetTournamentCalendarsData) {
-        writer.G0("getTournamentCalendars")
-        E4.c_2.b(
-            E4.c_2.c(
-                RblTeamsAdapter, false,
-            ),
-        ).x(writer, customScalarAdapters, value.getTournamentCalendars)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentCalendarsData) {
+        writer.name("getTournamentCalendars")
+        RblTeamsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.getTournamentCalendars)
     }
 
 }

@@ -1,16 +1,24 @@
 package app.footer
 
 import androidx.test.core.app.ApplicationProvider
+import app.apollo.ApolloQueryCoroutine
 import app.club.model.FixtureState
 import app.club.model.MatchStatus
 import app.club.model.Period
 import app.club.model.Score
 import app.dto.toMatch
 import app.livescore.GetSolvoLinGameWeekQuery
+import app.matchdetail.MatchPlansData
+import app.matchdetail.MatchPlansQuery
+import app.matchdetail.MatchPlansQueryCoroutine
 import app.repository.toGameWeek
+import app.schema.MatchState
 import app.schema.TeamCategory
 import app.schema.TeamKind
+import app.schema.TicketAvailability
 import app.schema.VideoType
+import app.tournament.Data as TournamentCalendarsData
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.parseJsonResponse
@@ -143,6 +151,47 @@ class GraphqlDataTest {
             assertEquals(3, logos.size)
             assertEquals("https://www.brauerei-falkenhain.example", logos[0]?.absoluteUrl)
             assertEquals("https://cdn.welbetra.example/partners/brauerei-falkenhain.png", logos[0]?.image?.imageDto?.url)
+        } finally {
+            System.clearProperty("welbetra.contentServerUrl")
+            server.close()
+        }
+    }
+
+    @Test
+    fun teamsCalendarsAndMatchPlansComeTypedFromTheContentServer() {
+        val server = ContentServer.start(0, 0, Paths.get("stubs/server/example-data"))
+        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
+        try {
+            val component = WelbetraApplication.of(ApplicationProvider.getApplicationContext()).component
+            val calendars = runBlocking { ApolloQueryCoroutine(component.apolloClientHolderProvider.get())() }.dataAssertNoErrors
+            val teams = checkNotNull((calendars as TournamentCalendarsData).getTournamentCalendars?.rblTeams).flatMap { it?.teams.orEmpty() }
+            assertEquals(listOf("welbetra-men", "welbetra-women"), teams.map { it?.id })
+            assertEquals(
+                listOf(listOf("tc-ln-2526", "tc-ln-2425", "tc-vp-2526"), listOf("tc-fls-2526", "tc-fvp-2526")),
+                teams.map { team -> team!!.competitions.orEmpty().flatMap { it!!.tournamentCalendars.orEmpty() }.map { it?.id } },
+            )
+
+            val women = runBlocking {
+                MatchPlansQueryCoroutine(component.matchDetailClientHolderProvider.get(), "2025/2026", "welbetra-women") as ApolloResponse<*>
+            }.dataAssertNoErrors as MatchPlansData
+            val matches = checkNotNull(women.matchPlans?.matches).map { it!!.matchWithTicketInfo }
+            assertEquals(
+                listOf("m-2000" to MatchState.Played, "m-2002" to MatchState.Live, "m-2001" to MatchState.Next,
+                    "m-2003" to MatchState.Planned, "m-2004" to MatchState.Planned),
+                matches.map { it.matchId to it.matchState },
+            )
+            assertEquals(listOf(3 to 0, 0 to 2, null, null, null), matches.map { m -> m.scores?.totalScore?.scoreDto?.let { it.home to it.away } })
+            assertEquals("Welbetra", matches[1].awayTeam?.team?.shortName)
+            assertEquals(TicketAvailability.NONE, matches[4].ticketInfo?.availabilityLevel)
+            val plans = MatchPlansQuery("2025/2026", "welbetra-women")
+            assertEquals(women, plans.parseJsonResponse("""{"data": ${plans.adapter().toJsonString(women)}}""").data)
+
+            val client = component.apolloClientProvider.get()
+            val men = runBlocking { client.query(MatchPlansQuery("2025/2026", "welbetra-men")).execute() }.dataAssertNoErrors as MatchPlansData
+            assertEquals(
+                listOf(MatchState.Played, MatchState.Live, MatchState.Next, MatchState.Planned, MatchState.Planned),
+                men.matchPlans?.matches?.map { it?.matchWithTicketInfo?.matchState },
+            )
         } finally {
             System.clearProperty("welbetra.contentServerUrl")
             server.close()

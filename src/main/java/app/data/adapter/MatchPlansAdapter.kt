@@ -1,27 +1,26 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
 import app.matchdetail.MatchPlans
 import app.matchdetail.MatchPlansData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the optional "matchPlans" field into MatchPlansData through MatchesDataAdapter.
  */
-object MatchPlansAdapter : a {
-    override fun g(reader: d_2, customScalarAdapters: s): Any {
+object MatchPlansAdapter : Adapter<MatchPlansData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPlansData {
         // Stays null when "matchPlans" is absent.
         var matchPlans: MatchPlans? = null
         while (true) {
-            when (reader.w0(MATCH_PLANS_NAMES)) {
+            when (reader.selectName(MATCH_PLANS_NAMES)) {
                 0 -> {
                     matchPlans =
-                         c_2.b(
-                            c_2.c(MatchesDataAdapter, false)
-                        ).g(reader, customScalarAdapters) as MatchPlans?
+                         MatchesDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as MatchPlans?
                 }
                 else -> return MatchPlansData(
                     matchPlans = matchPlans
@@ -30,18 +29,16 @@ object MatchPlansAdapter : a {
         }
 	}
 
-    override fun x(
-        writer: e_2,
-        customScalarAdapters: s,
-        `value`: Any
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: MatchPlansData
     ) {
         value as MatchPlansData
 
-        writer.G0("matchPlans")
+        writer.name("matchPlans")
         // Keep this wrapper identical to the one in g so written data reads back the same.
-        c_2.b(
-            c_2.c(MatchesDataAdapter, false)
-        ).x(writer, customScalarAdapters, value.matchPlans)
+        MatchesDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.matchPlans)
     }
 
     val MATCH_PLANS_NAMES: List<String> = listOf(

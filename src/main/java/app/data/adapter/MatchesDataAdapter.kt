@@ -6,6 +6,8 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.json.JsonReader
 import app.json.JsonWriter
+import app.matchdetail.Match
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes MatchPlans with a single "matches" field. Both the list and each of its entries
@@ -15,18 +17,18 @@ object MatchesDataAdapter : Resolver<MatchPlans> {
     val RESPONSE_NAMES = listOf("matches")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: MatchPlans) {
-        writer.stringValue("matches")
-        Mapping.withKey(Mapping.transform(MatchAdapter, true).nullable()).nullable().accept(writer, customScalarAdapters, value.matches)
+        writer.name("matches")
+        Mapping.withKey(Mapping.transform(MatchEntryAdapter, true).nullable()).nullable().toJson(writer, customScalarAdapters, value.matches)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): MatchPlans {
-        var matches = null as List<app.app.matchdetail.Match?>?
+        var matches = null as List<Match?>?
 
         while (true) {
             // Index 0 is "matches" in RESPONSE_NAMES. Any other result ends the loop, and matches
             // stays null when the field is absent.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> matches = Mapping.withKey(Mapping.transform(MatchAdapter, true).nullable()).nullable().resolve(reader, customScalarAdapters)
+                0 -> matches = Mapping.withKey(Mapping.transform(MatchEntryAdapter, true).nullable()).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,13 @@
 package app.matchpage.query
 
 import app.fragment.MatchSelections2
-import app.graphql.list
-import app.graphql.notNull
 import app.model.FieldSelection
 import app.model.InlineFragment
-import app.model.NameHolder
-import app.model.NamedValue
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.schema.CoreSchema
 import app.schema.MatchWithTicketInfoSchema
 
@@ -19,7 +20,7 @@ object MatchPlansSelections {
      * Holds a single root field, "matchPlans". It is assigned exactly once in init, after the
      * match fragment list it nests.
      */
-    val matchPlanSelections: List<FieldSelection>
+    val matchPlanSelections: List<CompiledSelection>
 
     init {
         val strType = CoreSchema.stringType
@@ -29,16 +30,16 @@ object MatchPlansSelections {
         val matchWithTiketInfoFragType = listOf(
             FieldSelection(
                 name = "__typename",
-                schemaType = strType.notNull(),
+                type = strType.notNull(),
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(),
-                fieldSelections = listOf()
+                selections = listOf()
             ),
             InlineFragment(
-                typeCondition = "MatchWithTicketInfo",
+                typename = "MatchWithTicketInfo",
                 possibleTypes = listOf("MatchWithTicketInfo"),
-                fields = MatchSelections2.selections
+                selections = MatchSelections2.selections
             )
         )
         // The argument rblTeamId maps to "teamId", while tournamentCalendarName keeps the same
@@ -46,21 +47,21 @@ object MatchPlansSelections {
         matchPlanSelections = listOf(
             FieldSelection(
                 name = "matchPlans",
-                schemaType = CoreSchema.matchPlanResponseType,
+                type = CoreSchema.matchPlanResponse,
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(
-                    NamedValue(NameHolder("rblTeamId"), "teamId"),
-                    NamedValue(NameHolder("tournamentCalendarName"), "tournamentCalendarName")
+                    CompiledArgument("teamId", CompiledVariable("rblTeamId"), false),
+                    CompiledArgument("tournamentCalendarName", CompiledVariable("tournamentCalendarName"), false)
                 ),
-                fieldSelections = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "matches",
-                        schemaType = matchWithTicketInfoType.list(),
+                        type = matchWithTicketInfoType.list(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = matchWithTiketInfoFragType
+                        selections = matchWithTiketInfoFragType
                     )
                 )
             )

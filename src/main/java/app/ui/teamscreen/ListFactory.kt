@@ -7,4 +7,7 @@ object ListFactory {
 
     @JvmStatic
     fun <T> of(vararg elements: T): List<T> = elements.toList()
+
+    @JvmStatic
+    fun <T> listOfOne(element: T): List<T> = listOf(element)
 }
