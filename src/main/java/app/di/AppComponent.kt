@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.apollo.ApolloClientHolder
+import app.flow.SolmeLorFlowProvider
 import app.news.NewsPreferences
 import app.news.data.NewsRepository
 import app.news.state.NewsPreferencesHolder
@@ -95,6 +96,9 @@ class AppComponent(val application: Application) :
     val newsPreferencesProvider: Provider<NewsPreferencesHolder> = single { NewsPreferencesHolder(NewsPreferences(newsStorage)) }
 
     private val newsStorage by lazy { Storage(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("news") }) }
+
+    /** The club's teams with their competitions and tournament calendars. */
+    val solmeLorProvider: Provider<SolmeLorFlowProvider> = single { SolmeLorFlowProvider(apolloClientHolderProvider.get()) }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

@@ -1,21 +1,38 @@
 package app.flow
 
 import app.apollo.ApolloClientHolder
-import app.apollo.SolmeLorLambda
-import app.apollo.SolmeLorLoadLambda
+import app.apollo.ApolloQueryCoroutine
+import app.club.model.RblGroup
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.connection.ConnectionState
+import app.connection.ErrorInfo
+import app.tournament.Data
+import app.tournament.toRblGroups
+import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class SolmeLorFlowProvider(
     @JvmField val solmeLorDataSource: ApolloClientHolder,
 ) {
 
-    /**
-     * Passes itself as data, so kind 0 maps group values through this provider.
-     */
-    fun groupsFlow(): DelegatingFlow {
-        val groups = com.bumptech.glide.e_2.R(
-            SolmeLorLambda(2, null),
-            SolmeLorLoadLambda(solmeLorDataSource, null),
+    /** The club's teams grouped (GetTournamentCalendarsQuery): loading, then the groups or the error. */
+    fun getSolmeLor(): Flow<ConnectionState<List<RblGroup>>> = flow {
+        emit(ConnectionInit)
+        emit(
+            try {
+                val response = ApolloQueryCoroutine(solmeLorDataSource)()
+                val calendars = (response.data as? Data)?.getTournamentCalendars
+                if (calendars == null) {
+                    ConnectionClosed(ErrorInfo(response.errors?.joinToString { it.message } ?: "No tournament calendars"))
+                } else {
+                    ConnectionOpen(calendars.toRblGroups())
+                }
+            } catch (e: ApolloException) {
+                ConnectionClosed(ErrorInfo(e.message))
+            }
         )
-        return DelegatingFlow(groups, 0, this)
     }
 }

@@ -1,8 +1,8 @@
 package app.standings2
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 
 /**
  * Shown for connection failures and for missing groups, teams, competitions or calendars.
  */
-data class Error(val error: MatchUiUtils) : UiState
+data class Error(val error: ErrorInfo) : UiState

@@ -1,6 +1,6 @@
 package app.standings2
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 import j6.RblTeamSelection
 
 /**
@@ -14,7 +14,7 @@ class Initial(
     /**
      * This is always null here, because failures reach the UI as the separate Error state.
      */
-    override val error: MatchUiUtils? = null
+    override val error: ErrorInfo? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,7 @@
 package app.standings2
 
 import app.club.model.Ranking
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 import j6.RblTeamSelection
 
 /**
@@ -19,7 +19,7 @@ class Rankings(
      * This is always null here, because failures arrive as Error instead of being carried in this
      * state.
      */
-    override val error: MatchUiUtils? = null
+    override val error: ErrorInfo? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,13 +5,12 @@ import app.club.model.DivisionType
 import app.club.model.RblTeam
 import app.club.model.Standings
 import app.club.model.TournamentCalendar
-import androidx.lifecycle.a0_2
 import j6.RblTeamSelection
 import kotlinx.coroutines.flow.FlowCollector
-import S8.ConnectionError
-import S8.ConnectionInit
-import S8.ConnectionState
-import S8.ConnectionSuccess
+import app.connection.ConnectionClosed as ConnectionError
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen as ConnectionSuccess
+import app.connection.ConnectionState
 
 /**
  * Turns one standings request's connection states into UI states, repeating the same tabs and team
@@ -23,12 +22,12 @@ class StandingsFlowCollector(
     private val tabs: List<StandingsTableTabInfo>,
     private val rblTeamSelection: RblTeamSelection?,
     private val standingsSource: RblTeam,
-    private val standingsMapper: a0_2,
+    private val standingsMapper: Any?,
     private val competitionIdHolder: CompetitionWithTournamentCalendars,
     private val tournamentCalendarIdHolder: TournamentCalendar
-) : FlowCollector<ConnectionState> {
+) : FlowCollector<ConnectionState<Standings>> {
 
-    override suspend fun emit(value: ConnectionState) {
+    override suspend fun emit(value: ConnectionState<Standings>) {
         upstream.emit(
             when (value) {
                 // Before the response arrives, the tabs stay visible without rankings.

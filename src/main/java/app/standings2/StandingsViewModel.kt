@@ -8,7 +8,6 @@ import app.club.model.RblGroup
 import app.club.model.RblTeamInfo
 import app.solmelor.SolmeLorHolder
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
 import androidx.lifecycle.viewModelScope
 import c1.ViewHolderWrapper
 import j6.RblTeamSelection
@@ -19,15 +18,15 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import S8.ConnectionError
-import S8.ConnectionInit
-import S8.ConnectionSuccess
-import S8.ErrorInfo
-import Wd.o0_2
+import app.connection.ConnectionClosed as ConnectionError
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen as ConnectionSuccess
+import app.connection.ErrorInfo
+import kotlinx.coroutines.flow.SharingStarted
 
 class StandingsViewModel(
     private val viewHolder: ViewHolderWrapper,
-    private val standingsSource: a0_2,
+    private val standingsSource: Any?,
     solmeLorHolder: SolmeLorHolder,
     private val repository: ViewHolderWrapper
 ) : ViewModel() {
@@ -130,7 +129,7 @@ class StandingsViewModel(
         }
     }
         .flatMapLatest { it }
-        .stateIn(viewModelScope, o0_2.b, Loading)
+        .stateIn(viewModelScope, SharingStarted.Lazily, Loading)
 
     fun onEvent(event: StandingsEvent) {
         when (event) {
@@ -148,18 +147,18 @@ class StandingsViewModel(
 
             is TrackScreen -> {
                 repository.track(PageView(
-                    contentName = "${event.tabName}-${event.teamId}",
-                    pageName = event.viewName
+                    pageFilterOrUrl = "${event.tabName}-${event.teamId}",
+                    pageId = event.viewName
                 ))
             }
 
             is TrackScroll -> {
                 // The score is thresholdsReached times 500, so reaching 3 thresholds gives 1500.
                 repository.track(Scroll(
-                    contentName = "${event.tabName}-${event.teamId}",
-                    pageName = event.viewName,
-                    screenProgressionScore = event.thresholdsReached * 500,
-                    scrollDirection = ListOrientation.VERTICAL
+                    pageFilterOrUrl = "${event.tabName}-${event.teamId}",
+                    pageId = event.viewName,
+                    scrolledPixel = event.thresholdsReached * 500,
+                    direction = ListOrientation.VERTICAL
                 ))
             }
 

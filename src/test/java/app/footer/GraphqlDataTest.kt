@@ -180,14 +180,14 @@ class GraphqlDataTest {
             assertEquals("Liga Nord", league)
             assertEquals((1..6).toList(), men.map { it.rank })
             assertEquals(listOf(7, 6, 5, 4, 2, 0), men.map { it.points })
-            val club = men.first { it.team.teamDto.id == "t-welbetra" }
+            val club = men.first { it.team.teamDto.id == "welbetra-men" }
             assertEquals(listOf(1, 6, 3, "+3"), listOf(club.rank, club.goalsFor, club.goalsAgainst, club.goalDifference))
             assertEquals(listOf(MatchResult.WIN, MatchResult.DRAW, MatchResult.WIN), club.latestMatchResults)
 
             val (womensLeague, women) = table(GetStandingsQuery("c-frauenliga-sued", "welbetra-women", "tc-fls-2526"))
             assertEquals("Frauenliga Süd", womensLeague)
             assertEquals(8, women.size)
-            val clubWomen = women.first { it.team.teamDto.id == "t-welbetra-frauen" }
+            val clubWomen = women.first { it.team.teamDto.id == "welbetra-women" }
             assertEquals(listOf(4, 1, 2, 2), listOf(clubWomen.rank, clubWomen.points, clubWomen.goalsFor, clubWomen.goalsAgainst))
             assertEquals("Welbetra", clubWomen.team.teamDto.shortName)
             assertNull(runBlocking { client.query(GetStandingsQuery("c-verbandspokal", "welbetra-men", "tc-vp-2526")).execute() }.dataAssertNoErrors.getStandings)

@@ -11,7 +11,7 @@ data class Ranking(
     val goalsFor: Int?,
     val goalsAgainst: Int?,
     val goalDifference: String?,
-    val latestMatchResults: List<Any>,
+    val latestMatchResults: List<MatchResult>,
     val team: Team,
     val matchesPlayed: Int?,
     val matchesWon: Int?,

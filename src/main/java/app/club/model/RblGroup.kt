@@ -5,5 +5,5 @@ package app.club.model
  */
 data class RblGroup(
     val name: String,
-    val rblTeams: List<Any>
+    val rblTeams: List<RblTeam>
 )

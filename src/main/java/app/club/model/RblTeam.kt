@@ -5,6 +5,6 @@ package app.club.model
  */
 data class RblTeam(
     val rblTeamInfo: RblTeamInfo,
-    val competitionWithTournamentCalendars: List<Any>,
-    val availableTournamentCalendarNames: List<Any>
+    val competitionWithTournamentCalendars: List<CompetitionWithTournamentCalendars>,
+    val availableTournamentCalendarNames: List<String>
 )

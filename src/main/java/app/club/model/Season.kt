@@ -6,5 +6,5 @@ package app.club.model
 data class Season(
     val tournamentCalendarName: String?,
     val tournamentCalendarId: String?,
-    val divisions: List<Any>
+    val divisions: List<Division>
 )

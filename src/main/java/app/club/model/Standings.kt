@@ -4,5 +4,5 @@ package app.club.model
  * Competitions is an untyped List<Any>, and the type allows an empty list.
  */
 data class Standings(
-    val competitions: List<Any>
+    val competitions: List<Competition>
 )
