@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.apollo.ApolloClientHolder
+import app.data.MatchPlanStore
+import app.data.RblDataStore
 import app.flow.SolmeLorFlowProvider
 import app.news.NewsPreferences
 import app.news.data.NewsRepository
@@ -99,6 +101,12 @@ class AppComponent(val application: Application) :
 
     /** The club's teams with their competitions and tournament calendars. */
     val solmeLorProvider: Provider<SolmeLorFlowProvider> = single { SolmeLorFlowProvider(apolloClientHolderProvider.get()) }
+
+    /** The match plans (MatchPlansQuery). */
+    val matchPlanRepositoryProvider: Provider<MatchPlanStore> = single { MatchPlanStore(matchDetailClientHolderProvider.get()) }
+
+    /** The matches tab's shared state: the match plan's request and choices. */
+    val matchesRepositoryProvider: Provider<RblDataStore> = single { RblDataStore() }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

@@ -8,7 +8,13 @@ import app.consent2.MediaSessionBridge
 import app.consent2.MediaSessionController
 import app.content.ContentUseCase
 import app.content.ContentViewModel
+import app.common.Holder
 import app.content.state.MatchPlanViewModel
+import app.selection.SelectionProvider
+import app.solmelor.SolmeLorHolder
+import app.state.RblDataState
+import app.state.RefreshIndicator
+import app.sync.SyncRequestSource
 import app.content2.SyncViewModel
 import app.inject.InstanceProvider
 import app.solvolin.SolvoLinViewModel
@@ -93,16 +99,18 @@ class ObjectProvider(
             )
             // matchesRepositoryProvider.get() is called once for each wrapper. Whether the four
             // wrappers share one repository depends on that provider, not on this code.
+            // MatchPlanViewModel takes the match plans, then the matches tab's store in the roles
+            // it plays (refresh state, request source, selection, holder, refresh indicator).
             4 -> MatchPlanViewModel(
-                RepositoryUseCase(viewModelComponent.appComponent.matchPlanRepositoryProvider.get()),
-                MediaSessionController(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
-                SolmeLorUseCase(viewModelComponent.appComponent.solmeLorProvider.get(), 1),
-                MatchesUseCase(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
-                ViewModelComponentImpl.screenEvents(viewModelComponent),
-                RepositoryUseCase(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
-                MediaSessionBridge(viewModelComponent.appComponent.matchesRepositoryProvider.get()),
+                Holder(appComponent.matchPlanRepositoryProvider.get()),
+                RblDataState(appComponent.matchesRepositoryProvider.get()),
+                SolmeLorHolder(appComponent.solmeLorProvider.get(), 1),
+                SyncRequestSource(appComponent.matchesRepositoryProvider.get()),
+                SelectionProvider(appComponent.matchesRepositoryProvider.get()),
+                Holder(appComponent.matchesRepositoryProvider.get()),
+                RefreshIndicator(appComponent.matchesRepositoryProvider.get()),
                 appComponent.navigationQueueProvider.get(),
-                ViewModelComponentImpl.appUseCase(viewModelComponent),
+                ComponentHolder(appComponent.trackingHandler.get()),
             )
             5 -> SyncViewModel(
                 MediaSessionController(viewModelComponent.appComponent.matchesRepositoryProvider.get()),

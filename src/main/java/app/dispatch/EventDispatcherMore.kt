@@ -1,6 +1,6 @@
 // Out of the build: the kinds of EventDispatcher that no built code uses yet, moved here
 // unchanged from EventDispatcher.kt (which keeps kind 0, the permissions sheet, 18 to 20,
-// the news feed and the web view, and 24 and 25, the standings). They need
+// the news feed and the web view, 24 and 25, the standings, and 26 and 27, the match plan). They need
 // view models and Compose internals that are not built.
 package app.dispatch
 
@@ -406,7 +406,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
         }
         0x16 -> (receiver as ProfileViewModel).onEvent(event as PickerEvent)
         0x17 -> (receiver as FilterViewModel).onEvent(event as DialogEvent)
-        0x1a, 0x1b -> (receiver as MatchPlanViewModel).onEvent(event as BannerEvent)
         0x1c -> {
             val notificationsEvent = event as NotificationsEvent
             val vm = receiver as NotificationsViewModel

@@ -1,11 +1,13 @@
 package app.dto
 
 import android.util.Log
+import app.club.model.Availability
 import app.club.model.CompetitionCode
 import app.club.model.Match
 import app.club.model.MatchStatus
 import app.club.model.Score
 import app.club.model.Team
+import app.club.model.TicketInfo as ClubTicketInfo
 import app.club.model.Venue as ClubVenue
 import app.schema.MatchState
 import java.time.LocalDate
@@ -44,6 +46,15 @@ fun MatchDto.toMatch(): Match? {
     result.exceptionOrNull()?.let { Log.d("MatchDtoMapper", "Failed to map MatchDto=$this due to $it") }
     return result.getOrNull()
 }
+
+/** A match of a match plan, with its tickets. */
+fun MatchWithTicketInfo.toMatch(): Match? =
+    MatchDto(matchId, date, time, week, competitionId, competitionName, competitionImage, competitionCode, scores, homeTeam,
+        awayTeam, matchReportFullUrl, stage, matchState, matchDetailPageUrl, venue).toMatch()?.copy(
+        ticketInfo = ticketInfo?.ticketingUrl?.let { url ->
+            ClubTicketInfo(url, ticketInfo.matchDescription, Availability.entries.firstOrNull { it.name.equals(ticketInfo.availabilityLevel?.name, true) })
+        },
+    )
 
 fun Team2.toTeam() = Team(
     id = id,

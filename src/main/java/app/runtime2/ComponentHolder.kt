@@ -11,4 +11,6 @@ class ComponentHolder(private val trackingHandler: TrackingHandler) {
         val analytics = trackingHandler.analytics
         analytics.scope.launch { TrackingEventCoroutine(analytics, event).track() }
     }
+
+    fun track(event: AnalyticsEvent) = enqueue(event)
 }

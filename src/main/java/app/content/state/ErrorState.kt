@@ -1,10 +1,10 @@
 package app.content.state
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 
 /**
  * Screen state used when the tab connection has closed with an error.
  */
-data class ErrorState(val error: MatchUiUtils) : ScreenState {
+data class ErrorState(val error: ErrorInfo) : ScreenState {
   override fun toString() = "Error(error=$error)"
 }

@@ -1,17 +1,24 @@
 package app.content.state
 
-import app.club.model.GameWeekMatch
-import app.matchui.MatchUiUtils
+import app.calendar.selection.SelectedTournamentCalendar
+import app.club.model.RblGroup
+import app.connection.ConnectionState
+import app.match2.MatchPlan
+import app.match2.RblData
 
 /**
- * Live-match slot holding a loaded match. The error field may be set alongside it.
+ * The loaded match plan (TournamentCalendarSync): the plan of the requested team and calendar,
+ * the teams with their calendars, the chosen calendar and whether a refresh was asked for.
  */
 data class MatchContentState(
-  val match: GameWeekMatch,
-  val error: MatchUiUtils? = null,
-) : StateDefaults {
+  val matchPlan: MatchPlan,
+  val rblData: RblData,
+  val tournamentCalendars: ConnectionState<List<RblGroup>>,
+  val selectedTournamentCalendar: SelectedTournamentCalendar,
+  val refresh: Boolean,
+) : ScreenState {
   /**
    * The label reads "Content", not the class name, to match the other states.
    */
-  override fun toString() = "Content(match=$match, error=$error)"
+  override fun toString() = "Content(matchPlan=$matchPlan, rblData=$rblData, refresh=$refresh)"
 }

@@ -6,19 +6,21 @@ import app.analytics.Tracker
 import analytics.events.ListOrientation
 import analytics.events.PageView
 import analytics.events.Scroll
-import app.calendar.TournamentCalendarsUseCase
+import app.solmelor.SolmeLorHolder
 import app.common.Holder
 import app.common.selectionHolder
 import app.data.MatchPlanStore
 import app.data.RblDataStore
 import app.matchdetail.MatchDetailDestination
 import app.navigation.AppNavigator
-import app.navigation.extensions.navigate
+import app.navigation.navigate
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.selection.SelectionProvider
 import app.state.RblDataState
 import app.state.RefreshIndicator
 import app.sync.SyncRequestSource
-import app.web.WebViewDestination
+import app.webview.destination.WebViewDestination
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -35,7 +37,7 @@ import kotlinx.coroutines.flow.stateIn
 class MatchPlanViewModel(
     matchPlanRepository: Holder<MatchPlanStore>,
     val rblData: RblDataState,
-    tournamentCalendars: TournamentCalendarsUseCase,
+    tournamentCalendars: SolmeLorHolder,
     syncRequests: SyncRequestSource,
     selectionProvider: SelectionProvider,
     val rblDataSync: Holder<RblDataStore>,
@@ -58,8 +60,19 @@ class MatchPlanViewModel(
 
     val uiState: StateFlow<Any>
 
+    /** The match plan, refreshed by the polling loop. */
+    val matchPlan: RefreshIndicator get() = refreshIndicator
+
+    /** Refreshes the plan every minute while a match is pending (pollingLoop). */
+    var pollingJob: Job? = null
+        private set
+
+    fun startPolling() {
+        if (pollingJob?.isActive != true) pollingJob = viewModelScope.launch { pollingLoop(this@MatchPlanViewModel) }
+    }
+
     init {
-        val tournamentCalendarsState = tournamentCalendars.repository.observe()
+        val tournamentCalendarsState = tournamentCalendars.repository.getSolmeLor()
         val sync = TournamentCalendarSync(this, matchPlanRepository)
         // combine waits until all four flows have emitted once. flatMapLatest drops the flow for
         // an older snapshot, so a slow load cannot overwrite newer state. Sharing starts at the

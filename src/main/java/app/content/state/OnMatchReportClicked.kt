@@ -3,6 +3,6 @@ package app.content.state
 /**
  * Event carrying the report URL to open for a match.
  */
-data class OnMatchReportClicked(
+data class MatchReportClicked(
   val matchReportUrl: String,
 ) : BannerEvent

@@ -3,7 +3,7 @@ package app.content.state
 /**
  * Opens match detail. openedFrom records where the tap happened.
  */
-data class OnShowMatchDetailClicked(
+data class ShowMatchDetailClicked(
   val openedFrom: String,
   val matchDetailUrl: String,
   val matchId: String,

@@ -3,4 +3,4 @@ package app.content.state
 /**
  * Event asking for the given URL to be shown in a web view.
  */
-data class OnShowWebView(val url: String) : BannerEvent
+data class ShowWebView(val url: String) : BannerEvent

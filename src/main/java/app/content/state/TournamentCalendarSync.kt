@@ -2,11 +2,13 @@ package app.content.state
 
 import app.calendar.selection.SelectedTournamentCalendar
 import app.common.Holder
-import app.content.tournament.ConnectionClosed
-import app.content.tournament.ConnectionInit
-import app.content.tournament.ConnectionOpen
-import app.content.tournament.ConnectionState
-import app.content.tournament.ErrorInfo
+import app.club.model.MatchStatus
+import app.club.model.RblGroup
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.connection.ConnectionState
+import app.connection.ErrorInfo
 import app.data.MatchPlanStore
 import app.match2.RblData
 import app.match2.SyncRequest
@@ -31,7 +33,7 @@ class TournamentCalendarSync(
     suspend operator fun invoke(
         rblDataSyncRequest: SyncRequest,
         refresh: Boolean,
-        tournamentsCalendarsUiState: ConnectionState,
+        tournamentsCalendarsUiState: ConnectionState<List<RblGroup>>,
         selectedTournamentCalendarIdState: SelectedTournamentCalendar
     ): Flow<Any> {
         // Only an open connection goes on to load match plans; Init and Closed clear the refresh
@@ -51,7 +53,7 @@ class TournamentCalendarSync(
                 SyncRequestNone -> {
                     // With no request yet, the first group, team, competition and calendar become
                     // the default; an empty list at any level ends in an ErrorState.
-                    val rblGroup = tournamentsCalendarsUiState.groups.firstOrNull()
+                    val rblGroup = tournamentsCalendarsUiState.data.firstOrNull()
                         ?: return flowOf(ErrorState(ErrorInfo("SolmeLor is empty")))
                     val rblTeam = rblGroup.rblTeams.firstOrNull()
                         ?: return flowOf(ErrorState(ErrorInfo("RblTeams is empty")))
@@ -81,9 +83,13 @@ class TournamentCalendarSync(
                     // is cleared before each emit, so a refresh ends when its data arrives.
                     apiFlow({ it }, { api.matchPlans(tournamentCalendarName, rblTeamId) })
                         .map { response ->
-                            matchPlanStore.toMatchPlans(response, rblDataSyncRequest.initialSelection)
+                            matchPlanStore.toMatchPlans(response, rblDataSyncRequest.competitionId)
                         }
                         .transformLatest { matchPlans ->
+                            // Only the first live match of the plan counts; while there is one,
+                            // the plan is polled (pollingLoop ends once none is left).
+                            viewModel.pendingKey = matchPlans.matches.firstOrNull { it.matchState == MatchStatus.Live }?.id
+                            if (viewModel.pendingKey != null) viewModel.startPolling()
                             viewModel.refreshIndicator.setRefreshing(false)
                             emit(
                                 MatchContentState(

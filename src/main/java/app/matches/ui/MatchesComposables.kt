@@ -14,7 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.common.Holder
+import app.content.state.MatchPlanScreen
+import app.content.state.MatchPlanViewModel
 import app.runtime2.ComponentHolder
+import app.selection.SelectionProvider
+import app.state.RblDataState
+import app.state.RefreshIndicator
+import app.sync.SyncRequestSource
 import app.solmelor.SolmeLorHolder
 import app.standings2.StandingsScreen
 import app.standings2.StandingsViewModel
@@ -36,7 +43,23 @@ object MatchesComposables {
                 }
             }
             when (state.selectedTabIndex) {
-                0 -> Text(stringResource(R.string.matches_plan))
+                0 -> {
+                    val component = WelbetraApplication.of(LocalContext.current).component
+                    MatchPlanScreen(viewModel {
+                        val store = component.matchesRepositoryProvider.get()
+                        MatchPlanViewModel(
+                            Holder(component.matchPlanRepositoryProvider.get()),
+                            RblDataState(store),
+                            SolmeLorHolder(component.solmeLorProvider.get(), 1),
+                            SyncRequestSource(store),
+                            SelectionProvider(store),
+                            Holder(store),
+                            RefreshIndicator(store),
+                            component.navigationQueueProvider.get(),
+                            ComponentHolder(component.trackingHandler.get()),
+                        )
+                    })
+                }
                 else -> {
                     val component = WelbetraApplication.of(LocalContext.current).component
                     StandingsScreen(viewModel {

@@ -16,6 +16,8 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.Route
+import app.navigation.destination.UrlDestination
 import com.welbetra.app.WelbetraApplication
 
 /**
@@ -36,6 +38,9 @@ object WebViewDestination : DestinationSpec<WebViewScreenNavArgs> {
         },
     )
     override val style = DestinationStyle.Default
+
+    /** The web view on [url] as a target of the navigation queue. */
+    fun route(url: String, shouldDismissAfterRedirect: Boolean): Route = UrlDestination(url, shouldDismissAfterRedirect)
 
     fun createRoute(url: String?, shouldDismissAfterRedirect: Boolean): String =
         "$baseRoute?url=${Uri.encode(url.orEmpty())}&shouldDismissAfterRedirect=$shouldDismissAfterRedirect"
