@@ -14,6 +14,8 @@ import app.ui.compose.ComposeLambda1
 import app.content.state.BannerEvent
 import app.content.state.MatchPlanViewModel
 import app.news.ListEvent
+import app.rbl.filter.DialogEvent
+import app.rbl.filter.FilterViewModel
 import app.standings2.StandingsEvent
 import app.standings2.StandingsViewModel
 import app.news.NewsViewModel
@@ -40,7 +42,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. The kinds other than 0, 18 to 20 and 24 to 27 are in EventDispatcherMore.kt, out of
+     * kind 21. The kinds other than 0, 18 to 20 and 23 to 27 are in EventDispatcherMore.kt, out of
      * the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
@@ -83,6 +85,7 @@ class EventDispatcher(
         }
         0x18, 0x19 -> (receiver as StandingsViewModel).onEvent(event as StandingsEvent)
         0x1a, 0x1b -> (receiver as MatchPlanViewModel).handleEvent(event as BannerEvent)
+        0x17 -> (receiver as FilterViewModel).onEvent(event as DialogEvent)
         else -> error("EventDispatcher kind $kind is in EventDispatcherMore.kt, out of the build")
     }
 }

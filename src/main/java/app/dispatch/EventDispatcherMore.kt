@@ -1,6 +1,7 @@
 // Out of the build: the kinds of EventDispatcher that no built code uses yet, moved here
 // unchanged from EventDispatcher.kt (which keeps kind 0, the permissions sheet, 18 to 20,
-// the news feed and the web view, 24 and 25, the standings, and 26 and 27, the match plan). They need
+// the news feed and the web view, 23 to 27, the match plan's filter, the standings and the match
+// plan). They need
 // view models and Compose internals that are not built.
 package app.dispatch
 
@@ -405,7 +406,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
             sdk.getConsentStatusForSDKId(purposeId)
         }
         0x16 -> (receiver as ProfileViewModel).onEvent(event as PickerEvent)
-        0x17 -> (receiver as FilterViewModel).onEvent(event as DialogEvent)
         0x1c -> {
             val notificationsEvent = event as NotificationsEvent
             val vm = receiver as NotificationsViewModel

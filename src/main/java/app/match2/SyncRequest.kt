@@ -9,3 +9,8 @@ object SyncRequestNone : SyncRequest
 sealed interface TeamGroupState : SyncRequest
 
 typealias RblData = Data
+
+/** What the match plan filter keeps: nothing chosen yet, or RblData. */
+typealias FilterSelection = SyncRequest
+
+typealias NoSelection = SyncRequestNone

@@ -14,7 +14,7 @@ internal suspend fun FilterViewModel.loadFilterSelection() {
     // first() suspends until preferences emit once; on NoSelection the state stays as it was, so
     // uiState keeps showing loading.
     when (val selection = preferences.matchPlanFilterSelection.first()) {
-        NoSelection -> {
+        is NoSelection -> {
             // Nothing to do here!
         }
         is RblData -> {

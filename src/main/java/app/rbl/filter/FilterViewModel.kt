@@ -4,6 +4,7 @@ import errors.ErrorInfo
 import viewstate.StateUpdater
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.club.model.CompetitionWithTournamentCalendars
 import app.club.model.RblGroup
 import app.match2.AllCompetitions
 import app.match2.Specific
@@ -112,7 +113,7 @@ internal class FilterViewModel(
                     // its first calendar: with calendars [A, B], the season becomes A.
                     val newTcName = when (newCompetition) {
                         AllCompetitions -> newRblTeam.availableTournamentCalendarNames.first()
-                        is Specific -> newCompetition.data.tournamentCalendars.first().name
+                        is Specific<*> -> (newCompetition.data as CompetitionWithTournamentCalendars).tournamentCalendars.first().name
                     }
 
                     state.update { currentState ->

@@ -69,6 +69,24 @@ class MatchPlanTest {
     }
 
     @Test
+    fun aFilterChoiceLoadsThatSeasonsOrTeamsPlan() {
+        val screen = plan()
+        screen.click("Filter")
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Anwenden") })
+        screen.click("2024/2025")
+        screen.click("Anwenden")
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Profis · 2024/2025") })
+        assertTrue(screen.texts().any { it.startsWith("19.10.2024 · Liga Nord Welbetra – Haldenbrück") })
+
+        screen.click("Filter")
+        assertTrue(screen.waitFor { texts().contains("Anwenden") })
+        screen.click("Frauen")
+        screen.click("Anwenden")
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Frauen · 2025/2026") })
+        assertTrue(screen.texts().any { it.startsWith("07.09.2025 · Frauenliga Süd Welbetra – Grünwalde") })
+    }
+
+    @Test
     fun theLiveMatchIsPolledUntilItIsOver() {
         val screen = plan()
         val file = File(data, "matchPlans.json")
