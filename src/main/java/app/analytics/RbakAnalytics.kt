@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.welbetra.app.AppSettings
 import sdk.AnalyticsSdk
 import tracking.AnalyticsConfig
 
@@ -44,7 +45,7 @@ internal class RbakAnalytics(
 
             AnalyticsSdk.initialize(
                 context,
-                contentURL = "https://config.example/v1/config/sample-app?platform=android",
+                contentURL = AppSettings(context).analyticsConfigUrl,
                 packageName = "com.example.app",
                 contentAppName = "Sample Club",
                 contentAppNameNumeric = "000",

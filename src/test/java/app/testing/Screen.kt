@@ -57,9 +57,10 @@ class Screen(val activity: Activity) {
     private fun windows(): List<View> =
         ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
 
+    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+
     /** Every node of the merged semantics trees, depth first. */
     fun nodes(): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return windows().flatMap(::roots).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
 
@@ -86,9 +87,9 @@ class Screen(val activity: Activity) {
         settle()
     }
 
-    /** Scrolls the screen's vertical list down by about a screen, then lets it settle. */
+    /** Scrolls the activity's vertical list down by about a screen, then lets it settle. */
     fun scroll() {
-        val list = nodes().first {
+        val list = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first {
             it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
         }
         checkNotNull(list.config[SemanticsActions.ScrollBy].action).invoke(0f, list.size.height.toFloat())

@@ -3,6 +3,7 @@ package com.welbetra.app.functionality.push.elronex.data.startup
 import android.content.Context
 import androidx.startup.Initializer
 import cleverpushentry.ElroNexEntryPoint
+import com.welbetra.app.AppSettings
 import com.elronex.ElroNex
 import com.elronex.NotificationStyle
 import dagger.hilt.android.EntryPointAccessors
@@ -29,7 +30,7 @@ class ElroNexInitializer : Initializer<Unit> {
                 setNotificationOpenedListener { result -> it.onNotificationOpened(result) }
                 setInitializeListener { it.onInitialized(this) }
                 setNotificationStyle(NotificationStyle.BIG_TEXT)
-                init("YOUR_ELRONEX_CHANNEL_ID")
+                init(AppSettings(applicationContext).pushChannelId)
             }
         }
     }
