@@ -1,5 +1,7 @@
 package app.dto
 
+import app.model.Marker
+
 /**
  * All fields are nullable, and read leaves absent ones null.
  */
@@ -7,4 +9,4 @@ data class AccordionContentElementDto(
     val id: String?,
     val headline: String?,
     val elements: List<Element?>?
-) : E4.x_2
+) : Marker

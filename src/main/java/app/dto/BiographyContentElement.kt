@@ -12,7 +12,7 @@ data class BiographyContentElement(
     val id: String?,
     val text: String?,
     val headline: String?,
-    val image: Image?,
+    val image: Image2?,
 ) : Marker {
     /**
      * The text names BiographyContentElementDto rather than the class, so log lines show that

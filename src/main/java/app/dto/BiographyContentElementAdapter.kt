@@ -7,7 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.ui.content.Collections2
 
-abstract class BiographyContentElementAdapter : Resolver {
+abstract class BiographyContentElementAdapter : Resolver<BiographyContentElement> {
     companion object {
         /**
          * fromJson matches selectName indices 0–3 to these names in this order, so reordering the
@@ -28,15 +28,15 @@ abstract class BiographyContentElementAdapter : Resolver {
             var id: String? = null
             var text: String? = null
             var headline: String? = null
-            var image: Image? = null
+            var image: Image2? = null
             loop@ while (true) {
                 when (reader.selectName(BiographyContentElementAdapter.RESPONSE_NAMES)) {
-                    0 -> id = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                    1 -> text = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                    2 -> headline = reader.stringAdapter().resolve(reader, customScalarAdapters)
+                    0 -> id = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    1 -> text = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    2 -> headline = Mapping.STRING.resolve(reader, customScalarAdapters)
                     // Image is nullable, and a present image is read by ImageAdapter2, which
                     // requires __typename.
-                    3 -> image = reader.nullable(Mapping.transform(ImageAdapter2, true)).resolve(reader, customScalarAdapters)
+                    3 -> image = Mapping.nullable(Mapping.transform(ImageAdapter3, true)).resolve(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -52,14 +52,14 @@ abstract class BiographyContentElementAdapter : Resolver {
          * Uses the same adapters as fromJson, so a written element can be read back.
          */
         fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: BiographyContentElement) {
-            writer.stringValue("id")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.id)
-            writer.stringValue("text")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.text)
-            writer.stringValue("headline")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.headline)
-            writer.stringValue("image")
-            writer.nullable(Mapping.transform(ImageAdapter2, true)).accept(writer, customScalarAdapters, value.image)
+            writer.name("id")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.id)
+            writer.name("text")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.text)
+            writer.name("headline")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.headline)
+            writer.name("image")
+            Mapping.nullable(Mapping.transform(ImageAdapter3, true)).accept(writer, customScalarAdapters, value.image)
         }
     }
 }

@@ -2,13 +2,14 @@ package app.dto
 
 import app.json.JsonReader
 import app.json.JsonWriter
+import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.schema.LinkType
 import app.ui.content.Collections2
-import app.schema.adapter.ScalarTypes
+import app.scalars.ScalarTypes
 
-abstract class CtaButtonAdapter : Resolver {
+abstract class CtaButtonAdapter : Resolver<CtaButton> {
     companion object {
         /**
          * The order is significant: fromJson maps selectName indices 0–2 to these names.
@@ -29,11 +30,11 @@ abstract class CtaButtonAdapter : Resolver {
             var linkType: LinkType? = null
             loop@ while (true) {
                 when (reader.selectName(CtaButtonAdapter.RESPONSE_NAMES)) {
-                    0 -> linkFullUrl = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                    1 -> externalUrl = reader.stringAdapter().resolve(reader, customScalarAdapters)
+                    0 -> linkFullUrl = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    1 -> externalUrl = Mapping.STRING.resolve(reader, customScalarAdapters)
                     // linkType is read through ScalarTypes.LINK_TYPE wrapped as nullable, and
                     // toJson writes it the same way.
-                    2 -> linkType = reader.nullable(ScalarTypes.LINK_TYPE).resolve(reader, customScalarAdapters)
+                    2 -> linkType = Mapping.nullable(ScalarTypes.LINK_TYPE).resolve(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -48,12 +49,12 @@ abstract class CtaButtonAdapter : Resolver {
          * Keys are written in the same order as RESPONSE_NAMES.
          */
         fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: CtaButton) {
-            writer.stringValue("linkFullUrl")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.linkFullUrl)
-            writer.stringValue("externalUrl")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.externalUrl)
-            writer.stringValue("linkType")
-            writer.nullable(ScalarTypes.LINK_TYPE).accept(writer, customScalarAdapters, value.linkType)
+            writer.name("linkFullUrl")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.linkFullUrl)
+            writer.name("externalUrl")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.externalUrl)
+            writer.name("linkType")
+            Mapping.nullable(ScalarTypes.LINK_TYPE).accept(writer, customScalarAdapters, value.linkType)
         }
     }
 }

@@ -2,11 +2,12 @@ package app.dto
 
 import app.json.JsonReader
 import app.json.JsonWriter
+import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.ui.content.Collections2
 
-abstract class GameWeekAdapter : Resolver {
+abstract class GameWeekAdapter : Resolver<GameWeek> {
     companion object {
         /**
          * The order is significant: fromJson maps selectName index 0 to id and 1 to matchId.
@@ -25,8 +26,8 @@ abstract class GameWeekAdapter : Resolver {
             var matchId: String? = null
             loop@ while (true) {
                 when (reader.selectName(GameWeekAdapter.RESPONSE_NAMES)) {
-                    0 -> id = reader.stringAdapter().resolve(reader, customScalarAdapters)
-                    1 -> matchId = reader.stringAdapter().resolve(reader, customScalarAdapters)
+                    0 -> id = Mapping.STRING.resolve(reader, customScalarAdapters)
+                    1 -> matchId = Mapping.STRING.resolve(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -40,10 +41,10 @@ abstract class GameWeekAdapter : Resolver {
          * Writes the keys in RESPONSE_NAMES order with the same string adapter used when reading.
          */
         fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: GameWeek) {
-            writer.stringValue("id")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.id)
-            writer.stringValue("matchId")
-            writer.stringAdapter().accept(writer, customScalarAdapters, value.matchId)
+            writer.name("id")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.id)
+            writer.name("matchId")
+            Mapping.STRING.accept(writer, customScalarAdapters, value.matchId)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.ui.teamscreen.ListFactory
 
-object ImageAdapter3: Resolver {
+object ImageAdapter3: Resolver<Image2> {
 
     val RESPONSE_NAMES = ListFactory.of(
         "__typename",
@@ -27,7 +27,7 @@ object ImageAdapter3: Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
         val imageDto = ImageDtoAdapter.readImageDto(reader, customScalarAdapters)
         // Throws NullPointerException when no "__typename" was read, because Image2 needs a
         // non-null type name.
@@ -41,12 +41,12 @@ object ImageAdapter3: Resolver {
     override fun accept(
         writer: JsonWriter,
         customScalarAdapters: StoreContext,
-        value: Any?
+        value: Image2
     ) {
         value as Image2
         // The literal "__typename" goes out before its value, and the image fields follow at the
         // same level.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         ImageDtoAdapter.writeImageDto(writer, customScalarAdapters, value.imageDto)
 

@@ -7,7 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.ui.content.Collections2
 
-abstract class ImageContentElementDtoAdapter: Resolver {
+abstract class ImageContentElementDtoAdapter: Resolver<ImageContentElementDto> {
     companion object {
         /**
          * Indices 0 and 1 in the when branches below depend on this order.
@@ -45,9 +45,9 @@ abstract class ImageContentElementDtoAdapter: Resolver {
          */
         fun writeImageContentElement(writer: JsonWriter, customScalarAdapters: StoreContext, value: ImageContentElementDto) {
 
-            writer.stringValue("id")
+            writer.name("id")
             Mapping.STRING.accept(writer, customScalarAdapters, value.id)
-            writer.stringValue("image")
+            writer.name("image")
             Mapping.getEntry(Mapping.transform(ImageAdapter3, true)).accept(writer, customScalarAdapters, value.image)
         }
     }

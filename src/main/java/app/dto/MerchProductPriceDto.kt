@@ -5,7 +5,7 @@ import app.model.Marker
 /**
  * price is kept as a String, not a number, and both fields may be null.
  */
-internal data class MerchProductPriceDto(
+data class MerchProductPriceDto(
   val currency: String?,
   val price: String?
 ) : Marker

@@ -7,7 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.ui.teamscreen.ListFactory
 
-object PrimaryCtaLinkAdapter : Resolver {
+object PrimaryCtaLinkAdapter : Resolver<PrimaryCtaLink> {
 
     val RESPONSE_NAMES = ListFactory.of(
         "__typename",
@@ -27,7 +27,7 @@ object PrimaryCtaLinkAdapter : Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
         val ctaButton = CtaButtonAdapter.fromJson(reader, customScalarAdapters)
         // A missing "__typename" fails here with NullPointerException, because PrimaryCtaLink
         // needs a non-null type name.
@@ -41,12 +41,12 @@ object PrimaryCtaLinkAdapter : Resolver {
     override fun accept(
         writer: JsonWriter,
         customScalarAdapters: StoreContext,
-        value: Any?
+        value: PrimaryCtaLink
     ) {
         value as PrimaryCtaLink
         // The literal "__typename" goes out before its value, and the button fields follow at the
         // same level.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typeName)
         CtaButtonAdapter.toJson(writer, customScalarAdapters, value.ctaButton)
 

@@ -7,7 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.ui.teamscreen.ListFactory
 
-object SecondaryCtaLinkAdapter : Resolver {
+object SecondaryCtaLinkAdapter : Resolver<SecondaryCtaLink> {
 
     val RESPONSE_NAMES = ListFactory.of(
         "__typename",
@@ -23,7 +23,7 @@ object SecondaryCtaLinkAdapter : Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
         val ctaButton = CtaButtonAdapter.fromJson(reader, customScalarAdapters)
         // The bare !! throws on a missing "__typename" and lets typeName be used as non-null
         // below.
@@ -37,12 +37,12 @@ object SecondaryCtaLinkAdapter : Resolver {
     override fun accept(
         writer: JsonWriter,
         customScalarAdapters: StoreContext,
-        value: Any?
+        value: SecondaryCtaLink
     ) {
         value as SecondaryCtaLink
         // The literal "__typename" goes out before its value, and the button fields follow at the
         // same level.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typeName)
         CtaButtonAdapter.toJson(writer, customScalarAdapters, value.ctaButton)
     }

@@ -19,18 +19,18 @@ abstract class TextBlockAdapter2 : Resolver<TextContentElementDto> {
             value: TextContentElementDto,
         ) {
             writer.name("id")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.id)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.id)
             writer.name("text")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.text)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.text)
             writer.name("primaryCtaLabel")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.primaryCtaLabel)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.primaryCtaLabel)
             writer.name("primaryCtaLink")
-            Mapping.getEntry(Mapping.transform(PrimaryCtaLinkAdapter, safe = true))
+            Mapping.getEntry(Mapping.transform(PrimaryCtaLinkAdapter, true))
                 .accept(writer, customScalarAdapters, value.primaryCtaLink)
             writer.name("secondaryCtaLabel")
-            Mapping.stringAdapter.encode(writer, customScalarAdapters, value.secondaryCtaLabel)
+            Mapping.STRING.accept(writer, customScalarAdapters, value.secondaryCtaLabel)
             writer.name("secondaryCtaLink")
-            Mapping.getEntry(Mapping.transform(SecondaryCtaLinkAdapter, safe = true))
+            Mapping.getEntry(Mapping.transform(SecondaryCtaLinkAdapter, true))
                 .accept(writer, customScalarAdapters, value.secondaryCtaLink)
         }
 
@@ -53,37 +53,37 @@ abstract class TextBlockAdapter2 : Resolver<TextContentElementDto> {
                 // is secondaryCtaLink.
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> {
-                        id = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        id = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     1 -> {
-                        text = Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                        text = Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     2 -> {
                         primaryCtaLabel =
-                            Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                            Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     3 -> {
                         primaryCtaLink =
-                            Mapping.getEntry(Mapping.transform(PrimaryCtaLinkAdapter, safe = true))
+                            Mapping.getEntry(Mapping.transform(PrimaryCtaLinkAdapter, true))
                                 .resolve(
-                                    reader = reader,
-                                    customScalarAdapters = customScalarAdapters
+                                    reader,
+                                    customScalarAdapters
                                 ) as PrimaryCtaLink?
                     }
                     4 -> {
                         secondaryCtaLabel =
-                            Mapping.stringAdapter.decode(reader, customScalarAdapters)
+                            Mapping.STRING.resolve(reader, customScalarAdapters)
                     }
                     5 -> {
                         secondaryCtaLink =
                             Mapping.getEntry(
                                 Mapping.transform(
                                     SecondaryCtaLinkAdapter,
-                                    safe = true
+                                    true
                                 )
                             ).resolve(
-                                reader = reader,
-                                customScalarAdapters = customScalarAdapters
+                                reader,
+                                customScalarAdapters
                             ) as SecondaryCtaLink?
                     }
                     else -> {

@@ -9,7 +9,7 @@ import app.model.StoreContext
 /**
  * Reads and writes VoicesContentElementDto through companion members, so no instance is needed.
  */
-internal abstract class VoicesContentElementAdapter : Resolver {
+internal abstract class VoicesContentElementAdapter : Resolver<VoicesContentElementDto> {
   companion object {
     /**
      * The branch indices 0 to 3 in read follow this order, so reordering the list means
@@ -27,10 +27,10 @@ internal abstract class VoicesContentElementAdapter : Resolver {
       var text: String? = null
       loop@ while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> id = Mapping.string.resolve(reader, customScalarAdapters) as String?
-          1 -> playerImage = Mapping.string.resolve(reader, customScalarAdapters) as String?
-          2 -> playerName = Mapping.string.resolve(reader, customScalarAdapters) as String?
-          3 -> text = Mapping.string.resolve(reader, customScalarAdapters) as String?
+          0 -> id = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
+          1 -> playerImage = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
+          2 -> playerName = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
+          3 -> text = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
           else -> return VoicesContentElementDto(id, playerImage, playerName, text)
         }
       }
@@ -40,14 +40,14 @@ internal abstract class VoicesContentElementAdapter : Resolver {
      * Writes names in fieldNames order and passes null values on unchanged.
      */
     fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: VoicesContentElementDto) {
-      val stringAdapter = Mapping.string
-      writer.stringValue("id")
+      val stringAdapter = Mapping.STRING
+      writer.name("id")
       stringAdapter.accept(writer, customScalarAdapters, value.id)
-      writer.stringValue("playerImage")
+      writer.name("playerImage")
       stringAdapter.accept(writer, customScalarAdapters, value.playerImage)
-      writer.stringValue("playerName")
+      writer.name("playerName")
       stringAdapter.accept(writer, customScalarAdapters, value.playerName)
-      writer.stringValue("text")
+      writer.name("text")
       stringAdapter.accept(writer, customScalarAdapters, value.text)
     }
   }

@@ -5,7 +5,7 @@ import app.model.Marker
 /**
  * All four fields are nullable, so an element with none of them set is still valid.
  */
-internal data class VoicesContentElementDto(
+data class VoicesContentElementDto(
     val id: String?,
     val playerImage: String?,
     val playerName: String?,

@@ -1,5 +1,8 @@
 package app.fragment
 
+import app.model.FieldSelection
+import app.model.InlineFragment
+import com.apollographql.apollo3.api.notNull
 import app.schema.CoreSchema
 
 object MatchReportSelections {
@@ -9,22 +12,22 @@ object MatchReportSelections {
      * just before its link.
      */
     val selections = listOf(
-        E4.k("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("text", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("primaryCtaLabel", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
+        FieldSelection("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("text", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("primaryCtaLabel", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
             "primaryCtaLink", CoreSchema.link, null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("LinkDto", listOf("LinkDto"), LinkSelections.FIELDS)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                InlineFragment("LinkDto", listOf("LinkDto"), LinkSelections.FIELDS)
             )
         ),
-        E4.k("secondaryCtaLabel", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
+        FieldSelection("secondaryCtaLabel", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
             "secondaryCtaLink", CoreSchema.link, null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("LinkDto", listOf("LinkDto"), LinkSelections.FIELDS)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                InlineFragment("LinkDto", listOf("LinkDto"), LinkSelections.FIELDS)
             )
         )
     )

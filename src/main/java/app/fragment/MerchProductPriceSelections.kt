@@ -1,5 +1,6 @@
 package app.fragment
 
+import app.model.FieldSelection
 import app.schema.CoreSchema
 
 /**
@@ -8,7 +9,7 @@ import app.schema.CoreSchema
  */
 object MerchProductPriceSelections {
     val selections = listOf(
-        E4.k("currency", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("price", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
+        FieldSelection("currency", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("price", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
     )
 }

@@ -1,5 +1,9 @@
 package app.fragment
 
+import app.model.FieldSelection
+import app.model.InlineFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.schema.CoreSchema
 import app.schema.LinkType
 
@@ -13,32 +17,32 @@ object MerchProductSelections {
      * fragment entry.
      */
     val selections = listOf(
-        E4.k("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("title", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("subtitle", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("linkType", LinkType.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-        E4.k("ctaLabel", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("ctaLinkFullUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("externalUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
-            "products", Ld.a.b(Ld.a.a(CoreSchema.merchProduct)), null, emptyList(), emptyList(),
+        FieldSelection("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("title", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("subtitle", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("linkType", LinkType.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("ctaLabel", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("ctaLinkFullUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("externalUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
+            "products", CoreSchema.merchProduct.list().notNull(), null, emptyList(), emptyList(),
             listOf(
-                E4.k("productName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("imageURL", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("productURL", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k("gender", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-                E4.k(
+                FieldSelection("productName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("imageURL", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("productURL", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection("gender", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+                FieldSelection(
                     "price", CoreSchema.merchProductPrice, null, emptyList(), emptyList(),
                     listOf(
-                        E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                        E4.l("MerchProductPriceDto", listOf("MerchProductPriceDto"), MerchProductPriceSelections.selections)
+                        FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                        InlineFragment("MerchProductPriceDto", listOf("MerchProductPriceDto"), MerchProductPriceSelections.selections)
                     )
                 ),
-                E4.k(
+                FieldSelection(
                     "discountedPrice", CoreSchema.merchProductPrice, null, emptyList(), emptyList(),
                     listOf(
-                        E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                        E4.l("MerchProductPriceDto", listOf("MerchProductPriceDto"), MerchProductPriceSelections.selections)
+                        FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                        InlineFragment("MerchProductPriceDto", listOf("MerchProductPriceDto"), MerchProductPriceSelections.selections)
                     )
                 )
             )

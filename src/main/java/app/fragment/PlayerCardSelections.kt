@@ -1,5 +1,6 @@
 package app.fragment
 
+import app.model.FieldSelection
 import app.schema.CoreSchema
 
 /**
@@ -7,9 +8,9 @@ import app.schema.CoreSchema
  */
 object PlayerCardSelections {
     val selections = listOf(
-        E4.k("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("playerImage", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("playerName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("text", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
+        FieldSelection("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("playerImage", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("playerName", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("text", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
     )
 }

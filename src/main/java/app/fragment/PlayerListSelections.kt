@@ -1,5 +1,9 @@
 package app.fragment
 
+import app.model.FieldSelection
+import app.model.InlineFragment
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.LinkType
@@ -11,16 +15,16 @@ object PlayerListSelections {
      * other lists.
      */
     val selections = listOf(
-        E4.k("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("headline", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("linkType", LinkType.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-        E4.k("linkFullUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("externalUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k(
-            "players", Ld.a.a(DtoSchema.playerProperties), null, emptyList(), emptyList(),
+        FieldSelection("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("headline", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("linkType", LinkType.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("linkFullUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("externalUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection(
+            "players", DtoSchema.playerProperties.list(), null, emptyList(), emptyList(),
             listOf(
-                E4.k("__typename", Ld.a.b(CoreSchema.stringType), null, emptyList(), emptyList(), emptyList()),
-                E4.l("PlayerPropertiesDto", listOf("PlayerPropertiesDto"), PlayerSelections.selections)
+                FieldSelection("__typename", CoreSchema.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
+                InlineFragment("PlayerPropertiesDto", listOf("PlayerPropertiesDto"), PlayerSelections.selections)
             )
         )
     )

@@ -1,5 +1,6 @@
 package app.fragment
 
+import app.model.FieldSelection
 import app.schema.CoreSchema
 import app.schema.PlayerPosition
 
@@ -9,11 +10,11 @@ import app.schema.PlayerPosition
  */
 object PlayerSelections {
     val selections = listOf(
-        E4.k("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("detailUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("name", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("jerseyNumber", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
-        E4.k("position", PlayerPosition.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-        E4.k("image", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
+        FieldSelection("id", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("detailUrl", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("name", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("jerseyNumber", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("position", PlayerPosition.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("image", CoreSchema.stringType, null, emptyList(), emptyList(), emptyList())
     )
 }

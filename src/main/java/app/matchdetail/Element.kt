@@ -5,5 +5,5 @@ package app.matchdetail
  */
 data class Element(
     val title: String?,
-    val contentElements: List<ContentElement>?
+    val contentElements: List<ContentElement1?>?
 )

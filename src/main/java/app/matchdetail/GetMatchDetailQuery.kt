@@ -1,6 +1,6 @@
 package app.matchdetail
 
-import app.data.adapter.MatchDetailDataAdapter
+import app.data.adapter.PagesAdapter
 import app.matchpage.query.MatchPageSelections
 import app.schema.DtoSchema
 import com.apollographql.apollo3.api.Adapter
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 class GetMatchDetailQuery(
     val matchDetailUrl: String,
-) : Query<MatchDetailData> {
+) : Query<PagesData> {
     override fun name(): String {
         return "GetMatchDetailQuery"
     }
@@ -35,8 +35,8 @@ class GetMatchDetailQuery(
             .build()
     }
 
-    override fun adapter(): Adapter<MatchDetailData> {
-        return MatchDetailDataAdapter.obj()
+    override fun adapter(): Adapter<PagesData> {
+        return PagesAdapter.obj()
     }
 
     /**

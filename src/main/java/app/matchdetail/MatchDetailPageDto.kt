@@ -8,7 +8,7 @@ data class MatchDetailPageDto(
     val title : String?,
     val videoMetadata: VideoMetadata?,
     val image: Image?,
-    val contentElements: List<Any?>?
+    val contentElements: List<ContentElement?>?
 ) {
     /**
      * Printed label reads OnMatchDetailPageDto rather than the class name, with fields in declared

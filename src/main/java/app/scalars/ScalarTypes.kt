@@ -28,6 +28,10 @@ object ScalarTypes {
     val divisionType: Resolver<app.schema.DivisionType> =
         enumResolver(app.schema.DivisionType.values(), app.schema.DivisionType.UNKNOWN__) { it.value }
 
+    @JvmField
+    val LINK_TYPE: Resolver<app.schema.LinkType> =
+        enumResolver(app.schema.LinkType.values(), app.schema.LinkType.UNKNOWN__) { it.value }
+
     /** The MatchResult of each of a ranking row's latest matches. */
     @JvmField
     val latestResultsType: Resolver<app.schema.MatchResult> =

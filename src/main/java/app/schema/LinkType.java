@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.model.TextNode;
-import app.shared.IndexedCompanion;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum LinkType  {
@@ -13,16 +12,13 @@ public enum LinkType  {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final IndexedCompanion typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static {
         // Each IndexedCompanion in these enums gets a different argument: 13 to 17.
-        typeKey = new IndexedCompanion(14);
-        Collections2.listOf(new String[]{"INTERNAL", "EXTERNAL"});
-        typeDescriptor = new TextNode("LinkType");
+        typeDescriptor = new EnumType("LinkType", Collections2.listOf(new String[]{"INTERNAL", "EXTERNAL"}));
     }
 
     LinkType(String str){

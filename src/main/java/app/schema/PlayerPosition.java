@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.common.EnumCompanion;
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum PlayerPosition {
@@ -17,16 +16,13 @@ public enum PlayerPosition {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final EnumCompanion typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static{
         // typeKey is set before the name list and typeDescriptor after it.
-        typeKey = new EnumCompanion(15);
-        Collections2.listOf(new String[]{"TOR", "ABWEHR", "MITTELFELD", "STURM", "TRAINER_OR_STAFF", "OTHER"});
-        typeDescriptor = new TextNode("PlayerPosition");
+        typeDescriptor = new EnumType("PlayerPosition", Collections2.listOf(new String[]{"TOR", "ABWEHR", "MITTELFELD", "STURM", "TRAINER_OR_STAFF", "OTHER"}));
     }
 
     PlayerPosition(String str){

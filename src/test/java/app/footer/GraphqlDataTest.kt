@@ -9,11 +9,13 @@ import app.club.model.Score
 import app.dto.toMatch
 import app.livescore.GetSolvoLinGameWeekQuery
 import app.livescore.SolvoLinStandingsQuery
+import app.matchdetail.GetMatchDetailQuery
 import app.matchdetail.MatchPlansData
 import app.matchdetail.MatchPlansQuery
 import app.matchdetail.MatchPlansQueryCoroutine
 import app.repository.toGameWeek
 import app.schema.DivisionType
+import app.schema.LinkType
 import app.schema.MatchResult
 import app.schema.MatchState
 import app.schema.TeamCategory
@@ -237,6 +239,44 @@ class GraphqlDataTest {
                 listOf(MatchState.Played, MatchState.Live, MatchState.Next, MatchState.Planned, MatchState.Planned),
                 men.matchPlans?.matches?.map { it?.matchWithTicketInfo?.matchState },
             )
+        } finally {
+            System.clearProperty("welbetra.contentServerUrl")
+            server.close()
+        }
+    }
+
+    @Test
+    fun matchDetailPagesComeTypedFromTheContentServer() {
+        val server = ContentServer.start(0, 0, Paths.get("stubs/server/example-data"))
+        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
+        try {
+            val client = WelbetraApplication.of(ApplicationProvider.getApplicationContext()).component.apolloClientProvider.get()
+            val page = { url: String ->
+                val query = GetMatchDetailQuery(url)
+                val data = runBlocking { client.query(query).execute() }.dataAssertNoErrors
+                assertEquals(data, query.parseJsonResponse("""{"data": ${query.adapter().toJsonString(data)}}""").data)
+                data.pages!!.page!!.onMatchDetailPageDto!!
+            }
+            val played = page("/de/spiele/m-1001")
+            assertEquals("m-1001" to MatchState.Played, played.matchMetadata!!.matchDto.let { it.matchId to it.matchState })
+            assertEquals("vid-7781", played.videoMetadata?.videoMetadataDto?.id)
+            val tabs = played.contentElements!!.single()!!.onTabContentElementDto!!.elements!!.map { it!! }
+            assertEquals(listOf("Bericht", "Highlights"), tabs.map { it.title })
+            val (report, news) = tabs[0].contentElements!!.map { it!! }
+            assertEquals(LinkType.INTERNAL, report.onTextContentElementDto!!.textContentElementDto.primaryCtaLink?.ctaButton?.linkType)
+            assertEquals(listOf("LatestNewsContentElementDto", null), listOf(news.__typename, news.onLatestNewsContentElementDto))
+            val (video, gallery) = tabs[1].contentElements!!.map { it!! }
+            assertEquals(VideoType.VOD, video.onSingleVideoElementDto!!.singleVideoElementDto.videoType)
+            assertTrue(gallery.onImageGalleryContentElementDto!!.imageGalleryContentElementDto.images!!.isNotEmpty())
+
+            val live = page("/de/spiele/m-1002")
+            assertEquals(MatchState.Live, live.matchMetadata!!.matchDto.matchState)
+            val (preview, liveTab) = live.contentElements!!.single()!!.onTabContentElementDto!!.elements!!.map { it!! }
+            assertEquals("Bilanz", preview.contentElements!!.single()!!.onAccordionContentElementDto!!.accordionContentElementDto.elements!!.first()!!.title)
+            assertEquals(listOf("live-m-1002", "gallery-m-1002"), liveTab.contentElements!!.map {
+                it!!.onTextContentElementDto?.textContentElementDto?.id ?: it.onImageGalleryContentElementDto?.imageGalleryContentElementDto?.id
+            })
+            assertNull(runBlocking { client.query(GetMatchDetailQuery("/de/spiele/m-9999")).execute() }.dataAssertNoErrors.pages)
         } finally {
             System.clearProperty("welbetra.contentServerUrl")
             server.close()

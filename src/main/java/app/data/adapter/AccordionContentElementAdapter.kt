@@ -15,10 +15,10 @@ object AccordionContentElementAdapter {
     val RESPONSE_NAMES = listOf("__typename")
 
     fun toWriter(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnAccordionContentElementDto) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
         // The DTO fields follow __typename in the same object.
-        AccordionContentAdapter.toResponse(writer, customScalarAdapters, value.accordionContentElementDto)
+        AccordionContentAdapter.write(writer, customScalarAdapters, value.accordionContentElementDto)
     }
 
     fun fromReader(reader: JsonReader, customScalarAdapters: StoreContext): OnAccordionContentElementDto {

@@ -14,9 +14,9 @@ object BiographyContentElementAdapter {
     val RESPONSE_NAMES = listOf("__typename")
 
     fun toWriter(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnBiographyContentElementDto) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
-        app.dto.BiographyContentElementAdapter.toResponse(writer, customScalarAdapters, value.biographyContentElementDto)
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        app.dto.BiographyContentElementAdapter.toJson(writer, customScalarAdapters, value.biographyContentElementDto)
     }
 
     fun fromReader(reader: JsonReader, customScalarAdapters: StoreContext): OnBiographyContentElementDto {

@@ -19,7 +19,8 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.json.JsonReader
 import app.json.JsonWriter
-import app.ticker.TickerMappers
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Resolves a content element from its __typename. Each On...Dto whose condition holds is then
@@ -37,22 +38,18 @@ object ContentElementUnionAdapter : Resolver<ContentElement1> {
      * nothing.
      */
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: ContentElement1) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
         // Fragments are written in the same order that resolve reads them. Each fragment writes
         // its own __typename as well.
-        value.onLatestNewsContentElementDto?.let { LatestNewsContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
         value.onAccordionContentElementDto?.let { AccordionContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
-        value.onPlayerListContentElementDto?.let { PlayerListContentElementAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onSingleVideoElementDto?.let { SingleVideoElementAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onVideoPlaylistElementDto?.let { VideoPlaylistElementAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onSingleVideoElementDto?.let { OnSingleVideoElementAdapter.accept(writer, customScalarAdapters, it) }
+        value.onVideoPlaylistElementDto?.let { OnVideoPlaylistElementAdapter.accept(writer, customScalarAdapters, it) }
         value.onImageGalleryContentElementDto?.let { ImageGalleryContentElementAdapter.toJson(writer, customScalarAdapters, it) }
         value.onBiographyContentElementDto?.let { BiographyContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
-        value.onVoicesContentElementDto?.let { VoicesContentElementAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onMerchCategoriesContentElementDto?.let { MerchCategoriesContentElementAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onTextContentElementDto?.let { TextContentElementAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onSingleMatchplanContentElementDto?.let { SingleMatchplanContentElementAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onMatchTicketContentElementDto?.let { MatchTicketContentElementAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onVoicesContentElementDto?.let { OnVoicesContentElementAdapter.accept(writer, customScalarAdapters, it) }
+        value.onTextContentElementDto?.let { OnTextContentElementAdapter.accept(writer, customScalarAdapters, it) }
+        value.onSingleMatchplanContentElementDto?.let { OnSingleMatchplanContentElementAdapter.accept(writer, customScalarAdapters, it) }
         value.onDefaultContentElementDto?.let { DefaultContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
     }
 
@@ -79,107 +76,85 @@ object ContentElementUnionAdapter : Resolver<ContentElement1> {
         // This fragment is read only when its condition holds for the typename, the disabled keys
         // and the state. Otherwise it stays null.
         var onLatestNewsContentElementDto = null as OnLatestNewsContentElementDto?
-        if (TickerMappers.headersOf("LatestNewsContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
-            // The typename scan has already advanced the reader. Rewinding lets the fragment
-            // adapter read the same object from its start instead of partway through.
-            reader.rewind()
-            onLatestNewsContentElementDto = LatestNewsContentElementAdapter.fromReader(reader, customScalarAdapters)
-        }
 
         // Every block below repeats the same pattern: condition, rewind, read. Because each block
         // rewinds, their order does not change what is read. Several fragments can be filled from
         // one object when more than one condition holds.
         var onAccordionContentElementDto = null as OnAccordionContentElementDto?
-        if (TickerMappers.headersOf("AccordionContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("AccordionContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onAccordionContentElementDto = AccordionContentElementAdapter.fromReader(reader, customScalarAdapters)
         }
 
         var onPlayerListContentElementDto = null as OnPlayerListContentElementDto?
-        if (TickerMappers.headersOf("PlayerListContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
-            reader.rewind()
-            onPlayerListContentElementDto = PlayerListContentElementAdapter.fromJson(reader, customScalarAdapters)
-        }
 
         var onSingleVideoElementDto = null as OnSingleVideoElementDto?
-        if (TickerMappers.headersOf("SingleVideoElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("SingleVideoElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSingleVideoElementDto = SingleVideoElementAdapter.fromJson(reader, customScalarAdapters)
+            onSingleVideoElementDto = OnSingleVideoElementAdapter.resolve(reader, customScalarAdapters)
         }
 
         var onVideoPlaylistElementDto = null as OnVideoPlaylistElementDto?
-        if (TickerMappers.headersOf("VideoPlaylistElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("VideoPlaylistElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onVideoPlaylistElementDto = VideoPlaylistElementAdapter.fromJson(reader, customScalarAdapters)
+            onVideoPlaylistElementDto = OnVideoPlaylistElementAdapter.resolve(reader, customScalarAdapters)
         }
 
         var onImageGalleryContentElementDto = null as OnImageGalleryContentElementDto?
-        if (TickerMappers.headersOf("ImageGalleryContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("ImageGalleryContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onImageGalleryContentElementDto = ImageGalleryContentElementAdapter.fromJson(reader,
                     customScalarAdapters)
         }
 
         var onBiographyContentElementDto = null as OnBiographyContentElementDto?
-        if (TickerMappers.headersOf("BiographyContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("BiographyContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onBiographyContentElementDto = BiographyContentElementAdapter.fromReader(reader, customScalarAdapters)
         }
 
         var onVoicesContentElementDto = null as OnVoicesContentElementDto?
-        if (TickerMappers.headersOf("VoicesContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("VoicesContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onVoicesContentElementDto = VoicesContentElementAdapter.fromJson(reader, customScalarAdapters)
+            onVoicesContentElementDto = OnVoicesContentElementAdapter.resolve(reader, customScalarAdapters)
         }
 
         var onMerchCategoriesContentElementDto = null as OnMerchCategoriesContentElementDto?
-        if (TickerMappers.headersOf("MerchCategoriesContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
-            reader.rewind()
-            onMerchCategoriesContentElementDto = MerchCategoriesContentElementAdapter.fromJson(reader, customScalarAdapters)
-        }
 
         var onTextContentElementDto = null as OnTextContentElementDto?
-        if (TickerMappers.headersOf("TextContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("TextContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onTextContentElementDto = TextContentElementAdapter.fromJson(reader, customScalarAdapters)
+            onTextContentElementDto = OnTextContentElementAdapter.resolve(reader, customScalarAdapters)
         }
 
         var onSingleMatchplanContentElementDto = null as OnSingleMatchplanContentElementDto?
-        if (TickerMappers.headersOf("SingleMatchplanContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("SingleMatchplanContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            onSingleMatchplanContentElementDto = SingleMatchplanContentElementAdapter.fromJson(reader, customScalarAdapters)
+            onSingleMatchplanContentElementDto = OnSingleMatchplanContentElementAdapter.resolve(reader, customScalarAdapters)
         }
 
         var onMatchTicketContentElementDto = null as OnMatchTicketContentElementDto?
-        if (TickerMappers.headersOf("MatchTicketContentElementDto")
-                .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
-            reader.rewind()
-            onMatchTicketContentElementDto = MatchTicketContentElementAdapter.fromJson(reader, customScalarAdapters)
-        }
 
         // This condition is evaluated on its own, the same way as the others. It does not depend
         // on whether an earlier fragment was read.
         var onDefaultContentElementDto: OnDefaultContentElementDto? = null
-        if (TickerMappers.headersOf("DefaultContentElementDto")
-                        .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("DefaultContentElementDto")
+                        .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onDefaultContentElementDto = DefaultContentElementAdapter.fromReader(reader, customScalarAdapters)
         }
 
         // A null fragment here means its condition did not hold for this typename and state.
         return ContentElement1(
-                typename = typename,
+                __typename = typename,
                 onLatestNewsContentElementDto = onLatestNewsContentElementDto,
                 onAccordionContentElementDto = onAccordionContentElementDto,
                 onPlayerListContentElementDto = onPlayerListContentElementDto,

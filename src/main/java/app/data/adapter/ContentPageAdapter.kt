@@ -7,6 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.json.JsonReader
 import app.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Element holds a title and a list of content elements. The title, the list and each list entry
@@ -19,12 +20,12 @@ object ContentPageAdapter : Resolver<Element> {
     val RESPONSE_NAMES = listOf("title", "contentElements")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Element) {
-        writer.stringValue("title")
+        writer.name("title")
         Mapping.STRING.accept(writer, customScalarAdapters, value.title)
-        writer.stringValue("contentElements")
+        writer.name("contentElements")
         // Each entry goes through ContentElementUnionAdapter, which writes __typename followed by
         // the fragments that are present.
-        Mapping.withKey(Mapping.transform(ContentElementUnionAdapter, true).nullable()).nullable().accept(writer, customScalarAdapters, value.contentElements)
+        Mapping.withKey(Mapping.transform(ContentElementUnionAdapter, true).nullable()).nullable().toJson(writer, customScalarAdapters, value.contentElements)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Element {
@@ -34,7 +35,7 @@ object ContentPageAdapter : Resolver<Element> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> title = Mapping.STRING.resolve(reader, customScalarAdapters)
-                1 -> contentElements = Mapping.withKey(Mapping.transform(ContentElementUnionAdapter, true).nullable()).nullable().resolve(reader, customScalarAdapters)
+                1 -> contentElements = Mapping.withKey(Mapping.transform(ContentElementUnionAdapter, true).nullable()).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

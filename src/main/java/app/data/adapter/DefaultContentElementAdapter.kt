@@ -15,9 +15,9 @@ object DefaultContentElementAdapter {
     val RESPONSE_NAMES = listOf("__typename")
 
     fun toWriter(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnDefaultContentElementDto) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
-        ImageContentElementDtoAdapter.toResponse(writer, customScalarAdapters, value.imageContentElementDto)
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        ImageContentElementDtoAdapter.writeImageContentElement(writer, customScalarAdapters, value.imageContentElementDto)
     }
 
     fun fromReader(reader: JsonReader, customScalarAdapters: StoreContext): OnDefaultContentElementDto {

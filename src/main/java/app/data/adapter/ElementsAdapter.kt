@@ -1,37 +1,34 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.matchdetail.Element
 import app.matchdetail.OnTabContentElementDto
 
 /**
  * Reads and writes the tab element's "elements" list, whose items go through ContentPageAdapter.
  */
-abstract class ElementsAdapter : a {
+abstract class ElementsAdapter : Adapter<OnTabContentElementDto> {
     companion object {
         @JvmField
         val ELEMENTS_NAMES: List<String> = listOf("elements")
 
         @JvmStatic
         fun resolve(
-            reader: d_2,
-            customScalarAdapters: s
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): OnTabContentElementDto {
             // Stays null when "elements" is absent; the result then carries a null list.
-            var elements: List<ContentPageDto.Element?>? = null
+            var elements: List<Element?>? = null
             while (true) {
-                when (reader.w0(ELEMENTS_NAMES)) {
+                when (reader.selectName(ELEMENTS_NAMES)) {
                     0 -> {
-                        elements = c_2.b(
-                            c_2.a(
-                                c_2.b(
-                                    c_2.c(ContentPageAdapter, false)
-                                )
-                            )
-                        ).g(reader, customScalarAdapters) as List<ContentPageDto.Element?>?
+                        elements = ContentPageAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<Element?>?
                     }
                     else -> return OnTabContentElementDto(
                         elements = elements
@@ -42,20 +39,14 @@ abstract class ElementsAdapter : a {
 
         @JvmStatic
         fun accept(
-            writer: e_2,
-            customScalarAdapters: s,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: OnTabContentElementDto
         ) {
-            writer.G0("elements")
+            writer.name("elements")
             // Keep this wrapper chain identical to the one in resolve, so written data reads back
             // in the same shape.
-            c_2.b(
-                c_2.a(
-                    c_2.b(
-                        c_2.c(ContentPageAdapter, false)
-                    )
-                )
-            ).x(writer, customScalarAdapters, value.elements)
+            ContentPageAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.elements)
         }
     }
 }

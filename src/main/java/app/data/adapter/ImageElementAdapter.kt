@@ -15,9 +15,9 @@ object ImageElementAdapter : Resolver<Image> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Image) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
-        ImageDtoAdapter.toResponse(writer, customScalarAdapters, value.imageDto)
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        ImageDtoAdapter.writeImageDto(writer, customScalarAdapters, value.imageDto)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Image {

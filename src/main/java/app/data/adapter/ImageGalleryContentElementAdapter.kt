@@ -15,9 +15,9 @@ object ImageGalleryContentElementAdapter {
     val RESPONSE_NAMES = listOf("__typename")
 
     fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnImageGalleryContentElementDto) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
-        ImageGalleryAdapter.toResponse(writer, customScalarAdapters, value.imageGalleryContentElementDto)
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        ImageGalleryAdapter.toJson(writer, customScalarAdapters, value.imageGalleryContentElementDto)
     }
 
     fun fromJson(reader: JsonReader, customScalarAdapters: StoreContext): OnImageGalleryContentElementDto {

@@ -15,9 +15,9 @@ object MatchMetadataAdapter : Resolver<MatchMetadata> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: MatchMetadata) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
-        MatchDtoAdapter.toResponse(writer, customScalarAdapters, value.matchDto)
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        MatchDtoAdapter.write(writer, customScalarAdapters, value.matchDto)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): MatchMetadata {

@@ -9,6 +9,7 @@ import app.model.Mapping
 import app.model.StoreContext
 import app.json.JsonReader
 import app.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes a match detail page. Every field is nullable and stays null when it is absent
@@ -22,20 +23,20 @@ object MatchPageAdapter {
     val RESPONSE_NAMES = listOf("matchMetadata", "title", "videoMetadata", "image", "contentElements")
 
     fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: MatchDetailPageDto) {
-        writer.stringValue("matchMetadata")
-        Mapping.transform(MatchMetadataAdapter, true).nullable().accept(writer, customScalarAdapters, value.matchMetadata)
-        writer.stringValue("title")
+        writer.name("matchMetadata")
+        Mapping.transform(MatchMetadataAdapter, true).nullable().toJson(writer, customScalarAdapters, value.matchMetadata)
+        writer.name("title")
         Mapping.STRING.accept(writer, customScalarAdapters, value.title)
-        writer.stringValue("videoMetadata")
+        writer.name("videoMetadata")
         // videoMetadata is written and read through TypenameAdapter, and its value is typed as
         // VideoMetadata.
-        Mapping.transform(TypenameAdapter, true).nullable().accept(writer, customScalarAdapters, value.videoMetadata)
-        writer.stringValue("image")
-        Mapping.transform(ImageElementAdapter, true).nullable().accept(writer, customScalarAdapters, value.image)
-        writer.stringValue("contentElements")
+        Mapping.transform(TypenameAdapter, true).nullable().toJson(writer, customScalarAdapters, value.videoMetadata)
+        writer.name("image")
+        Mapping.transform(ImageElementAdapter, true).nullable().toJson(writer, customScalarAdapters, value.image)
+        writer.name("contentElements")
         // Entries of contentElements go through TabElementAdapter. Both the list and each entry
         // may be null.
-        Mapping.withKey(Mapping.transform(TabElementAdapter, true).nullable()).nullable().accept(writer, customScalarAdapters, value.contentElements)
+        Mapping.withKey(Mapping.transform(TabElementAdapter, true).nullable()).nullable().toJson(writer, customScalarAdapters, value.contentElements)
     }
 
     fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): MatchDetailPageDto {
@@ -48,11 +49,11 @@ object MatchPageAdapter {
         // Any index outside 0..4 ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> matchMetadata = Mapping.transform(MatchMetadataAdapter, true).nullable().resolve(reader, customScalarAdapters)
+                0 -> matchMetadata = Mapping.transform(MatchMetadataAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> title = Mapping.STRING.resolve(reader, customScalarAdapters)
-                2 -> videoMetadata = Mapping.transform(TypenameAdapter, true).nullable().resolve(reader, customScalarAdapters)
-                3 -> image = Mapping.transform(ImageElementAdapter, true).nullable().resolve(reader, customScalarAdapters)
-                4 -> contentElements = Mapping.withKey(Mapping.transform(TabElementAdapter, true).nullable()).nullable().resolve(reader, customScalarAdapters)
+                2 -> videoMetadata = Mapping.transform(TypenameAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> image = Mapping.transform(ImageElementAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> contentElements = Mapping.withKey(Mapping.transform(TabElementAdapter, true).nullable()).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,38 +1,38 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import app.json.JsonWriter
 import app.dto.GameWeekAdapter
 import app.matchdetail.OnSingleMatchplanContentElementDto
 
 /**
  * Maps the single match-plan element: "__typename" plus a game week handled by GameWeekAdapter.
  */
-abstract class OnSingleMatchplanContentElementAdapter : a {
+abstract class OnSingleMatchplanContentElementAdapter : Adapter<OnSingleMatchplanContentElementDto> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         @JvmStatic
         fun resolve(
-            reader: d_2,
-            customScalarAdapters: s
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): OnSingleMatchplanContentElementDto {
             var typename: String? = null
             while (true) {
-                when (reader.w0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The cast throws if the value is null or not a String.
-                    0 -> typename = c_2.a.g(reader, customScalarAdapters) as String
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> {
                         // Read the fragment fields from the start of the same object
-                        reader.c()
+                        reader.rewind()
                         val gameWeekDto = GameWeekAdapter.fromJson(reader, customScalarAdapters)
                         // typename!! throws if "__typename" was not read before this branch.
                         return OnSingleMatchplanContentElementDto(
-                            typename = typename!!,
+                            __typename = typename!!,
                             gameWeekDto = gameWeekDto
                         )
                     }
@@ -42,13 +42,13 @@ abstract class OnSingleMatchplanContentElementAdapter : a {
 
         @JvmStatic
         fun accept(
-            writer: e_2,
-            customScalarAdapters: s,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: OnSingleMatchplanContentElementDto
         ) {
             // "__typename" is written before the GameWeekAdapter fields, mirroring resolve.
-            writer.G0("__typename")
-            c_2.a.x(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             for (it in GameWeekAdapter.RESPONSE_NAMES) {
             }
             GameWeekAdapter.toJson(writer, customScalarAdapters, value.gameWeekDto)

@@ -1,10 +1,10 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import app.json.JsonWriter
 import app.dto.VideoFragmentAdapter
 import app.matchdetail.OnSingleVideoElementDto
 
@@ -12,29 +12,29 @@ import app.matchdetail.OnSingleVideoElementDto
  * Maps the single-video element: "__typename" plus the fields VideoFragmentAdapter reads and
  * writes.
  */
-abstract class OnSingleVideoElementAdapter : a {
+abstract class OnSingleVideoElementAdapter : Adapter<OnSingleVideoElementDto> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         @JvmStatic
         fun resolve(
-            reader: d_2,
-            customScalarAdapters: s
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): OnSingleVideoElementDto {
             var typename: String? = null
             // Only the else branch leaves the loop, by returning the DTO or throwing.
             while (true) {
-                when (reader.w0(RESPONSE_NAMES)) {
-                    0 -> typename = c_2.a.g(reader, customScalarAdapters) as String
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> {
                         // Read the fragment fields from the start of the same object
-                        reader.c()
+                        reader.rewind()
                         val singleVideoElementDto =
                             VideoFragmentAdapter.read(reader, customScalarAdapters)
                         // typename!! throws if "__typename" was not read before this branch.
                         return OnSingleVideoElementDto(
-                            typename = typename!!,
+                            __typename = typename!!,
                             singleVideoElementDto = singleVideoElementDto
                         )
                     }
@@ -44,14 +44,14 @@ abstract class OnSingleVideoElementAdapter : a {
 
         @JvmStatic
         fun accept(
-            writer: e_2,
-            customScalarAdapters: s,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: OnSingleVideoElementDto
         ) {
             // "__typename" first, then the VideoFragmentAdapter fields, the order resolve reads
             // them in.
-            writer.G0("__typename")
-            c_2.a.x(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             for (it in VideoFragmentAdapter.FIELD_NAMES) {
             }
             VideoFragmentAdapter.write(writer, customScalarAdapters, value.singleVideoElementDto)

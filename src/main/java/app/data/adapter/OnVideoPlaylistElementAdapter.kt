@@ -1,10 +1,10 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import app.json.JsonWriter
 import app.dto.VideoBlockAdapter
 import app.matchdetail.OnVideoPlaylistElementDto
 
@@ -12,29 +12,29 @@ import app.matchdetail.OnVideoPlaylistElementDto
  * Maps the video-playlist element: "__typename" plus the fields VideoBlockAdapter reads and
  * writes.
  */
-abstract class OnVideoPlaylistElementAdapter : a {
+abstract class OnVideoPlaylistElementAdapter : Adapter<OnVideoPlaylistElementDto> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         @JvmStatic
         fun resolve(
-            reader: d_2,
-            customScalarAdapters: s
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): OnVideoPlaylistElementDto {
             var typename: String? = null
             // The loop ends only through the else branch, which returns the DTO or throws.
             while (true) {
-                when (reader.w0(RESPONSE_NAMES)) {
-                    0 -> typename = c_2.a.g(reader, customScalarAdapters) as String
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> {
                         // Read the fragment fields from the start of the same object
-                        reader.c()
+                        reader.rewind()
                         val videoPlaylistElementDto =
                             VideoBlockAdapter.read(reader, customScalarAdapters)
                         // typename!! throws if "__typename" was not read before this branch.
                         return OnVideoPlaylistElementDto(
-                            typename = typename!!,
+                            __typename = typename!!,
                             videoPlaylistElementDto = videoPlaylistElementDto
                         )
                     }
@@ -44,14 +44,14 @@ abstract class OnVideoPlaylistElementAdapter : a {
 
         @JvmStatic
         fun accept(
-            writer: e_2,
-            customScalarAdapters: s,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: OnVideoPlaylistElementDto
         ) {
             // "__typename" is written before the VideoBlockAdapter fields, the order resolve
             // consumes.
-            writer.G0("__typename")
-            c_2.a.x(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             for (it in VideoBlockAdapter.fieldNames) {
             }
             VideoBlockAdapter.write(writer, customScalarAdapters, value.videoPlaylistElementDto)

@@ -1,10 +1,10 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import app.json.JsonWriter
 import app.dto.VoicesContentElementAdapter
 import app.matchdetail.OnVoicesContentElementDto
 
@@ -12,29 +12,29 @@ import app.matchdetail.OnVoicesContentElementDto
  * Maps the voices element: "__typename" plus the fields VoicesContentElementAdapter reads and
  * writes.
  */
-abstract class OnVoicesContentElementAdapter : a {
+abstract class OnVoicesContentElementAdapter : Adapter<OnVoicesContentElementDto> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         @JvmStatic
         fun resolve(
-            reader: d_2,
-            customScalarAdapters: s
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): OnVoicesContentElementDto {
             var typename: String? = null
             while (true) {
-                when (reader.w0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The cast throws if the value is null or not a String.
-                    0 -> typename = c_2.a.g(reader, customScalarAdapters) as String
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     else -> {
                         // Read the fragment fields from the start of the same object
-                        reader.c()
+                        reader.rewind()
                         val voicesContentElementDto =
                             VoicesContentElementAdapter.read(reader, customScalarAdapters)
                         // typename!! throws if "__typename" was not read before this branch.
                         return OnVoicesContentElementDto(
-                            typename = typename!!,
+                            __typename = typename!!,
                             voicesContentElementDto = voicesContentElementDto
                         )
                     }
@@ -44,14 +44,14 @@ abstract class OnVoicesContentElementAdapter : a {
 
         @JvmStatic
         fun accept(
-            writer: e_2,
-            customScalarAdapters: s,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: OnVoicesContentElementDto
         ) {
             // Write order mirrors resolve: "__typename" first, then the
             // VoicesContentElementAdapter fields.
-            writer.G0("__typename")
-            c_2.a.x(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             for (it in VoicesContentElementAdapter.fieldNames) {
             }
             VoicesContentElementAdapter.write(writer, customScalarAdapters, value.voicesContentElementDto)

@@ -1,26 +1,25 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.matchdetail.Page
 import app.matchdetail.Pages
 
 /**
  * Reads the optional "page" field into Pages; page stays null when the field is absent.
  */
-object PageAdapter : a {
-    override fun g(reader: d_2, customScalarAdapters: s): Any {
+object PageAdapter : Adapter<Pages> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pages {
         var page: Page? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     page =
-                         c_2.b(
-                            c_2.c(MatchDetailPageAdapter, true)
-                        ).g(reader, customScalarAdapters) as Page?
+                         MatchDetailPageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as Page?
                 }
                 else -> return Pages(
                     page = page
@@ -29,18 +28,16 @@ object PageAdapter : a {
         }
 	}
 
-    override fun x(
-        writer: e_2,
-        customScalarAdapters: s,
-        `value`: Any
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: Pages
     ) {
         value as Pages
 
-        writer.G0("page")
+        writer.name("page")
         // Keep this wrapper identical to the one in g so a written Pages reads back the same.
-        c_2.b(
-            c_2.c(MatchDetailPageAdapter, true)
-        ).x(writer, customScalarAdapters, value.page)
+        MatchDetailPageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.page)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -7,6 +7,7 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.json.JsonReader
 import app.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes PagesData, which holds one nullable "pages" object.
@@ -15,10 +16,10 @@ object PagesAdapter : Resolver<PagesData> {
     val RESPONSE_NAMES = listOf("pages")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: PagesData) {
-        writer.stringValue("pages")
+        writer.name("pages")
         // pages passes false to transform, unlike the other fields here. Keep the writer and
         // reader consistent.
-        Mapping.transform(PageAdapter, false).nullable().accept(writer, customScalarAdapters, value.pages)
+        Mapping.transform(PageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.pages)
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): PagesData {
@@ -27,7 +28,7 @@ object PagesAdapter : Resolver<PagesData> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is "pages". When the field is absent, pages stays null.
-                0 -> pages = Mapping.transform(PageAdapter, false).nullable().resolve(reader, customScalarAdapters)
+                0 -> pages = Mapping.transform(PageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

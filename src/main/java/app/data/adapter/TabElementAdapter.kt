@@ -7,7 +7,8 @@ import app.model.Resolver
 import app.model.StoreContext
 import app.json.JsonReader
 import app.json.JsonWriter
-import app.ticker.TickerMappers
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Uses the same typename-then-fragment scheme as ContentElementUnionAdapter, but with
@@ -17,9 +18,9 @@ object TabElementAdapter : Resolver<ContentElement> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: ContentElement) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
-        value.onTabContentElementDto?.let { ElementsAdapter.toJson(writer, customScalarAdapters, it) }
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        value.onTabContentElementDto?.let { ElementsAdapter.accept(writer, customScalarAdapters, it) }
     }
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): ContentElement {
@@ -39,17 +40,17 @@ object TabElementAdapter : Resolver<ContentElement> {
         }
 
         var onTabContentElementDto: OnTabContentElementDto? = null
-        if (TickerMappers.headersOf("TabContentElementDto")
-                        .evaluateVariableCondition(customScalarAdapters.state.getDisabledKeys(), typename, customScalarAdapters.state)) {
+        if (possibleTypes("TabContentElementDto")
+                        .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // The typename scan moved the reader forward, so it is rewound before ElementsAdapter
             // reads the object.
             reader.rewind()
-            onTabContentElementDto = ElementsAdapter.fromJson(reader, customScalarAdapters)
+            onTabContentElementDto = ElementsAdapter.resolve(reader, customScalarAdapters)
         }
 
         // onTabContentElementDto stays null when its condition does not hold.
         return ContentElement(
-                typename = typename,
+                __typename = typename,
                 onTabContentElementDto = onTabContentElementDto
         )
     }

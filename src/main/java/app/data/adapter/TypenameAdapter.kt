@@ -1,25 +1,25 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.dto.VideoMetadataAdapter2
 import app.matchdetail.VideoMetadata
 
 /**
  * Builds VideoMetadata from "__typename" plus the fields VideoMetadataAdapter2 handles.
  */
-object TypenameAdapter : a {
-    override fun g(reader: d_2, customScalarAdapters: s): Any {
+object TypenameAdapter : Adapter<VideoMetadata> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoMetadata {
         var __typename: String? = null
         while (true) {
-            when (reader.w0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.g(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> {
                     // Read the fragment fields from the start of the same object
-                    reader.c()
+                    reader.rewind()
                     val videoMetadataDto = VideoMetadataAdapter2.fromJson(reader, customScalarAdapters)
                     // typename!! throws if "__typename" was not read before this branch.
                     return VideoMetadata(
@@ -31,18 +31,18 @@ object TypenameAdapter : a {
         }
 	}
 
-    override fun x(
-        writer: e_2,
-        customScalarAdapters: s,
-        `value`: Any
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: VideoMetadata
     ) {
         // The cast throws ClassCastException for anything but VideoMetadata.
         value as VideoMetadata
 
         // "__typename" is written before the VideoMetadataAdapter2 fields, mirroring the read
         // order in g.
-        writer.G0("__typename")
-        c_2.a.x(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         for (it in VideoMetadataAdapter2.RESPONSE_FIELDS) {
         }
         VideoMetadataAdapter2.toJson(writer, customScalarAdapters, value.videoMetadataDto)

@@ -16,15 +16,16 @@ import app.fragment.VideoMetadataSelections
 import app.fragment.VideoPlaylistElementSelections
 import app.fragment.VideoSelections
 import app.fragment.MatchReportSelections
-import app.graphql.list
-import app.graphql.notNull
 import app.model.FieldSelection
 import app.model.InlineFragment
-import app.model.NameHolder
-import app.model.NamedValue
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.MatchSchema
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Builds the selection tree for the match detail page query. Kotlin runs this object's init once,
@@ -35,7 +36,7 @@ object MatchPageSelections {
      * Holds a single root field, "pages". As a val with no initialiser, Kotlin requires it to be
      * assigned exactly once in init, after every local list it nests has been built.
      */
-    val pageSelections: List<FieldSelection>
+    val pageSelections: List<CompiledSelection>
 
     /**
      * The lists below are local vals, so each must be declared before any list that nests it:
@@ -56,16 +57,16 @@ object MatchPageSelections {
         val matchFragType = listOf(
             FieldSelection(
                 name = "__typename",
-                schemaType = strType.notNull(),
+                type = strType.notNull(),
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(),
-                fieldSelections = listOf()
+                selections = listOf()
             ),
             InlineFragment(
-                typeCondition = "MatchDto",
+                typename = "MatchDto",
                 possibleTypes = listOf("MatchDto"),
-                fields = MatchSelections.FIELDS
+                selections = MatchSelections.FIELDS
             )
         )
         // Schema type of the page's "videoMetadata" field.
@@ -75,16 +76,16 @@ object MatchPageSelections {
         val videoMetaFragType = listOf(
             FieldSelection(
                 name = "__typename",
-                schemaType = strType.notNull(),
+                type = strType.notNull(),
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(),
-                fieldSelections = listOf()
+                selections = listOf()
             ),
             InlineFragment(
-                typeCondition = "VideoMetadataDto",
+                typename = "VideoMetadataDto",
                 possibleTypes = listOf("VideoMetadataDto"),
-                fields = VideoMetadataSelections.selections
+                selections = VideoMetadataSelections.selections
             )
         )
         // Schema type of the page's "image" field.
@@ -93,16 +94,16 @@ object MatchPageSelections {
         val imageFragType = listOf(
             FieldSelection(
                 name = "__typename",
-                schemaType = strType.notNull(),
+                type = strType.notNull(),
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(),
-                fieldSelections = listOf()
+                selections = listOf()
             ),
             InlineFragment(
-                typeCondition = "ImageDto",
+                typename = "ImageDto",
                 possibleTypes = listOf("ImageDto"),
-                fields = ImageSelections.FIELDS
+                selections = ImageSelections.FIELDS
             )
         )
         // Element type of both "contentElements" lists: the one on the page and the one inside
@@ -119,269 +120,269 @@ object MatchPageSelections {
         val contentElementInlineFragments = listOf(
             FieldSelection(
                 name = "__typename",
-                schemaType = strType.notNull(),
+                type = strType.notNull(),
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(),
-                fieldSelections = listOf()
+                selections = listOf()
             ),
             // LatestNewsContentElementDto
             InlineFragment(
-                typeCondition = "LatestNewsContentElementDto",
+                typename = "LatestNewsContentElementDto",
                 possibleTypes = listOf("LatestNewsContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "LatestNewsContentElementDto",
+                        typename = "LatestNewsContentElementDto",
                         possibleTypes = listOf("LatestNewsContentElementDto"),
-                        fields = NewsSelections.FIELDS
+                        selections = NewsSelections.FIELDS
                     )
                 )
             ),
             // AccordionContentElementDto
             InlineFragment(
-                typeCondition = "AccordionContentElementDto",
+                typename = "AccordionContentElementDto",
                 possibleTypes = listOf("AccordionContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "AccordionContentElementDto",
+                        typename = "AccordionContentElementDto",
                         possibleTypes = listOf("AccordionContentElementDto"),
-                        fields = ArticleSelections.FIELDS
+                        selections = ArticleSelections.FIELDS
                     )
                 )
             ),
             // PlayerListContentElementDto
             InlineFragment(
-                typeCondition = "PlayerListContentElementDto",
+                typename = "PlayerListContentElementDto",
                 possibleTypes = listOf("PlayerListContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "PlayerListContentElementDto",
+                        typename = "PlayerListContentElementDto",
                         possibleTypes = listOf("PlayerListContentElementDto"),
-                        fields = PlayerListSelections.selections
+                        selections = PlayerListSelections.selections
                     )
                 )
             ),
             // SingleVideoElementDto
             InlineFragment(
-                typeCondition = "SingleVideoElementDto",
+                typename = "SingleVideoElementDto",
                 possibleTypes = listOf("SingleVideoElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "SingleVideoElementDto",
+                        typename = "SingleVideoElementDto",
                         possibleTypes = listOf("SingleVideoElementDto"),
-                        fields = VideoSelections.selections
+                        selections = VideoSelections.selections
                     )
                 )
             ),
             // VideoPlaylistElementDto
             InlineFragment(
-                typeCondition = "VideoPlaylistElementDto",
+                typename = "VideoPlaylistElementDto",
                 possibleTypes = listOf("VideoPlaylistElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "VideoPlaylistElementDto",
+                        typename = "VideoPlaylistElementDto",
                         possibleTypes = listOf("VideoPlaylistElementDto"),
-                        fields = VideoPlaylistElementSelections.selections
+                        selections = VideoPlaylistElementSelections.selections
                     )
                 )
             ),
             // ImageGalleryContentElementDto
             InlineFragment(
-                typeCondition = "ImageGalleryContentElementDto",
+                typename = "ImageGalleryContentElementDto",
                 possibleTypes = listOf("ImageGalleryContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "ImageGalleryContentElementDto",
+                        typename = "ImageGalleryContentElementDto",
                         possibleTypes = listOf("ImageGalleryContentElementDto"),
-                        fields = ImageGalleryContentElementSelections.FIELDS
+                        selections = ImageGalleryContentElementSelections.selections
                     )
                 )
             ),
             // BiographyContentElementDto
             InlineFragment(
-                typeCondition = "BiographyContentElementDto",
+                typename = "BiographyContentElementDto",
                 possibleTypes = listOf("BiographyContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "BiographyContentElementDto",
+                        typename = "BiographyContentElementDto",
                         possibleTypes = listOf("BiographyContentElementDto"),
-                        fields = HeadlineImageSelections.FIELDS
+                        selections = HeadlineImageSelections.FIELDS
                     )
                 )
             ),
             // VoicesContentElementDto
             InlineFragment(
-                typeCondition = "VoicesContentElementDto",
+                typename = "VoicesContentElementDto",
                 possibleTypes = listOf("VoicesContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "VoicesContentElementDto",
+                        typename = "VoicesContentElementDto",
                         possibleTypes = listOf("VoicesContentElementDto"),
-                        fields = PlayerCardSelections.selections
+                        selections = PlayerCardSelections.selections
                     )
                 )
             ),
             // MerchCategoriesContentElementDto
             InlineFragment(
-                typeCondition = "MerchCategoriesContentElementDto",
+                typename = "MerchCategoriesContentElementDto",
                 possibleTypes = listOf("MerchCategoriesContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "MerchCategoriesContentElementDto",
+                        typename = "MerchCategoriesContentElementDto",
                         possibleTypes = listOf("MerchCategoriesContentElementDto"),
-                        fields = MerchProductSelections.selections
+                        selections = MerchProductSelections.selections
                     )
                 )
             ),
             // TextContentElementDto
             InlineFragment(
-                typeCondition = "TextContentElementDto",
+                typename = "TextContentElementDto",
                 possibleTypes = listOf("TextContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "TextContentElementDto",
+                        typename = "TextContentElementDto",
                         possibleTypes = listOf("TextContentElementDto"),
-                        fields = MatchReportSelections.selections
+                        selections = MatchReportSelections.selections
                     )
                 )
             ),
             // SingleMatchplanContentElementDto
             InlineFragment(
-                typeCondition = "SingleMatchplanContentElementDto",
+                typename = "SingleMatchplanContentElementDto",
                 possibleTypes = listOf("SingleMatchplanContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "SingleMatchplanContentElementDto",
+                        typename = "SingleMatchplanContentElementDto",
                         possibleTypes = listOf("SingleMatchplanContentElementDto"),
-                        fields = IdMatchSelections.FIELDS
+                        selections = IdMatchSelections.FIELDS
                     )
                 )
             ),
             // MatchTicketContentElementDto
             InlineFragment(
-                typeCondition = "MatchTicketContentElementDto",
+                typename = "MatchTicketContentElementDto",
                 possibleTypes = listOf("MatchTicketContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "MatchTicketContentElementDto",
+                        typename = "MatchTicketContentElementDto",
                         possibleTypes = listOf("MatchTicketContentElementDto"),
-                        fields = CtaSelections.FIELDS
+                        selections = CtaSelections.FIELDS
                     )
                 )
             ),
             // DefaultContentElementDto
             InlineFragment(
-                typeCondition = "DefaultContentElementDto",
+                typename = "DefaultContentElementDto",
                 possibleTypes = listOf("DefaultContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "__typename",
-                        schemaType = strType.notNull(),
+                        type = strType.notNull(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf()
+                        selections = listOf()
                     ),
                     InlineFragment(
-                        typeCondition = "DefaultContentElementDto",
+                        typename = "DefaultContentElementDto",
                         possibleTypes = listOf("DefaultContentElementDto"),
-                        fields = IdImageSelections.FIELDS
+                        selections = IdImageSelections.FIELDS
                     )
                 )
             )
@@ -394,39 +395,39 @@ object MatchPageSelections {
         val tabElementInlineFragments = listOf(
             FieldSelection(
                 name = "__typename",
-                schemaType = strType.notNull(),
+                type = strType.notNull(),
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(),
-                fieldSelections = listOf()
+                selections = listOf()
             ),
             // TabContentElementDto
             InlineFragment(
-                typeCondition = "TabContentElementDto",
+                typename = "TabContentElementDto",
                 possibleTypes = listOf("TabContentElementDto"),
-                fields = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "elements",
-                        schemaType = DtoSchema.tabElementType.list(),
+                        type = DtoSchema.tabElement.list(),
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf(
+                        selections = listOf(
                             FieldSelection(
                                 name = "title",
-                                schemaType = strType,
+                                type = strType,
                                 alias = null,
                                 condition = listOf(),
                                 arguments = listOf(),
-                                fieldSelections = listOf()
+                                selections = listOf()
                             ),
                             FieldSelection(
                                 name = "contentElements",
-                                schemaType = contentElementType.list(),
+                                type = contentElementType.list(),
                                 alias = null,
                                 condition = listOf(),
                                 arguments = listOf(),
-                                fieldSelections = contentElementInlineFragments
+                                selections = contentElementInlineFragments
                             )
                         )
                     )
@@ -441,72 +442,72 @@ object MatchPageSelections {
         pageSelections = listOf(
             FieldSelection(
                 name = "pages",
-                schemaType = DtoSchema.pageResponseType,
+                type = DtoSchema.pageResponse,
                 alias = null,
                 condition = listOf(),
                 arguments = listOf(
-                    NamedValue(NameHolder("platform"), "platform"),
-                    NamedValue(NameHolder("matchDetailUrl"), "url")
+                    CompiledArgument("platform", CompiledVariable("platform"), false),
+                    CompiledArgument("url", CompiledVariable("matchDetailUrl"), false)
                 ),
-                fieldSelections = listOf(
+                selections = listOf(
                     FieldSelection(
                         name = "page",
-                        schemaType = CoreSchema.basePageType,
+                        type = CoreSchema.basePage,
                         alias = null,
                         condition = listOf(),
                         arguments = listOf(),
-                        fieldSelections = listOf(
+                        selections = listOf(
                             FieldSelection(
                                 name = "__typename",
-                                schemaType = strType.notNull(),
+                                type = strType.notNull(),
                                 alias = null,
                                 condition = listOf(),
                                 arguments = listOf(),
-                                fieldSelections = listOf()
+                                selections = listOf()
                             ),
                             InlineFragment(
-                                typeCondition = "MatchDetailPageDto",
+                                typename = "MatchDetailPageDto",
                                 possibleTypes = listOf("MatchDetailPageDto"),
-                                fields = listOf(
+                                selections = listOf(
                                     FieldSelection(
                                         name = "matchMetadata",
-                                        schemaType = matchDtoType,
+                                        type = matchDtoType,
                                         alias = null,
                                         condition = listOf(),
                                         arguments = listOf(),
-                                        fieldSelections = matchFragType
+                                        selections = matchFragType
                                     ),
                                     FieldSelection(
                                         name = "title",
-                                        schemaType = strType,
+                                        type = strType,
                                         alias = null,
                                         condition = listOf(),
                                         arguments = listOf(),
-                                        fieldSelections = listOf()
+                                        selections = listOf()
                                     ),
                                     FieldSelection(
                                         name = "videoMetadata",
-                                        schemaType = videoMetaType,
+                                        type = videoMetaType,
                                         alias = null,
                                         condition = listOf(),
                                         arguments = listOf(),
-                                        fieldSelections = videoMetaFragType
+                                        selections = videoMetaFragType
                                     ),
                                     FieldSelection(
                                         name = "image",
-                                        schemaType = imageType,
+                                        type = imageType,
                                         alias = null,
                                         condition = listOf(),
                                         arguments = listOf(),
-                                        fieldSelections = imageFragType
+                                        selections = imageFragType
                                     ),
                                     FieldSelection(
                                         name = "contentElements",
-                                        schemaType = contentElementType.list(),
+                                        type = contentElementType.list(),
                                         alias = null,
                                         condition = listOf(),
                                         arguments = listOf(),
-                                        fieldSelections = tabElementInlineFragments
+                                        selections = tabElementInlineFragments
                                     )
                                 )
                             )
