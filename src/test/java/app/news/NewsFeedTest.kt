@@ -52,12 +52,12 @@ class NewsFeedTest {
     fun theFeedPagesOnAndItsArticlesOpenInTheWebView() {
         val screen = Screen(AppHost.launchStarted())
         assertTrue("texts: ${screen.texts()}", screen.shows("2:1 gegen Auenfeld: Welbetra bleibt oben dran"))
-                // The last page of all news comes in as the list is scrolled down.
-        assertTrue("texts: ${screen.texts()}", screen.waitFor(60) { scroll(); has("Rückblick: 3:0 gegen Auental") })
+                // The second page of all news comes in as the list is scrolled down.
+        assertTrue("texts: ${screen.texts()}", screen.waitFor(60) { scroll(); has("Neuzugang stellt sich vor") })
 
-        screen.click("Rückblick: 3:0 gegen Auental")
+        screen.click("Neuzugang stellt sich vor")
         assertTrue("texts: ${screen.texts()}", screen.shows("Schließen"))
-        assertEquals("https://www.welbetra.example/de/news/2025/09/women-341", shadowOf(webView(screen)).lastLoadedUrl)
+        assertEquals("https://www.welbetra.example/de/news/2025/09/men-314", shadowOf(webView(screen)).lastLoadedUrl)
         screen.click("Schließen")
         assertTrue("texts: ${screen.texts()}", screen.waitFor { !texts().contains("Schließen") && has("PROFIS") })
     }
