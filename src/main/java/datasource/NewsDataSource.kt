@@ -2,11 +2,8 @@ package datasource
 
 import app.apollo.ApolloClientHolder
 import app.category.NewsSponsor
-import app.connection.ConnectionClosed
-import app.connection.ConnectionInit
-import app.connection.ConnectionOpen
 import app.connection.ConnectionState
-import app.connection.ErrorInfo
+import app.connection.connectionFlow
 import app.footer.ContentData
 import app.footer.FooterQueryData
 import app.footer.GetNewsQuery
@@ -15,10 +12,8 @@ import app.footer.NewsQueryData
 import app.schema.TeamCategory
 import app.schema.TeamKind
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.exception.ApolloException
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /** The news feed's GraphQL operations on the app's one client. */
 class NewsDataSource(private val holder: ApolloClientHolder) {
@@ -31,20 +26,10 @@ class NewsDataSource(private val holder: ApolloClientHolder) {
     }
 
     /** The partner logos of a region: loading, then the sponsors or the error. */
-    fun createLogoCollection(region: TeamKind): Flow<ConnectionState<List<NewsSponsor>>> = flow {
-        emit(ConnectionInit)
-        emit(
-            try {
-                val response = holder.apolloClient.query(GetNewsSponsorsQuery(region)).execute()
-                val logos = (response.data as? FooterQueryData)?.footer?.partnerLogos
-                if (logos == null) {
-                    ConnectionClosed(ErrorInfo(response.errors?.joinToString { it.message } ?: "No partner logos"))
-                } else {
-                    ConnectionOpen(logos.mapNotNull { logo -> logo?.image?.let { d_2.w(it.imageDto) }?.let { NewsSponsor(logo.absoluteUrl, it) } })
-                }
-            } catch (e: ApolloException) {
-                ConnectionClosed(ErrorInfo(e.message))
+    fun createLogoCollection(region: TeamKind): Flow<ConnectionState<List<NewsSponsor>>> =
+        connectionFlow("No partner logos", { holder.apolloClient.query(GetNewsSponsorsQuery(region)).execute() }) { data ->
+            (data as? FooterQueryData)?.footer?.partnerLogos?.mapNotNull { logo ->
+                logo?.image?.let { d_2.w(it.imageDto) }?.let { NewsSponsor(logo.absoluteUrl, it) }
             }
-        )
-    }
+        }
 }
