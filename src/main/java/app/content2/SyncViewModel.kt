@@ -1,12 +1,14 @@
 package app.content2
 
-import U4.n_2
-import Wd.l0_2
-import Wd.o0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.consent2.MediaSessionBridge
 import app.consent2.SyncSource
+import app.matches.ui.MatchesUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import navigation.NavigationQueue
 
 class SyncViewModel(
@@ -20,13 +22,12 @@ class SyncViewModel(
     /**
      * Starts at 0.
      */
-    val reloadTrigger = l0_2.c(0)
+    val selectedTab = MutableStateFlow(0)
 
-    // Combines the reload trigger with the bridge's state into the screen state.
-    val uiState = l0_2.x(
-        n_2(reloadTrigger, mediaSessionBridge.stateFlow, k(3, null), 2),
+    // Combines the selected tab with the bridge's state into the screen state.
+    val uiState = combine(selectedTab, mediaSessionBridge.stateFlow, ::MatchesUiState).stateIn(
         viewModelScope,
-        o0_2.b,
+        SharingStarted.Lazily,
         InitialSyncState
     )
 }

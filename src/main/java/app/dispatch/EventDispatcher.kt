@@ -12,6 +12,12 @@ import app.permission.PermissionsViewModel
 import app.permission.UpdatePermissionsStatesAction
 import app.ui.compose.ComposeLambda1
 import app.content.state.BannerEvent
+import app.content2.NavigationEvent
+import app.content2.NavigationHomeEvent
+import app.content2.OpenCalendarSync
+import app.content2.SyncViewModel
+import app.content2.TabSelected
+import app.navigation.destination.UrlDestination
 import app.content.state.MatchPlanViewModel
 import app.news.ListEvent
 import app.rbl.filter.DialogEvent
@@ -42,7 +48,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. The kinds other than 0, 18 to 20 and 23 to 27 are in EventDispatcherMore.kt, out of
+     * kind 21. The kinds other than 0, 15, 18 to 20 and 23 to 27 are in EventDispatcherMore.kt, out of
      * the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
@@ -70,6 +76,21 @@ class EventDispatcher(
                     LinkDestination(consentEvent.url, false)
                 )
                 is ConsentClose -> screen.permissionsSubmitter.trigger()
+            }
+            Unit
+        }
+        0xf -> {
+            val navigationEvent = event as NavigationEvent
+            val syncViewModel = receiver as SyncViewModel
+            when (navigationEvent) {
+                // Only ever sets the flag to true; repeated home events leave it true.
+                NavigationHomeEvent -> syncViewModel.syncSource.state.showSolvoLinEvents.value = true
+                is TabSelected -> syncViewModel.selectedTab.value = navigationEvent.index
+                is OpenCalendarSync -> openDestination(
+                    syncViewModel.navigator,
+                    UrlDestination(navigationEvent.url)
+                )
+                else -> throw NoWhenBranchMatchedException()
             }
             Unit
         }

@@ -92,11 +92,6 @@ import app.standings2.StandingsViewModel
 import app.standings2.SwitchEvent
 import app.stores.state.StoresViewModel
 import app.stores.state.ThemeEvent
-import app.content2.NavigationEvent
-import app.content2.NavigationHomeEvent
-import app.content2.OpenCalendarSync
-import app.content2.SyncViewModel
-import app.content2.TabSelected
 import app.teams.TeamPlayerDetailDestination
 import app.teams2.ErrorEvent
 import app.teams2.TeamsOverviewViewModel
@@ -288,21 +283,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
                 )
                 LoginResetEvent -> loginVM.viewModelScope.launch(
                     block = LoginResetTask(loginVM, null)
-                )
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
-        }
-        0xf -> {
-            val navigationEvent = event as NavigationEvent
-            val syncViewModel = receiver as SyncViewModel
-            when (navigationEvent) {
-                // Only ever sets the flag to true; repeated home events leave it true.
-                NavigationHomeEvent -> syncViewModel.homeRepository.state.homeRequested.value = true
-                is TabSelected -> syncViewModel.selectedTab.value = navigationEvent.index
-                is OpenCalendarSync -> openDestination(
-                    syncViewModel.navigator,
-                    UrlDestination(navigationEvent.url)
                 )
                 else -> throw NoWhenBranchMatchedException()
             }

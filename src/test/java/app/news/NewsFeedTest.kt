@@ -1,9 +1,6 @@
 package app.news
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import app.navigation.destination.UrlDestination
 import app.navigation.navigate
 import app.testing.AppHost
@@ -57,7 +54,7 @@ class NewsFeedTest {
 
         screen.click("Neuzugang stellt sich vor")
         assertTrue("texts: ${screen.texts()}", screen.shows("Schließen"))
-        assertEquals("https://www.welbetra.example/de/news/2025/09/men-314", shadowOf(webView(screen)).lastLoadedUrl)
+        assertEquals("https://www.welbetra.example/de/news/2025/09/men-314", shadowOf(screen.webView()).lastLoadedUrl)
         screen.click("Schließen")
         assertTrue("texts: ${screen.texts()}", screen.waitFor { !texts().contains("Schließen") && has("PROFIS") })
     }
@@ -114,17 +111,8 @@ class NewsFeedTest {
     }
 
     private fun redirect(screen: Screen, url: String) {
-        val view = webView(screen)
+        val view = screen.webView()
         shadowOf(view).webViewClient.onPageStarted(view, url, null)
         screen.settle()
-    }
-
-    private fun webView(screen: Screen): WebView {
-        fun find(view: View): WebView? = when (view) {
-            is WebView -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return checkNotNull(find(screen.activity.window.decorView))
     }
 }

@@ -3,7 +3,7 @@ package app.content.state
 /** What the match plan sends to MatchPlanViewModel (MatchPlanEvent). */
 sealed interface BannerEvent
 
-/** The live match's events are closed. */
+/** The filter that the matches tab asked for is closed. */
 object SolvoLinEventsState : BannerEvent
 
 typealias MatchPlanEvent = BannerEvent

@@ -22,7 +22,7 @@ interface BrowserTarget {
 }
 
 /** A link that opens in the app's web view. */
-data class UrlDestination(val url: String, val shouldDismissAfterRedirect: Boolean) : RouteTarget() {
+data class UrlDestination(val url: String, val shouldDismissAfterRedirect: Boolean = false) : RouteTarget() {
     override val route: String get() = WebViewDestination.createRoute(url, shouldDismissAfterRedirect)
 }
 

@@ -13,12 +13,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ContentServer
 
 /** The match plan in the matches tab, against the stand-in server on a copy of the example data. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h960dp")
 class MatchPlanTest {
     private lateinit var server: ContentServer
     private lateinit var data: File
@@ -48,7 +49,7 @@ class MatchPlanTest {
     fun theFirstTeamsPlanShowsEachMatchByItsStateAndOpensItsReport() {
         val screen = plan()
         val texts = screen.texts()
-        assertEquals("Profis · 2025/2026", texts[texts.indexOf("Tabelle") + 1])
+        assertEquals("Profis · 2025/2026", texts[texts.indexOf("Filter") + 1])
         val all = texts.subList(texts.indexOf("ALLE SPIELE") + 1, texts.indexOf("News"))
         assertEquals(
             listOf(
@@ -84,6 +85,18 @@ class MatchPlanTest {
         screen.click("Anwenden")
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Frauen · 2025/2026") })
         assertTrue(screen.texts().any { it.startsWith("07.09.2025 · Frauenliga Süd Welbetra – Grünwalde") })
+    }
+
+    @Test
+    fun theCalendarButtonOpensTheCalendarAndTheFilterOpensOnlyOnThePlan() {
+        val screen = plan()
+        screen.click("Tabelle")
+        screen.click("Filter")
+        assertFalse("texts: ${screen.texts()}", screen.texts().contains("Anwenden"))
+        screen.click("Spielplan")
+        screen.click("Kalender")
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Schließen") })
+        assertEquals("http://127.0.0.1:4000/calendar", shadowOf(screen.webView()).lastLoadedUrl)
     }
 
     @Test
