@@ -19,12 +19,14 @@ import app.club.model.WebSiteUrl
 import app.onboarding.data.OnboardingDataStoreHolder
 import app.onboarding.data.OnboardingPreferencesHolder
 import app.onboarding2.OnboardingStore
+import app.player4.BrightcovePlayerManager
 import app.consent.ConsentStore
 import app.flow.collect.SolvoLinMatchProvider
 import app.main.LiveMatchRepository
 import app.repository.LiveTickerRepository
 import cleverpushentry.ElroNexEntryPoint
 import com.apollographql.apollo3.ApolloClient
+import com.brightcove.player.edge.Catalog
 import com.welbetra.app.AppSettings
 import com.welbetra.app.functionality.push.elronex.data.DeepLinkHandler
 import com.welbetra.app.functionality.tracking.data.collector.TrackingHandler
@@ -35,6 +37,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import navigation.NavigationQueue
 import trackingentry.TrackingEntryPoint
+import video.catalog.VideoCatalogClient
 
 /**
  * The app's object graph: one instance of each shared object, made on first use.
@@ -107,6 +110,14 @@ class AppComponent(val application: Application) :
 
     /** The matches tab's shared state: the match plan's request and choices. */
     val matchesRepositoryProvider: Provider<RblDataStore> = single { RblDataStore() }
+
+    /** The one video player (the video SDK's view), shared by the screens that play videos. */
+    val brightcovePlayerManagerProvider: Provider<BrightcovePlayerManager> = single { BrightcovePlayerManager() }
+
+    /** Videos by id from the video catalog at the setting video_catalog_url. */
+    val videoCatalogClientProvider: Provider<VideoCatalogClient> = single {
+        VideoCatalogClient(Catalog(settingsProvider.get().videoCatalogUrl))
+    }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

@@ -1,6 +1,5 @@
 package app.player4
 
-import Wd.l0_2
 import android.content.Context
 import app.player3.FailedToInitializePlayer
 import app.player3.Initialized
@@ -10,11 +9,11 @@ import app.player3.PlayerStateIdle
 import com.brightcove.player.mediacontroller.BrightcoveMediaController
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class BrightcovePlayerManager {
     private val playerState =
-        l0_2
-            .c<PlayerState>(PlayerStateIdle)
+        MutableStateFlow<PlayerState>(PlayerStateIdle)
 
     val playerStateFlow = playerState
 
@@ -36,7 +35,7 @@ class BrightcovePlayerManager {
                     )
                 }
 
-                else -> Initialized(brightcoveExoPlayerVideoView, emptyList())
+                else -> Initialized(brightcoveExoPlayerVideoView, emptyList<Video>())
             }
     }
 
@@ -68,7 +67,7 @@ class BrightcovePlayerManager {
      * Does nothing unless initialized. Afterwards the state is PlayerStateIdle again, so
      * initialize builds a new view.
      */
-    fun release2() {
+    fun release() {
         val playerState = playerState.value
         if (playerState is Initialized) {
             playerState.brightcoveExoPlayerVideoView.clear()

@@ -3,8 +3,9 @@ package video.catalog
 import android.util.Log
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.model.Video
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.suspendCancellableCoroutine
-import results.ResultHolder
 
 class VideoCatalogClient(val brightcoveCatalog: Catalog) {
 
@@ -20,7 +21,7 @@ class VideoCatalogClient(val brightcoveCatalog: Catalog) {
     }
 
     /* Fetch multiple videos one after another, logging and skipping failures */
-    suspend fun fetchVideos(videoIds: List<String>): ResultHolder {
+    suspend fun fetchVideos(videoIds: List<String>): Flow<List<Video>> {
         val videos = mutableListOf<Video>()
         // Ids are fetched one at a time in list order; null or failed results are skipped, so the
         // list can be shorter than videoIds, and empty input gives an empty list.
@@ -33,6 +34,6 @@ class VideoCatalogClient(val brightcoveCatalog: Catalog) {
                 Log.d(VideoCatalogClient::class.simpleName, t.toString())
             }
         }
-        return ResultHolder(2, videos)
+        return flowOf(videos)
     }
 }

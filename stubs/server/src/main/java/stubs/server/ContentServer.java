@@ -1,6 +1,7 @@
-// Stand-in for the club's content server: GraphQL over HTTP (POST or GET /graphql) and the
-// live-ticker websocket (ws://127.0.0.1:<ws-port>/live/<matchId>), both answering only from the
-// JSON files of a data folder. Bound to 127.0.0.1. README.md describes the data folder.
+// Stand-in for the club's content server: GraphQL over HTTP (POST or GET /graphql), the video
+// catalog (GET /videos/<id>) and the live-ticker websocket (ws://127.0.0.1:<ws-port>/live/<matchId>),
+// all answering only from the JSON files of a data folder. Bound to 127.0.0.1. README.md describes
+// the data folder.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -76,6 +77,7 @@ public final class ContentServer implements AutoCloseable {
         ExecutorService httpThreads = Executors.newCachedThreadPool();
         http.setExecutor(httpThreads);
         http.createContext("/graphql", exchange -> handle(graphQL, exchange));
+        http.createContext("/videos/", exchange -> video(data, exchange));
         http.start();
         return new ContentServer(http, httpThreads, socket);
     }
@@ -151,6 +153,21 @@ public final class ContentServer implements AutoCloseable {
         }
     }
 
+    /** GET /videos/<id>: the entry of videos.json under that id, or 404. */
+    private static void video(DataFolder data, HttpExchange exchange) throws IOException {
+        try (exchange) {
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, 405, error("use GET"));
+                return;
+            }
+            String id = exchange.getRequestURI().getPath().substring("/videos/".length());
+            Map<String, Object> videos = DataFolder.map(data.read("videos.json"));
+            Object video = videos == null ? null : videos.get(id);
+            System.out.println("[http] GET /videos/" + id + ": " + (video == null ? "not found" : "ok"));
+            respond(exchange, video == null ? 404 : 200, video == null ? error("no video " + id) : video);
+        }
+    }
+
     private static Map<String, Object> queryParameters(String rawQuery) {
         Map<String, Object> parameters = new HashMap<>();
         if (rawQuery != null) {
@@ -218,6 +235,7 @@ public final class ContentServer implements AutoCloseable {
         Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         System.out.println("Stand-in content server, data from " + data.toAbsolutePath().normalize());
         System.out.println("  GraphQL:     http://127.0.0.1:" + server.port() + "/graphql");
+        System.out.println("  Videos:      http://127.0.0.1:" + server.port() + "/videos/<id>");
         System.out.println("  Live ticker: ws://127.0.0.1:" + server.wsPort() + "/live/<matchId>");
         new CountDownLatch(1).await();
     }
