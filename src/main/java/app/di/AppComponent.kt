@@ -33,7 +33,9 @@ import dagger.hilt.internal.GeneratedComponent
 import entrypoint.ConsentEntryPoint
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
+import match.detail.MatchDetailRepository
 import navigation.NavigationQueue
+import remote.MatchDetailDataSource
 import trackingentry.TrackingEntryPoint
 
 /**
@@ -107,6 +109,11 @@ class AppComponent(val application: Application) :
 
     /** The matches tab's shared state: the match plan's request and choices. */
     val matchesRepositoryProvider: Provider<RblDataStore> = single { RblDataStore() }
+
+    /** Match detail pages (GetMatchDetailQuery) as tabs of content elements, the game week from the live ticker. */
+    val matchDetailRepositoryProvider: Provider<MatchDetailRepository> = single {
+        MatchDetailRepository(MatchDetailDataSource(matchDetailClientHolderProvider.get()), liveTickerRepositoryProvider.get())
+    }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {
         val instance by lazy(create)

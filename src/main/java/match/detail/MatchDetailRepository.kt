@@ -3,21 +3,21 @@ package match.detail
 import android.util.Log
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import app.matchdetail.ContentElement
+import app.dto.toMatch
+import identity.ContentElement
 import kotlinx.coroutines.flow.firstOrNull
-import solvolin.SolvoLinRepository
-import mapping.mapVideoMetadata
+import app.repository.LiveTickerRepository as SolvoLinRepository
+import app.dto.toVideoMetadata as mapVideoMetadata
 import app.match2.MatchDetail
 import app.match2.MatchDetailTab
-import remote.ContentElementDto
+import app.matchdetail.ContentElement1 as ContentElementDto
 import remote.MatchDetailDataSource
 import app.matchdetail.MatchDetailPageDto
-import remote.MatchDetailTabDto
-import resource.Success
+import app.matchdetail.ContentElement as MatchDetailTabDto
+import app.connection.ConnectionOpen as Success
 
 class MatchDetailRepository(
-    private val matchDetailDataSource: MatchDetailDataSource,
+    val matchDetailDataSource: MatchDetailDataSource,
     private val solvoLinRepository: SolvoLinRepository,
 ) {
 
@@ -27,7 +27,7 @@ class MatchDetailRepository(
      */
     suspend fun buildMatchDetail(matchDetailPage: MatchDetailPageDto): MatchDetail =
         MatchDetail(
-            matchMetadata = checkNotNull(matchDetailPage.matchMetadata?.matchDto?.let { e_2.D(it) }) {
+            match = checkNotNull(matchDetailPage.matchMetadata?.matchDto?.let { it.toMatch() }) {
                 "matchMetadata for OnMatchDetailPageDto=$matchDetailPage is null!"
             },
             title = matchDetailPage.title?.takeIf { it.isNotEmpty() },
@@ -42,11 +42,11 @@ class MatchDetailRepository(
      */
     private suspend fun ContentElementDto.mapElement(): ContentElement? = when {
         onBiographyContentElementDto?.biographyContentElementDto != null -> {
-            onBiographyContentElementDto?.biographyContentElementDto?.let { c_2.g0(it) }
+            onBiographyContentElementDto?.biographyContentElementDto?.let { c_2.c0(it) }
         }
 
         onTextContentElementDto?.textContentElementDto != null -> {
-            onTextContentElementDto?.textContentElementDto?.let { c_2.n0(it) }
+            onTextContentElementDto?.textContentElementDto?.let { c_2.m0(it) }
         }
 
         onAccordionContentElementDto?.accordionContentElementDto != null -> {
@@ -54,7 +54,7 @@ class MatchDetailRepository(
         }
 
         onPlayerListContentElementDto?.playerListContentElementDto != null -> {
-            onPlayerListContentElementDto?.playerListContentElementDto?.let { c_2.l0(it) }
+            null // c_2More.l0 is not built: the query's adapter never fills this kind
         }
 
         onSingleVideoElementDto?.singleVideoElementDto != null -> {
@@ -66,19 +66,19 @@ class MatchDetailRepository(
         }
 
         onVoicesContentElementDto?.voicesContentElementDto != null -> {
-            onVoicesContentElementDto?.voicesContentElementDto?.let { c_2.c0(it) }
+            onVoicesContentElementDto?.voicesContentElementDto?.let { c_2.o0(it) }
         }
 
         onMerchCategoriesContentElementDto?.merchContentElementDto != null -> {
-            onMerchCategoriesContentElementDto?.merchContentElementDto?.let { c_2.o0(it) }
+            null // c_2More.i0, as l0
         }
 
         onLatestNewsContentElementDto?.latestNewsContentElementDto != null -> {
-            onLatestNewsContentElementDto?.latestNewsContentElementDto?.let { c_2.i0(it) }
+            null // c_2More.g0, as l0
         }
 
         onVideoPlaylistElementDto?.videoPlaylistElementDto != null -> {
-            onVideoPlaylistElementDto?.videoPlaylistElementDto?.let { c_2.m0(it) }
+            onVideoPlaylistElementDto?.videoPlaylistElementDto?.let { c_2.n0(it) }
         }
 
         // Suspends until the live ticker flow emits its first Success. If the flow ends without
@@ -89,7 +89,7 @@ class MatchDetailRepository(
             // The match plan element is built together with the match's live ticker data.
             gameWeekMainDto?.matchId?.let { matchId ->
                 solvoLinRepository
-                    .observeSolvoLin(matchId)
+                    .loadGameWeek(matchId)
                     .firstOrNull { it is Success }
                     ?.let { result ->
                         val solvoLin = (result as Success).data
@@ -100,7 +100,7 @@ class MatchDetailRepository(
         }
 
         onMatchTicketContentElementDto?.matchTicketDto != null -> {
-            onMatchTicketContentElementDto?.matchTicketDto?.let { c_2.h0(it) }
+            null // c_2More.h0, as l0
         }
 
         else -> null
@@ -121,7 +121,7 @@ class MatchDetailRepository(
                             title = checkNotNull(scope.title?.takeIf { it.isNotEmpty() }) {
                                 "GetMatchDetailQuery.Element = ${this@mapElements} title is null!"
                             },
-                            mainElements = checkNotNull(scope.contentElements) {
+                            contentElements = checkNotNull(scope.contentElements) {
                                 "GetMatchDetailQuery.Element = ${this@mapElements} has no contentElements!"
                             }.mapNotNull { contentElement ->
                                 contentElement?.mapElement()

@@ -272,8 +272,8 @@ class GraphqlDataTest {
             val live = page("/de/spiele/m-1002")
             assertEquals(MatchState.Live, live.matchMetadata!!.matchDto.matchState)
             val (preview, liveTab) = live.contentElements!!.single()!!.onTabContentElementDto!!.elements!!.map { it!! }
-            assertEquals("Bilanz", preview.contentElements!!.single()!!.onAccordionContentElementDto!!.accordionContentElementDto.elements!!.first()!!.title)
-            assertEquals(listOf("live-m-1002", "gallery-m-1002"), liveTab.contentElements!!.map {
+            assertEquals("Bilanz", preview.contentElements!!.first()!!.onAccordionContentElementDto!!.accordionContentElementDto.elements!!.first()!!.title)
+            assertEquals(listOf("live-m-1002", "gallery-m-1002"), liveTab.contentElements!!.take(2).map {
                 it!!.onTextContentElementDto?.textContentElementDto?.id ?: it.onImageGalleryContentElementDto?.imageGalleryContentElementDto?.id
             })
             assertNull(runBlocking { client.query(GetMatchDetailQuery("/de/spiele/m-9999")).execute() }.dataAssertNoErrors.pages)

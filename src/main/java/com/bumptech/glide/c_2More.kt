@@ -185,30 +185,6 @@ object c_2More {
         }
 
         @JvmStatic
-        fun E(text: String?, internalLink: String?, externalUrl: String?, targetType: LinkTargetType?): ContentLink? {
-            // Text and target type are both required; if either is null, the result is null
-            // without looking at the URLs.
-            if (targetType == null || text == null) {
-                return null
-            }
-            // Ordinals 0 and 2 both become INTERNAL and 1 becomes EXTERNAL; any other ordinal
-            // throws.
-            val target = when (targetType.ordinal) {
-                0 -> LinkTarget.INTERNAL
-                1 -> LinkTarget.EXTERNAL
-                2 -> LinkTarget.INTERNAL
-                else -> throw A3.c_2(18)
-            }
-            // The result is null when the chosen target's URL is null, even if the other URL is
-            // set.
-            return when (target) {
-                LinkTarget.INTERNAL -> internalLink?.let { ContentLink(text, it, target) }
-                LinkTarget.EXTERNAL -> externalUrl?.let { ContentLink(text, it, target) }
-                else -> throw A3.c_2(18)
-            }
-        }
-
-        @JvmStatic
         fun E0(parcel: Parcel): Int {
             // The size is decoded before start is taken, so a long-form size is already consumed.
             // The returned end is the limit M later checks.
@@ -845,18 +821,6 @@ object c_2More {
             return F(minWidth, maxWidth, minHeight, maxHeight)
         }
 
-        @JvmStatic
-        fun c0(dto: BiographyContentElementDto): BiographyContentElement? = runCatching {
-            // id, image and text are required; title may be null.
-            val id = checkNotNull(dto.id) { "id is null for ContentElementDto=$dto" }
-            val image = dto.image?.image?.let { d_2.w(it) }
-                ?: error("Image is null for OnBiographyContentElementDto=$dto")
-            val text = checkNotNull(dto.text) { "Text is null for OnBiographyContentElementDto=$dto" }
-            BiographyContentElement(id, dto.title, image, text)
-        }.onFailure {
-            A_2.s("Failed to map BiographyContentElementDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
-
         // Bit 2 of defaults makes the width unbounded and bit 8 the height; both mins are 0.
         @JvmStatic
         fun d(width: Int, height: Int, defaults: Int): Long = c(
@@ -865,21 +829,6 @@ object c_2More {
             0,
             if ((defaults and 8) != 0) Int.MAX_VALUE else height,
         )
-
-        @JvmStatic
-        fun d0(dto: AccordionContentElementDto): AccordionContentElement? = runCatching {
-            val id = checkNotNull(dto.id) { "id is null for ContentElementDto=$dto" }
-            val title = dto.title
-            // Null entries and FAQ elements that p0 rejects are dropped. If none remain, the whole
-            // accordion maps to null.
-            val faqElements = dto.faqElements
-                ?.mapNotNull { element -> element?.let { p0(it) } }
-                ?.takeIf { it.isNotEmpty() }
-                ?: error("No faqElements available for AccordionContentElementDto=$dto")
-            AccordionContentElement(id, title, faqElements)
-        }.onFailure {
-            A_2.s("Failed to map AccordionContentElementDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
 
         @JvmStatic
         fun e(changed: Int, onClick: Jd.a, composer: T.q_2, modifier: f0.o_2) {
@@ -918,17 +867,6 @@ object c_2More {
                 restartScope.d = P7.h_2(modifier, onClick, changed, 2)
             }
         }
-
-        @JvmStatic
-        fun e0(dto: GameWeekDto, gameWeek: GameWeek): GameWeekContentElement? = runCatching {
-            // matchId must be non-empty; gameWeek is used as given.
-            val id = checkNotNull(dto.id) { "id is null for GameWeekDto=$dto" }
-            val matchId = dto.matchId?.takeIf { it.isNotEmpty() }
-                ?: error("matchId is null or empty for GameWeekDto=$dto")
-            GameWeekContentElement(id, matchId, gameWeek)
-        }.onFailure {
-            A_2.s("Failed to map GameWeekDto due to ", it.message, "TAG")
-        }.getOrNull()
 
         @JvmStatic
         fun f(label: String, modifier: f0.o_2, composer: T.q_2, changed: Int) {
@@ -1509,21 +1447,6 @@ object c_2More {
         }
 
         @JvmStatic
-        fun m0(dto: TextContentElementDto): TextContentElement? = runCatching {
-            val id = checkNotNull(dto.id) { "id is null for ContentElementDto=$dto" }
-            // Text must be non-empty, and both links are optional.
-            val text = dto.text?.takeIf { it.isNotEmpty() }
-                ?: error("TextContentElementDto text cannot be null or empty")
-            val primaryLink = dto.primaryLink?.link
-            val firstLink = E(dto.primaryLinkText, primaryLink?.internalLink, primaryLink?.externalUrl, primaryLink?.target)
-            val secondaryLink = dto.secondaryLink?.link
-            val secondLink = E(dto.secondaryLinkText, secondaryLink?.internalLink, secondaryLink?.externalUrl, secondaryLink?.target)
-            TextContentElement(id, text, firstLink, secondLink)
-        }.onFailure {
-            A_2.s("Failed to map TextContentElementDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
-
-        @JvmStatic
         fun n(onClick: Jd.a, contentPadding: E.p0_2, modifier: f0.o_2, composer: T.q_2, changed: Int) {
             composer.X(660918186)
             var dirty = if ((changed and 6) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
@@ -1629,21 +1552,6 @@ object c_2More {
         }
 
         @JvmStatic
-        fun o0(dto: VoicesContentElementDto): VoicesContentElement? = runCatching {
-            val id = checkNotNull(dto.id) { "id is null for VoicesContentElementDto=$dto" }
-            // All three strings must be non-empty.
-            val playerImage = dto.playerImage?.takeIf { it.isNotEmpty() }
-                ?: error("ContentElementVoices playerImage cannot be null or empty")
-            val playerName = dto.playerName?.takeIf { it.isNotEmpty() }
-                ?: error("ContentElementVoices playerName cannot be null or empty")
-            val text = dto.text?.takeIf { it.isNotEmpty() }
-                ?: error("ContentElementVoices text cannot be null or empty")
-            VoicesContentElement(id, playerImage, playerName, text)
-        }.onFailure {
-            A_2.s("Failed to map VoicesContentElementDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
-
-        @JvmStatic
         fun p(onClick: Jd.a, composer: T.q_2, changed: Int) {
             composer.X(-142639539)
             val dirty = if ((changed and 6) == 0) (if (composer.i(onClick)) 4 else 2) or changed else changed
@@ -1715,16 +1623,6 @@ object c_2More {
                 restartScope.d = I8.l(changed, 10, onClick)
             }
         }
-
-        @JvmStatic
-        fun p0(dto: FaqElementDto): FaqElement? = runCatching {
-            // Only null is rejected here; an empty title or text passes.
-            val title = checkNotNull(dto.title) { "FAQ Element title cannot be null=$dto" }
-            val text = checkNotNull(dto.text) { "FAQ Element text cannot be null=$dto" }
-            FaqElement(title, text)
-        }.onFailure {
-            A_2.s("Failed to map AccordionContentElementDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
 
         @JvmStatic
         fun q(otVendorJsonObject: JSONObject, topicKey: String): Int {
