@@ -35,7 +35,9 @@ import dagger.hilt.internal.GeneratedComponent
 import entrypoint.ConsentEntryPoint
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
+import match.detail.MatchDetailRepository
 import navigation.NavigationQueue
+import remote.MatchDetailDataSource
 import trackingentry.TrackingEntryPoint
 import video.catalog.VideoCatalogClient
 
@@ -117,6 +119,11 @@ class AppComponent(val application: Application) :
     /** Videos by id from the video catalog at the setting video_catalog_url. */
     val videoCatalogClientProvider: Provider<VideoCatalogClient> = single {
         VideoCatalogClient(Catalog(settingsProvider.get().videoCatalogUrl))
+    }
+
+    /** Match detail pages (GetMatchDetailQuery) as tabs of content elements, the game week from the live ticker. */
+    val matchDetailRepositoryProvider: Provider<MatchDetailRepository> = single {
+        MatchDetailRepository(MatchDetailDataSource(matchDetailClientHolderProvider.get()), liveTickerRepositoryProvider.get())
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {
