@@ -28,6 +28,8 @@ import app.news.NewsViewModel
 import app.ui.screen.NavigationLambda
 import app.webview.ToggleEvent
 import app.webview.WebViewScreenViewModel
+import match.detail2.MatchDetailEvent
+import match.detail2.MatchDetailViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
@@ -48,8 +50,8 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. The kinds other than 0, 15, 18 to 20 and 23 to 27 are in EventDispatcherMore.kt, out of
-     * the build.
+     * kind 21. Any other kind is match detail's. Kinds 1 to 14, 16, 17, 21, 22 and 28 are in
+     * EventDispatcherMore.kt, out of the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
         0x0 -> {
@@ -107,6 +109,6 @@ class EventDispatcher(
         0x18, 0x19 -> (receiver as StandingsViewModel).onEvent(event as StandingsEvent)
         0x1a, 0x1b -> (receiver as MatchPlanViewModel).handleEvent(event as BannerEvent)
         0x17 -> (receiver as FilterViewModel).onEvent(event as DialogEvent)
-        else -> error("EventDispatcher kind $kind is in EventDispatcherMore.kt, out of the build")
+        else -> (receiver as MatchDetailViewModel).onEvent(event as MatchDetailEvent)
     }
 }

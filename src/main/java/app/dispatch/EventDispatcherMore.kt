@@ -106,8 +106,6 @@ import com.lansano.otpublishers.headless.UI.viewmodel.d_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import match.detail.MatchDetailEvent
-import match.detail2.MatchDetailViewModel
 
 class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -398,6 +396,5 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
             }
             Unit
         }
-        else -> (receiver as MatchDetailViewModel).onEvent(event as MatchDetailEvent)
     }
 }

@@ -54,7 +54,7 @@ class LiveMatchRepository(
 
     /** The live ticker's state of one match. */
     fun liveMatchData(matchId: String): Flow<Data<GameWeekMatchWithCompetition>> =
-        solvoLinMatchProvider(matchId).map { state ->
+        solvoLinMatchProvider.getMatch(matchId).map { state ->
             when (state) {
                 is ConnectionOpen<*> -> SuccessState(state.data as GameWeekMatchWithCompetition)
                 is ConnectionClosed -> ErrorState(state.error)

@@ -3,11 +3,12 @@ package app.navigation
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import app.webview.destination.WebViewDestination
+import app.matchdetail.MatchDetailDestination
 import menu.MenuEntries
 
 /**
- * The app's root graph: it starts at the splash screen and holds the onboarding, the web view and
- * the graph of every bottom bar tab.
+ * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
+ * match detail and the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -17,6 +18,7 @@ object NavigationContent {
             SplashScreenDestination.route to SplashScreenDestination,
             FallbackRoute.route to FallbackRoute,
             WebViewDestination.route to WebViewDestination,
+            MatchDetailDestination.route to MatchDetailDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }

@@ -1,7 +1,7 @@
 package match.detail2
 
 import app.club.model.GameWeekMatch
-import app.ui.error.UiError
+import app.connection.ErrorInfo as UiError
 
 /**
  * Live ticker state, used only while the match status is OPEN.
@@ -16,3 +16,8 @@ sealed interface LiveMatchState {
         val error: UiError,
     ) : LiveMatchState
 }
+
+data object LiveMatchLoading : LiveMatchState
+
+/** The match is not live: no live match is shown. */
+data object NoLiveMatch : LiveMatchState

@@ -19,23 +19,27 @@ import app.club.model.LinkType
 import app.club.model.MatchStatus
 import analytics.events.PageView
 import analytics.events.Scroll
-import launcher.ViewHolderWrapper
+import app.runtime2.ComponentHolder as ViewHolderWrapper
 import app.player4.BrightcovePlayerManager
 import app.teams.TeamPlayerDetailNavDestination
 import app.imagegallery.ImageGalleryNavDestination
 import app.imagegallery.args.ImageGalleryArgs
 import app.ui.screen.SingleVideoPlayerNavDestination
-import app.webview.WebViewNavDestination
+import app.webview.destination.WebViewDestination as WebViewNavDestination
+import app.navigation.destination.ExternalUrlDestination
+import app.navigation.navigate
 import shorts.ShortsScreenArgs
 import shorts.navigation.ShortsNavDestination
 import app.ui.teamscreen.ListFactory
 import app.flow.collect.SolvoLinMatchProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -45,6 +49,7 @@ import kotlinx.coroutines.launch
  * Screen logic for one match: builds uiState from the match detail, player state, tab index and
  * live ticker result, and turns UI events into navigation, player calls and tracking.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class MatchDetailViewModel(
     savedStateHandle: SavedStateHandle,
     matchDetailRepository: Repository,
@@ -56,6 +61,9 @@ class MatchDetailViewModel(
 ): ViewModel() {
     private val matchArgs: MatchDetailScreenNavArgs
     private val tabIndexFlow = MutableStateFlow(0)
+
+    /** Counts retries of a page that failed to load; each loads it again. */
+    private val pageRetries = MutableStateFlow(0)
 
     val playerController: PlayerController
 
@@ -91,8 +99,8 @@ class MatchDetailViewModel(
         if (openedFrom != null) {
             eventTracker.track(
                 PageView(
-                    title = matchDetailUrl,
-                    section = openedFrom,
+                    pageFilterOrUrl = matchDetailUrl,
+                    pageId = openedFrom,
                 )
             )
         }
@@ -104,24 +112,24 @@ class MatchDetailViewModel(
      * flows have emitted.
      */
     val uiState: StateFlow<ScreenState> = combine(
-        matchDetailRepository.fetchMatchDetail(matchArgs.matchDetailUrl),
+        pageRetries.flatMapLatest { matchDetailRepository.fetchMatchDetail(matchArgs.matchDetailUrl) },
         brightcovePlayerManager.playerStateFlow,
         tabIndexFlow,
         playerController.selection,
     ) { matchDetailResult, brightcovePlayerState, tabIndex, selectionResult ->
         when (matchDetailResult) {
             is ConnectionOpen<MatchDetail> -> {
-                // Only an OPEN match shows the live ticker. Every other status maps to
+                // Only a live match shows the live ticker. Every other status maps to
                 // NoLiveMatch.
-                val liveMatchState: LiveMatchState = when (matchDetailResult.value.match.matchStatus) {
-                    MatchStatus.OPEN -> {
+                val liveMatchState: LiveMatchState = when (matchDetailResult.data.match.matchState) {
+                    MatchStatus.Live -> {
                         when (selectionResult) {
                             ResultState.Loading -> {
                                 LiveMatchLoading
                             }
                             is ResultState.Data<GameWeekMatchWithCompetition> -> {
                                 // Polling is no longer needed once the match has been played.
-                                if (selectionResult.data.gameWeekMatch.halfTimeScore == FixtureState.PLAYED) {
+                                if (selectionResult.data.gameWeekMatch.matchStatus == FixtureState.PLAYED) {
                                     // Cancellation is final: a later start() cannot resume this
                                     // loop.
                                     pollingJob.cancel()
@@ -139,13 +147,13 @@ class MatchDetailViewModel(
                             }
                         }
                     }
-                    MatchStatus.CANCELED,
-                    MatchStatus.FUTURE,
-                    MatchStatus.OVER,
+                    MatchStatus.Played,
+                    MatchStatus.Next,
+                    MatchStatus.Planned,
                     -> NoLiveMatch
                 }
                 ScreenState.Content(
-                    matchDetail = matchDetailResult.value,
+                    matchDetail = matchDetailResult.data,
                     brightcovePlayerState = brightcovePlayerState,
                     selectedTabIndex = tabIndex,
                     liveMatchState = liveMatchState,
@@ -172,10 +180,14 @@ class MatchDetailViewModel(
             OnPlay -> brightcovePlayerManager.play()
             OnRelease -> brightcovePlayerManager.release()
             is OnReadMatchReportClicked -> {
-                appNavigator.navigate(WebViewNavDestination.buildRoute(event.matchReportUrl, false))
+                appNavigator.navigate(WebViewNavDestination.route(event.matchReportUrl, false))
             }
-            // Re-runs the live match fetch on demand, alongside the one-minute loop.
-            OnRetry -> playerController.retry()
+            // Re-runs the live match fetch on demand, alongside the one-minute loop, and the page's
+            // when it failed.
+            OnRetry -> {
+                playerController.retry()
+                if (uiState.value is ScreenState.Error) pageRetries.update { it + 1 }
+            }
             is OnMatchVideoHighlightsClicked -> {
                 appNavigator.navigate(
                     SingleVideoPlayerNavDestination.buildRoute(event.videoId)
@@ -195,22 +207,22 @@ class MatchDetailViewModel(
                 appNavigator.navigate(
                     ShortsNavDestination.createRoute(
                         ShortsScreenArgs(
-                            selectedVideo = event.videoIndex,
-                            shorts = event.videos,
+                            clickedVideoIndex = event.videoIndex,
+                            videos = event.videos,
                         )
                     )
                 )
             }
             is OnShowWebView -> {
-                // INTERNAL links go through the web view route. EXTERNAL links use a ShowWebView
-                // destination.
+                // INTERNAL links go through the web view route. EXTERNAL links open outside the
+                // app.
                 when(event.linkType) {
                     LinkType.INTERNAL -> {
-                        appNavigator.navigate(WebViewNavDestination.buildRoute(event.url, false))
+                        appNavigator.navigate(WebViewNavDestination.route(event.url, false))
                     }
                     LinkType.EXTERNAL -> {
                         appNavigator.navigate(
-                            app.solvolin.ShowWebView(event.url)
+                            ExternalUrlDestination(event.url)
                         )
                     }
                 }
@@ -248,9 +260,9 @@ class MatchDetailViewModel(
                 val referringPath = matchArgs.openedFrom ?: ""
                 eventTracker.track(
                     Scroll(
-                        matchId = matchArgs.matchDetailUrl,
-                        matchPath = referringPath,
-                        matchPosition = event.offset * 500,
+                        pageFilterOrUrl = matchArgs.matchDetailUrl,
+                        pageId = referringPath,
+                        scrolledPixel = event.offset * 500,
                         direction = event.orientation,
                     )
                 )

@@ -1,6 +1,6 @@
 package match.detail2
 
-import app.club.model.Video
+import app.club.model.VideoMetadata as Video
 
 /**
  * videoIndex is passed to the shorts screen as selectedVideo within videos.

@@ -2,7 +2,7 @@ package match.detail2
 
 import app.match2.MatchDetail
 import app.player3.PlayerState
-import app.ui.error.UiError
+import app.connection.ErrorInfo as UiError
 
 /**
  * Whole-screen state. Content nests the live ticker state inside it.

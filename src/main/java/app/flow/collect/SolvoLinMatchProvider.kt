@@ -30,8 +30,8 @@ class SolvoLinMatchProvider(
      * Init and closed states pass through unchanged. An open game week is narrowed to the single
      * match with this id.
      */
-    operator fun invoke(matchId: String): Flow<Any?> =
-        solvoLinRepository.loadGameWeek(matchId).transform {
+    fun getMatch(matchId: String?): Flow<Any?> =
+        solvoLinRepository.loadGameWeek(matchId.orEmpty()).transform {
             when (it) {
                 is ConnectionClosed, is ConnectionInit -> {
                     emit(it)

@@ -16,6 +16,9 @@ abstract class RouteTarget : NavGraphSpec {
     override val destinationsByRoute: Map<String, DestinationSpec<*>> get() = emptyMap()
 }
 
+/** A screen's route with its arguments filled in, for a screen that a later part of the app shows. */
+data class ScreenRoute(override val route: String) : RouteTarget()
+
 /** A link that opens outside the app, in the browser. */
 interface BrowserTarget {
     val url: String

@@ -1,0 +1,34 @@
+package app.usecase
+
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.connection.ConnectionState
+import app.connection.ErrorInfo
+import app.data.Repository
+import app.match2.MatchDetail
+import com.brightcove.player.model.Video
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import match.detail.MatchDetailRepository
+import video.catalog.VideoCatalogClient
+
+/**
+ * Match detail's Repository over what ObjectProvider hands it: the match detail repository, whose
+ * data source's pages it maps to MatchDetail, or the video catalog, whose videos it fetches.
+ */
+class RepositoryUseCase(private val source: Any) : Repository {
+    override fun fetchMatchDetail(matchDetailUrl: String): Flow<ConnectionState<MatchDetail>> {
+        val repository = source as MatchDetailRepository
+        return repository.matchDetailDataSource.fetchMatchDetailPage(matchDetailUrl).map {
+            when (it) {
+                is ConnectionOpen -> runCatching { ConnectionOpen(repository.buildMatchDetail(it.data)) }
+                    .getOrElse { e -> ConnectionClosed(ErrorInfo(e.message)) }
+                is ConnectionClosed -> it
+                ConnectionInit -> ConnectionInit
+            }
+        }
+    }
+
+    override suspend fun fetchVideo(videoId: String): Video? = (source as VideoCatalogClient).fetchVideo(videoId)
+}
