@@ -5,6 +5,7 @@ import app.club.model.Image
 import app.club.model.LinkType
 import app.club.model.VideoMetadata
 import identity.ContentElement
+import identity.MerchProduct
 
 /** A gallery of images (c_2.f0). */
 data class ImageGalleryContentElement(override val id: String, val title: String?, val images: List<Image>) : ContentElement
@@ -37,3 +38,15 @@ data class VoicesContentElement(override val id: String, val playerImage: String
 
 /** A link button: its label and where it leads, in the app or outside it. */
 data class ContentLink(val text: String, val url: String, val target: LinkType)
+
+/** A merch category: its products, and a link to more of them (c_2.i0). */
+data class MerchCategoriesContentElement(
+    override val id: String,
+    val title: String,
+    val subtitle: String?,
+    val link: ContentLink?,
+    val products: List<MerchProduct>,
+) : ContentElement
+
+/** A price as the server writes it, and its currency code (c_2.b0). */
+data class MerchProductPrice(val price: String, val currency: String)

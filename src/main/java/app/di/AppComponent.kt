@@ -21,6 +21,8 @@ import app.onboarding.data.OnboardingPreferencesHolder
 import app.onboarding2.OnboardingStore
 import app.player4.BrightcovePlayerManager
 import app.consent.ConsentStore
+import app.content.StoreContext
+import app.stores.StoreRepository
 import app.flow.collect.SolvoLinMatchProvider
 import app.main.LiveMatchRepository
 import app.repository.LiveTickerRepository
@@ -37,6 +39,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import match.detail.MatchDetailRepository
 import navigation.NavigationQueue
+import query.GraphQlQueryParams
 import remote.MatchDetailDataSource
 import trackingentry.TrackingEntryPoint
 import video.catalog.VideoCatalogClient
@@ -124,6 +127,11 @@ class AppComponent(val application: Application) :
     /** Match detail pages (GetMatchDetailQuery) as tabs of content elements, the game week from the live ticker. */
     val matchDetailRepositoryProvider: Provider<MatchDetailRepository> = single {
         MatchDetailRepository(MatchDetailDataSource(matchDetailClientHolderProvider.get()), liveTickerRepositoryProvider.get())
+    }
+
+    /** The store page (GetStoreQuery) with its content elements. */
+    val storeRepositoryProvider: Provider<StoreRepository> = single {
+        StoreRepository(StoreContext(apolloClientProvider.get(), GraphQlQueryParams()))
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {

@@ -25,6 +25,8 @@ import app.rbl.filter.FilterViewModel
 import app.standings2.StandingsEvent
 import app.standings2.StandingsViewModel
 import app.news.NewsViewModel
+import app.stores.state.StoresViewModel
+import app.stores.state.ThemeEvent
 import app.ui.screen.NavigationLambda
 import app.webview.ToggleEvent
 import app.webview.WebViewScreenViewModel
@@ -50,7 +52,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. Any other kind is match detail's. Kinds 1 to 14, 16, 17, 21, 22 and 28 are in
+     * kind 21. Any other kind is match detail's. Kinds 1, 2, 5 to 14, 16, 17, 21, 22 and 28 are in
      * EventDispatcherMore.kt, out of the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
@@ -96,6 +98,9 @@ class EventDispatcher(
             }
             Unit
         }
+        // Kinds 3 and 4 behave the same and both forward to onEvent; the other paired kinds below
+        // follow the same pattern.
+        0x3, 0x4 -> (receiver as StoresViewModel).onEvent(event as ThemeEvent)
         0x12, 0x13 -> (receiver as NewsViewModel).onEvent(event as ListEvent)
         0x14 -> {
             val wvEvent = event as ToggleEvent

@@ -90,8 +90,6 @@ import app.settings.SettingsEvent
 import app.settings.SettingsViewModel
 import app.standings2.StandingsViewModel
 import app.standings2.SwitchEvent
-import app.stores.state.StoresViewModel
-import app.stores.state.ThemeEvent
 import app.teams.TeamPlayerDetailDestination
 import app.teams2.ErrorEvent
 import app.teams2.TeamsOverviewViewModel
@@ -148,9 +146,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
                 }
             }
         }
-        // Kinds 3 and 4 behave the same and both forward to onEvent; the other paired kinds below
-        // follow the same pattern.
-        0x3, 0x4 -> (receiver as StoresViewModel).onEvent(event as ThemeEvent)
         0x5 -> {
             val onEvent = event as PlayerEvent
             val tickerVm = receiver as SolvoLinViewModel

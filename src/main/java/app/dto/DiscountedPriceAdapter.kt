@@ -4,7 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.json.JsonWriter
+import app.json.ApolloJsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DiscountedPriceAdapter : Adapter<DiscountedPrice> {
     val typenameOnly = listOf("__typename")
@@ -35,6 +36,6 @@ object DiscountedPriceAdapter : Adapter<DiscountedPrice> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        MerchProductPriceAdapter.write(writer, customScalarAdapters, value.merchProductPriceDto)
+        MerchProductPriceAdapter.write(ApolloJsonWriter.of(writer), customScalarAdapters, value.merchProductPriceDto)
     }
 }

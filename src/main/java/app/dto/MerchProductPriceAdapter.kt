@@ -6,7 +6,7 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal abstract class MerchProductPriceAdapter : Resolver {
+internal abstract class MerchProductPriceAdapter : Resolver<MerchProductPriceDto> {
   companion object {
       /**
        * currency is index 0 and price is index 1 in read.
@@ -35,9 +35,9 @@ internal abstract class MerchProductPriceAdapter : Resolver {
      */
     fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: MerchProductPriceDto) {
       val stringAdapter = Mapping.string
-      writer.stringValue("currency")
+      writer.name("currency")
       stringAdapter.accept(writer, customScalarAdapters, value.currency)
-      writer.stringValue("price")
+      writer.name("price")
       stringAdapter.accept(writer, customScalarAdapters, value.price)
     }
   }

@@ -6,7 +6,7 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal object ProductAdapter : Resolver {
+internal object ProductAdapter : Resolver<Product> {
     /**
      * The branch indices 0 to 5 in read follow this order.
      */
@@ -17,7 +17,7 @@ internal object ProductAdapter : Resolver {
      * Every field is optional. Missing fields stay null, and nothing is checked before the Product
      * is built.
      */
-    fun read(reader: JsonReader, customScalarAdapters: StoreContext): Product {
+    override fun read(reader: JsonReader, customScalarAdapters: StoreContext): Product {
         var productName: String? = null
         var imageURL: String? = null
         var productURL: String? = null
@@ -44,23 +44,23 @@ internal object ProductAdapter : Resolver {
     /**
      * The cast in accept throws ClassCastException for anything other than a Product.
      */
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) = write(writer, customScalarAdapters, value as Product)
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Product) = write(writer, customScalarAdapters, value)
     /**
      * Field order matches fieldNames.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Product) {
+    override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Product) {
         val stringAdapter = Mapping.string
-        writer.stringValue("productName")
+        writer.name("productName")
         stringAdapter.accept(writer, customScalarAdapters, value.productName)
-        writer.stringValue("imageURL")
+        writer.name("imageURL")
         stringAdapter.accept(writer, customScalarAdapters, value.imageURL)
-        writer.stringValue("productURL")
+        writer.name("productURL")
         stringAdapter.accept(writer, customScalarAdapters, value.productURL)
-        writer.stringValue("gender")
+        writer.name("gender")
         stringAdapter.accept(writer, customScalarAdapters, value.gender)
-        writer.stringValue("price")
+        writer.name("price")
         Mapping.getEntry(Mapping.transform(TypedPriceAdapter,true)).accept(writer, customScalarAdapters, value.price)
-        writer.stringValue("discountedPrice")
+        writer.name("discountedPrice")
         Mapping.getEntry(Mapping.transform(DiscountedPriceAdapter,true)).accept(writer, customScalarAdapters, value.discountedPrice)
     }
 }

@@ -6,13 +6,13 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.schema.LinkType
-import app.schema.ScalarTypes
+import app.scalars.ScalarTypes
 
 /**
  * Reads and writes a MerchContentElement through companion members, so callers use
  * ProductBlockAdapter.read and write without an instance.
  */
-internal abstract class ProductBlockAdapter : Resolver {
+internal abstract class ProductBlockAdapter : Resolver<MerchContentElement> {
   companion object {
     /**
      * The position of each name is the index matched in read, so reordering this list means
@@ -60,21 +60,21 @@ internal abstract class ProductBlockAdapter : Resolver {
          */
         fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: MerchContentElement) {
       val stringAdapter = Mapping.string
-        writer.stringValue("id")
+        writer.name("id")
         stringAdapter.accept(writer, customScalarAdapters, value.id)
-        writer.stringValue("title")
+        writer.name("title")
         stringAdapter.accept(writer, customScalarAdapters, value.title)
-        writer.stringValue("subtitle")
+        writer.name("subtitle")
         stringAdapter.accept(writer, customScalarAdapters, value.subtitle)
-        writer.stringValue("linkType")
+        writer.name("linkType")
         Mapping.getEntry(ScalarTypes.LINK_TYPE).accept(writer, customScalarAdapters, value.linkType)
-        writer.stringValue("ctaLabel")
+        writer.name("ctaLabel")
         stringAdapter.accept(writer, customScalarAdapters, value.ctaLabel)
-        writer.stringValue("ctaLinkFullUrl")
+        writer.name("ctaLinkFullUrl")
         stringAdapter.accept(writer, customScalarAdapters, value.ctaLinkFullUrl)
-        writer.stringValue("externalUrl")
+        writer.name("externalUrl")
         stringAdapter.accept(writer, customScalarAdapters, value.externalUrl)
-        writer.stringValue("products")
+        writer.name("products")
         Mapping.withKey(Mapping.getEntry(Mapping.transform(ProductAdapter, false))).write(writer, customScalarAdapters, value.products)
     }
 

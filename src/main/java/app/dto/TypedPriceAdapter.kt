@@ -6,14 +6,14 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal object TypedPriceAdapter : Resolver {
+internal object TypedPriceAdapter : Resolver<Price> {
     val fieldNames = listOf("__typename")
 
     /**
      * The first pass only captures __typename. After the rewind, MerchProductPriceAdapter reads
      * the same object. A missing __typename makes __typename!! throw NullPointerException.
      */
-    fun read(reader: JsonReader, customScalarAdapters: StoreContext): Price {
+    override fun read(reader: JsonReader, customScalarAdapters: StoreContext): Price {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
@@ -27,14 +27,14 @@ internal object TypedPriceAdapter : Resolver {
         return Price(__typename!!, merchProductPriceDto)
     }
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext) = read(reader, customScalarAdapters)
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) = write(writer, customScalarAdapters, value as Price)
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Price) = write(writer, customScalarAdapters, value)
     /**
      * Writes __typename first and then the price fields into the same object, mirroring the two
      * passes of read.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Price) {
-        writer.stringValue("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+    override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Price) {
+        writer.name("__typename")
+        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         MerchProductPriceAdapter.write(writer, customScalarAdapters, value.merchProductPriceDto)
     }
 }

@@ -21,10 +21,10 @@ typealias Present<V> = Optional.Present<V>
 fun FieldSelection(
     name: String,
     type: CompiledType,
-    alias: String?,
-    condition: List<CompiledCondition>,
-    arguments: List<CompiledArgument>,
-    selections: List<CompiledSelection>,
+    alias: String? = null,
+    condition: List<CompiledCondition> = emptyList(),
+    arguments: List<CompiledArgument> = emptyList(),
+    selections: List<CompiledSelection> = emptyList(),
 ): CompiledField = CompiledField.Builder(name, type)
     .alias(alias).condition(condition).arguments(arguments).selections(selections).build()
 

@@ -12,6 +12,9 @@ public interface Mapping {
 
     Resolver<String> STRING = Resolvers.STRING;
 
+    /** STRING, under the name that the merch adapters use. */
+    Resolver<String> string = Resolvers.STRING;
+
     Resolver<Integer> INT = Resolvers.INT;
 
     Resolver<Double> DOUBLE = Resolvers.DOUBLE;

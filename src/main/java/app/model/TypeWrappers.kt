@@ -8,5 +8,7 @@ import com.apollographql.apollo3.api.notNull
 object TypeWrappers {
     fun nonNull(type: CompiledType) = type.notNull()
 
+    fun notNull(type: CompiledType) = type.notNull()
+
     fun list(type: CompiledType) = type.list()
 }

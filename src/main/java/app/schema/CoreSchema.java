@@ -16,6 +16,8 @@ public abstract class CoreSchema {
     public static final ScalarType floatType = new ScalarType("Float");
     public static final ScalarType intType = new ScalarType("Int");
     public static final ScalarType stringType = new ScalarType("String");
+    /** stringType, under the name that the page selections use. */
+    public static final ScalarType string = stringType;
 
     /**
      * Names are in ASCII order, so MatchPlanResponse sorts before MatchdayMatch; DtoSchema

@@ -1,34 +1,38 @@
 package app.store;
 
-import Td.y_2;
+import app.stores.state.TrackScreen;
 
-import events.RouteEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wd.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each run posts a RouteEvent carrying the stored route to the callback.
  */
-public final class NavigateToRouteJob extends Cd.j_2 implements Jd.e_2 {
-    public final Jd.c_2 callback;
+public final class NavigateToRouteJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final String route;
 
-    public NavigateToRouteJob(Jd.c_2 callback, String route, Ad.d_2 continuation) {
+    public NavigateToRouteJob(Function1 callback, String route, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.route = route;
     }
 
     @Override
-    public final Ad.d_2 create(Object obj, Ad.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateToRouteJob(callback, route, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Works on a fresh copy from create, so this instance's fields are never touched by a run.
-        NavigateToRouteJob navigateToRouteJob = (NavigateToRouteJob) create((y_2) obj, (Ad.d_2) obj2);
-        p_2 unit = p_2.a;
+        NavigateToRouteJob navigateToRouteJob = (NavigateToRouteJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs straight through and always returns the unit value.
         navigateToRouteJob.invokeSuspend(unit);
         return unit;
@@ -36,9 +40,9 @@ public final class NavigateToRouteJob extends Cd.j_2 implements Jd.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w3.h_2.f(obj);
-        RouteEvent event = new RouteEvent(route);
+        kotlin.ResultKt.throwOnFailure(obj);
+        TrackScreen event = new TrackScreen(route);
         callback.invoke(event);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package app.store
 
-import Jd.c_2
 import analytics.events.ListOrientation
 import app.stores.state.TrackScroll
 
-class PageTabSelectHandler : c_2 {
+class PageTabSelectHandler : (Any?) -> Any {
     val pageName: String
-    val callback: c_2
+    val callback: (Any?) -> Any?
     val kind: Int
 
-    constructor(callback: c_2, pageName: String, kind: Int) {
+    constructor(callback: (Any?) -> Any?, pageName: String, kind: Int) {
         this.kind = kind
         this.callback = callback
         this.pageName = pageName
@@ -23,7 +22,7 @@ class PageTabSelectHandler : c_2 {
         val p1 = (number as Int)
         when (kind) {
             0 -> callback(TrackScroll(pageName, p1, ListOrientation.VERTICAL))
-            else -> callback(TrackScroll(pageName, p1, ListOrientation.HORIZONZAL))
+            else -> callback(TrackScroll(pageName, p1, ListOrientation.HORIZONTAL))
         }
         return Unit
     }

@@ -1,10 +1,9 @@
 package app.store
 
-import Jd.a
-import T.W_2
-import app.main.DefaultLiveMatchState
+import androidx.compose.runtime.MutableState as W_2
+import app.main.NoLiveMatch as DefaultLiveMatchState
 
-class StateToggleAction : a {
+class StateToggleAction : () -> Any {
     val state: W_2<Any?>
     val kind: Int
 
@@ -21,7 +20,7 @@ class StateToggleAction : a {
      * Most kinds store a fixed value (null, true, false or DefaultLiveMatchState); kinds 2, 10, 18
      * and unlisted kinds flip the current value.
      */
-    override fun a(): Any {
+    override fun invoke(): Any {
         when (kind) {
             0, 4, 8, 9, 11 -> In_lifecycle_process(null)
             1, 5, 6, 12, 15, 16 -> In_lifecycle_process(true)

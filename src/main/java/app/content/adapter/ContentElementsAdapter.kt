@@ -1,21 +1,28 @@
 package app.content.adapter
 
-import app.content.ContentElement
 import app.content.OnPageDto
+import app.data.adapter.ContentElementUnionAdapter as ContentElementAdapter
+import app.matchdetail.ContentElement1 as ContentElement
+import app.model.Mapping
+import app.model.Resolver
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-abstract class ContentElementsAdapter : E4.a {
+abstract class ContentElementsAdapter : Resolver<OnPageDto> {
   companion object {
-    val responseNames = v7.f_2.i("contentElements")
+    val responseNames = listOf("contentElements")
 
     /**
      * Reads "contentElements" into OnPageDto. The list stays null if the key is absent, and
      * individual items may be null.
      */
-    fun fromJson(reader: I4.d_2, customScalarAdapters: E4.s): OnPageDto {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPageDto {
       var contentElements: List<ContentElement?>? = null
-      while (reader.w0(responseNames) == 0) {
+      while (reader.selectName(responseNames) == 0) {
         contentElements =
-          E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(ContentElementAdapter, true)))).g(reader, customScalarAdapters) as List<ContentElement?>?
+          Mapping.withKey(Mapping.transform(ContentElementAdapter, true).nullable()).nullable().fromJson(reader, customScalarAdapters)
       }
       return OnPageDto(contentElements)
     }
@@ -24,9 +31,9 @@ abstract class ContentElementsAdapter : E4.a {
      * This adapter chain must stay identical to the one in fromJson, or written output will not
      * read back as the same shape.
      */
-    fun toJson(writer: I4.e_2, customScalarAdapters: E4.s, value: OnPageDto) {
-      writer.G0("contentElements")
-      E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(ContentElementAdapter, true)))).x(writer, customScalarAdapters, value.contentElements)
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPageDto) {
+      writer.name("contentElements")
+      Mapping.withKey(Mapping.transform(ContentElementAdapter, true).nullable()).nullable().toJson(writer, customScalarAdapters, value.contentElements)
     }
   }
 }

@@ -2,27 +2,33 @@ package app.content.adapter
 
 import app.content.Data
 import app.content.Pages
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the single "pages" key into Data. Data.pages stays null when the key never appears. Both
  * directions use the same adapter chain.
  */
-object PagesAdapter : E4.a {
-  val responseNames = v7.f_2.i("pages")
+object PagesAdapter : Adapter<Data> {
+  val responseNames = listOf("pages")
 
-  override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var pages: Pages? = null
-    while (reader.w0(responseNames) == 0) {
+    while (reader.selectName(responseNames) == 0) {
       pages =
-        E4.c_2.b(E4.c_2.c(PageAdapter, false)).g(reader, customScalarAdapters) as Pages?
+        PageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
     }
     return Data(pages)
   }
 
-  override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     val value = value as Data
-    writer.G0("pages")
-    E4.c_2.b(E4.c_2.c(PageAdapter, false)).x(writer,
+    writer.name("pages")
+    PageAdapter.obj(false).nullable().toJson(writer,
       customScalarAdapters, value.pages)
   }
 }

@@ -13,11 +13,11 @@ import app.fragment.PlayerCardSelections
 import app.fragment.PlayerListSelections
 import app.fragment.VideoPlaylistElementSelections
 import app.fragment.VideoSelections
-import app.matchui.MatchUiUtils
+import app.model.TypeWrappers as MatchUiUtils
 import app.model.FieldSelection
 import app.model.InlineFragment
-import app.model.NameHolder
-import app.model.NamedValue
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 
@@ -37,7 +37,7 @@ object PageQuery {
   val fields = listOf(
     FieldSelection(
       "pages",
-      DtoSchema.pageResponse, arguments = listOf(NamedValue(NameHolder("platform"), value = "platform"), NamedValue(NameHolder("storeUrl"), value = "url")), selections = listOf(
+      DtoSchema.pageResponse, arguments = listOf(CompiledArgument("platform", CompiledVariable("platform"), false), CompiledArgument("url", CompiledVariable("storeUrl"), false)), selections = listOf(
         FieldSelection(
           "page",
           CoreSchema.basePage, selections = listOf(
@@ -85,7 +85,7 @@ object PageQuery {
                       "VideoPlaylistElementDto", listOf("VideoPlaylistElementDto"), listOf(
                         FieldSelection("__typename", MatchUiUtils.notNull(CoreSchema.string)),
                         InlineFragment(
-                          "VideoPlaylistElementDto", listOf("VideoPlaylistElementDto"), VideoPlaylistElementSelections.FIELDS
+                          "VideoPlaylistElementDto", listOf("VideoPlaylistElementDto"), VideoPlaylistElementSelections.selections
                         )
                       )
                     ),
@@ -93,7 +93,7 @@ object PageQuery {
                       "ImageGalleryContentElementDto", listOf("ImageGalleryContentElementDto"), listOf(
                         FieldSelection("__typename", MatchUiUtils.notNull(CoreSchema.string)),
                         InlineFragment(
-                          "ImageGalleryContentElementDto", listOf("ImageGalleryContentElementDto"), ImageGalleryContentElementSelections.FIELDS
+                          "ImageGalleryContentElementDto", listOf("ImageGalleryContentElementDto"), ImageGalleryContentElementSelections.selections
                         )
                       )
                     ),

@@ -48,6 +48,7 @@ object ContentElementUnionAdapter : Resolver<ContentElement1> {
         value.onImageGalleryContentElementDto?.let { ImageGalleryContentElementAdapter.toJson(writer, customScalarAdapters, it) }
         value.onBiographyContentElementDto?.let { BiographyContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
         value.onVoicesContentElementDto?.let { OnVoicesContentElementAdapter.accept(writer, customScalarAdapters, it) }
+        value.onMerchCategoriesContentElementDto?.let { OnMerchCategoriesContentElementAdapter.accept(writer, customScalarAdapters, it) }
         value.onTextContentElementDto?.let { OnTextContentElementAdapter.accept(writer, customScalarAdapters, it) }
         value.onSingleMatchplanContentElementDto?.let { OnSingleMatchplanContentElementAdapter.accept(writer, customScalarAdapters, it) }
         value.onDefaultContentElementDto?.let { DefaultContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
@@ -126,6 +127,11 @@ object ContentElementUnionAdapter : Resolver<ContentElement1> {
         }
 
         var onMerchCategoriesContentElementDto = null as OnMerchCategoriesContentElementDto?
+        if (possibleTypes("MerchCategoriesContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
+            onMerchCategoriesContentElementDto = OnMerchCategoriesContentElementAdapter.resolve(reader, customScalarAdapters)
+        }
 
         var onTextContentElementDto = null as OnTextContentElementDto?
         if (possibleTypes("TextContentElementDto")

@@ -1,10 +1,10 @@
 package app.data.adapter
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
+import com.apollographql.apollo3.api.Adapter as a
+import com.apollographql.apollo3.api.StringAdapter as c_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as s
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import app.json.JsonWriter as e_2
 import app.dto.ProductBlockAdapter
 import app.matchdetail.OnMerchCategoriesContentElementDto
 
@@ -12,7 +12,7 @@ import app.matchdetail.OnMerchCategoriesContentElementDto
  * Maps the merch-categories element: "__typename" plus the fields ProductBlockAdapter reads and
  * writes.
  */
-abstract class OnMerchCategoriesContentElementAdapter : a {
+abstract class OnMerchCategoriesContentElementAdapter : a<OnMerchCategoriesContentElementDto> {
     companion object {
         @JvmField
         val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -24,17 +24,17 @@ abstract class OnMerchCategoriesContentElementAdapter : a {
         ): OnMerchCategoriesContentElementDto {
             var typename: String? = null
             while (true) {
-                when (reader.w0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The cast throws if the value is null or not a String.
-                    0 -> typename = c_2.a.g(reader, customScalarAdapters) as String
+                    0 -> typename = c_2.fromJson(reader, customScalarAdapters)
                     else -> {
                         // Read the fragment fields from the start of the same object
-                        reader.c()
+                        reader.rewind()
                         val merchContentElementDto =
                             ProductBlockAdapter.read(reader, customScalarAdapters)
                         // typename!! throws if "__typename" has not been read before this point.
                         return OnMerchCategoriesContentElementDto(
-                            typename = typename!!,
+                            __typename = typename!!,
                             merchContentElementDto = merchContentElementDto
                         )
                     }
@@ -50,8 +50,8 @@ abstract class OnMerchCategoriesContentElementAdapter : a {
         ) {
             // "__typename" comes first, then the ProductBlockAdapter fields, the order resolve
             // consumes them in.
-            writer.G0("__typename")
-            c_2.a.x(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            c_2.toJson(writer, customScalarAdapters, value.__typename)
             for (it in ProductBlockAdapter.fieldNames) {
             }
             ProductBlockAdapter.write(writer, customScalarAdapters, value.merchContentElementDto)

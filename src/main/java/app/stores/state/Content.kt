@@ -1,6 +1,6 @@
 package app.stores.state
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 import app.store2.StorePage
 
 /**

@@ -1,6 +1,6 @@
 package app.stores.state
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * This state holds only an error, with no store page to render.

@@ -4,23 +4,28 @@ import analytics.events.PageView
 import analytics.events.Scroll
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow.DelegatingFlow
-import com.bumptech.glide.Observable
-import app.matchui.MatchUiUtils
+import app.club.model.VideoMetadata
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.home.category.PopularCategory
+import app.imagegallery.ImageGalleryNavDestination
+import app.imagegallery.args.ImageGalleryArgs
+import app.navigation.navigate
+import app.teams.TeamPlayerDetailNavDestination
+import app.ui.screen.SingleVideoPlayerNavDestination
 import app.ui.util.UiStateHolder
-import dependencies.StoreDependencies
-import destinations.OpenImageGallery
-import destinations.OpenShortVideos
-import destinations.OpenTeamPlayerDetail
-import destinations.OpenUrl
-import destinations.OpenVideo
+import app.stores.StoreRepository as StoreDependencies
+import app.webview.destination.WebViewDestination
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
-import app.content.FetchStoreContinuation
-import app.content.StorePageLoader
 import navigation.NavigationQueue
-import tracking.ViewHolderWrapper
+import app.runtime2.ComponentHolder as ViewHolderWrapper
+import shorts.ShortsScreenArgs
+import shorts.navigation.ShortsNavDestination
 
 class StoresViewModel(
     val appNavigator: NavigationQueue,
@@ -30,21 +35,16 @@ class StoresViewModel(
 
     /**
      * Collection starts at once (Eagerly) and runs for the whole viewModelScope. Subscribers see
-     * Loading until the combined page loader and store continuation emit.
+     * Loading until the popular categories and the store page have come.
      */
     val uiState: StateFlow<ScreenUiState> = holder.state.let { dependencies ->
-        DelegatingFlow(
-            DelegatingFlow(
-                Observable.combine(
-                    StorePageLoader(null),
-                    FetchStoreContinuation(dependencies.storeContext, null)
-                ),
-                11,
-                dependencies
-            ),
-            1,
-            this
-        )
+        combine(flowOf(PopularCategory.entries), dependencies.fetchStorePage()) { popularCategories, page ->
+            when (page) {
+                is ConnectionOpen -> Content(popularCategories, page.data)
+                is ConnectionClosed -> Error(page.error)
+                ConnectionInit -> Loading
+            }
+        }
     }.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = Loading)
 
     /**
@@ -55,23 +55,23 @@ class StoresViewModel(
         when (event) {
             is OnShowWebViewClicked -> {
                 // The second OpenUrl argument is always false, whatever linkType holds.
-                MatchUiUtils.subscribeToStream(appNavigator, OpenUrl(event.url, false))
+                appNavigator.navigate(WebViewDestination.route(event.url, false))
             }
 
             is OnSingleVideoClicked -> {
-                MatchUiUtils.subscribeToStream(appNavigator, OpenVideo(event.videoId))
+                appNavigator.navigate(SingleVideoPlayerNavDestination.buildRoute(event.videoId))
             }
 
             is OnTeamPlayerDetailClicked -> {
-                MatchUiUtils.subscribeToStream(appNavigator, OpenTeamPlayerDetail(event.openedFrom, event.teamPlayerDetailUrl))
+                appNavigator.navigate(TeamPlayerDetailNavDestination.createRoute(event.openedFrom, event.teamPlayerDetailUrl))
             }
 
             is OnImageGalleryClicked<*> -> {
-                MatchUiUtils.subscribeToStream(appNavigator, OpenImageGallery(event.index, event.imageUrls))
+                appNavigator.navigate(ImageGalleryNavDestination.createRoute(ImageGalleryArgs(event.index, event.imageUrls.map { it as String })))
             }
 
             is OnShortVideoClicked<*> -> {
-                MatchUiUtils.subscribeToStream(appNavigator, OpenShortVideos(event.videoIndex, event.videos))
+                appNavigator.navigate(ShortsNavDestination.createRoute(ShortsScreenArgs(event.videoIndex, event.videos.map { it as VideoMetadata })))
             }
 
             is TrackScreen -> {

@@ -8,6 +8,9 @@ import app.dto.BiographyContentElement as BiographyContentElementDto
 import app.dto.Element as FaqElementDto
 import app.dto.GameWeek as GameWeekDto
 import app.dto.ImageGalleryContentElementDto
+import app.dto.MerchContentElement as MerchCategoriesContentElementDto
+import app.dto.MerchProductPriceDto
+import app.dto.Product as MerchProductDto
 import app.dto.SingleVideoElementDto
 import app.dto.TextContentElementDto
 import app.dto.VideoPlaylistElement
@@ -20,10 +23,13 @@ import content.ContentLink
 import content.FaqElement
 import content.GameWeekContentElement
 import content.ImageGalleryContentElement
+import content.MerchCategoriesContentElement
+import content.MerchProductPrice
 import content.SingleVideoContentElement
 import content.VideoPlaylistContentElement
 import content.VideoType
 import content.VoicesContentElement
+import identity.MerchProduct
 import identity.TextContentElement
 import logging.StringBuilderHelper
 
@@ -186,6 +192,50 @@ abstract class c_2 {
             FaqElement(title, text)
         }.onFailure {
             StringBuilderHelper.log("Failed to map AccordionContentElementDto due to ", it.message, "ContentElementDtoMapper")
+        }.getOrNull()
+
+        @JvmStatic
+        fun b0(dto: MerchProductPriceDto): MerchProductPrice? = runCatching {
+            // Price and currency must both be non-empty. Any failure is logged and yields null
+            // instead of throwing.
+            val price = dto.price?.takeIf { it.isNotEmpty() }
+                ?: error("Price price cannot be null or empty")
+            val currency = dto.currency?.takeIf { it.isNotEmpty() }
+                ?: error("Price currency cannot be null or empty")
+            MerchProductPrice(price, currency)
+        }.onFailure {
+            StringBuilderHelper.log("Failed to map MerchProductPriceDto due to ", it.message, "ContentElementDtoMapper")
+        }.getOrNull()
+
+        @JvmStatic
+        fun i0(dto: MerchCategoriesContentElementDto): MerchCategoriesContentElement? = runCatching {
+            val id = checkNotNull(dto.id) { "id is null for ContentElementDto=$dto" }
+            val title = dto.title?.takeIf { it.isNotEmpty() }
+                ?: error("MerchContentElementDto title cannot be null or empty")
+            val subtitle = dto.subtitle
+            val link = E(dto.ctaLabel, dto.ctaLinkFullUrl, dto.externalUrl, dto.linkType)
+            // Failed products are dropped, and unlike the other lists here, the list may end up
+            // empty.
+            val products = dto.products.filterNotNull().mapNotNull { j0(it) }
+            MerchCategoriesContentElement(id, title, subtitle, link, products)
+        }.onFailure {
+            StringBuilderHelper.log("Failed to map MerchCategoriesContentElementDto due to ", it.message, "ContentElementDtoMapper")
+        }.getOrNull()
+
+        @JvmStatic
+        fun j0(dto: MerchProductDto): MerchProduct? = runCatching {
+            val image = dto.imageURL?.takeIf { it.isNotEmpty() }
+                ?: error("ContentElementMerchProduct image cannot be null or empty")
+            val description = dto.gender
+            val name = dto.productName
+            // The discounted price wins over the regular one.
+            val price = dto.discountedPrice?.merchProductPriceDto?.let { b0(it) }
+                ?: dto.price?.merchProductPriceDto?.let { b0(it) }
+            val productUrl = dto.productURL?.takeIf { it.isNotEmpty() }
+                ?: error("ContentElementMerchProduct productURL cannot be null or empty")
+            MerchProduct(image, description, name, price, productUrl)
+        }.onFailure {
+            StringBuilderHelper.log("Failed to map MerchContentElementDto due to ", it.message, "ContentElementDtoMapper")
         }.getOrNull()
 
     }

@@ -795,19 +795,6 @@ object c_2More {
         }
 
         @JvmStatic
-        fun b0(dto: MerchProductPriceDto): MerchProductPrice? = runCatching {
-            // Price and currency must both be non-empty. Any failure is logged and yields null
-            // instead of throwing.
-            val price = dto.price?.takeIf { it.isNotEmpty() }
-                ?: error("Price price cannot be null or empty")
-            val currency = dto.currency?.takeIf { it.isNotEmpty() }
-                ?: error("Price currency cannot be null or empty")
-            MerchProductPrice(price, currency)
-        }.onFailure {
-            A_2.s("Failed to map MerchProductPriceDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
-
-        @JvmStatic
         fun c(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
             // These checks come before F packs the values, which relies on min ≤ max and
             // non-negative mins.
@@ -1181,21 +1168,6 @@ object c_2More {
         }
 
         @JvmStatic
-        fun i0(dto: MerchCategoriesContentElementDto): MerchCategoriesContentElement? = runCatching {
-            val id = checkNotNull(dto.id) { "id is null for ContentElementDto=$dto" }
-            val title = dto.title?.takeIf { it.isNotEmpty() }
-                ?: error("MerchContentElementDto title cannot be null or empty")
-            val subtitle = dto.subtitle
-            val link = E(dto.linkText, dto.internalLink, dto.externalUrl, dto.linkTarget)
-            // Failed products are dropped, and unlike the other lists here, the list may end up
-            // empty.
-            val products = dto.products.filterNotNull().mapNotNull { j0(it) }
-            MerchCategoriesContentElement(id, title, subtitle, link, products)
-        }.onFailure {
-            A_2.s("Failed to map MerchCategoriesContentElementDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
-
-        @JvmStatic
         fun j(selectedTab: Int, tabs: List<*>, showFilter: Boolean, onTabSelected: Jd.c_2, onFilterClick: Jd.a, onCalendarClick: Jd.a, composer: T.q_2, changed: Int) {
             composer.X(1244940862)
             var dirty = if ((changed and 6) == 0) (if (composer.e(selectedTab)) 4 else 2) or changed else changed
@@ -1266,22 +1238,6 @@ object c_2More {
                 restartScope.d = Z7.d_2(selectedTab, tabs, showFilter, onTabSelected, onFilterClick, onCalendarClick, changed)
             }
         }
-
-        @JvmStatic
-        fun j0(dto: MerchProductDto): MerchProduct? = runCatching {
-            val image = dto.image?.takeIf { it.isNotEmpty() }
-                ?: error("ContentElementMerchProduct image cannot be null or empty")
-            val description = dto.description
-            val name = dto.name
-            // The discounted price wins over the regular one.
-            val price = dto.discountPrice?.price?.let { b0(it) }
-                ?: dto.regularPrice?.price?.let { b0(it) }
-            val productUrl = dto.productUrl?.takeIf { it.isNotEmpty() }
-                ?: error("ContentElementMerchProduct productURL cannot be null or empty")
-            MerchProduct(image, description, name, price, productUrl)
-        }.onFailure {
-            A_2.s("Failed to map MerchContentElementDto due to ", it.message, "ContentElementDtoMapper")
-        }.getOrNull()
 
         @JvmStatic
         fun k(x: Float, y: Float): Long {
