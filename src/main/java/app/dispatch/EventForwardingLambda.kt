@@ -2,7 +2,9 @@ package app.dispatch
 
 import android.Manifest
 import android.os.Build
+import app.club.model.LinkType
 import app.permission.ConsentClose
+import app.stores.state.OnShowWebViewClicked
 
 /**
  * Single-argument callback shared by several screens: [lambdaId] selects how the argument is
@@ -28,6 +30,21 @@ class EventForwardingLambda(@JvmField val lambdaId: Int, @JvmField val onEvent: 
                         onEvent(ConsentClose)
                     }
                 }
+            }
+
+            7 -> {
+                val link = p1 as String
+                onEvent(OnShowWebViewClicked(url = link, linkType = LinkType.INTERNAL))
+            }
+
+            8 -> {
+                val link = p1 as String
+                onEvent(OnShowWebViewClicked(url = link, linkType = LinkType.INTERNAL))
+            }
+
+            9 -> {
+                val link = p1 as String
+                onEvent(OnShowWebViewClicked(url = link, linkType = LinkType.INTERNAL))
             }
 
             else -> error("EventForwardingLambda $lambdaId is in EventForwardingLambdaMore.kt, out of the build")

@@ -1,6 +1,6 @@
 // Out of the build: the callbacks of EventForwardingLambda that no built code uses yet, moved
-// here unchanged from EventForwardingLambda.kt (which keeps 0, the permission result). Their
-// events belong to screens that are not built.
+// here unchanged from EventForwardingLambda.kt (which keeps 0, the permission result, and 7 to 9,
+// the store's links). Their events belong to screens that are not built.
 package app.dispatch
 
 import C0.t_2
@@ -27,7 +27,6 @@ import app.match2.Specific
 import settings.SettingsSizeEvent
 import standings.StandingsTabEvent
 import app.standings2.StandingsTableTabInfo
-import app.stores.state.OnShowWebViewClicked
 import app.content2.TabDefinition
 import app.content2.TabSelected
 import app.teams2.ErrorEvent
@@ -67,21 +66,6 @@ class EventForwardingLambdaMore(@JvmField val lambdaId: Int, @JvmField val onEve
             6 -> {
                 val p1 = p1 as String
                 onEvent(OnSingleVideoClicked(id = p1))
-            }
-
-            7 -> {
-                val link = p1 as String
-                onEvent(OnShowWebViewClicked(url = link, linkType = LinkType.INTERNAL))
-            }
-
-            8 -> {
-                val link = p1 as String
-                onEvent(OnShowWebViewClicked(url = link, linkType = LinkType.INTERNAL))
-            }
-
-            9 -> {
-                val link = p1 as String
-                onEvent(OnShowWebViewClicked(url = link, linkType = LinkType.INTERNAL))
             }
 
             10 -> {
