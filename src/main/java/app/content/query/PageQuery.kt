@@ -22,8 +22,8 @@ import app.schema.CoreSchema
 import app.schema.DtoSchema
 
 /**
- * Holds the selection tree for the "pages" query. The "platform" and "storeUrl" arguments are
- * bound to the variables named "platform" and "url".
+ * Holds the selection tree for the "pages" query. The "platform" and "url" arguments are
+ * bound to the variables named "platform" and "storeUrl".
  */
 object PageQuery {
   /**
