@@ -23,6 +23,7 @@ import app.player4.BrightcovePlayerManager
 import app.consent.ConsentStore
 import app.flow.collect.SolvoLinMatchProvider
 import app.main.LiveMatchRepository
+import app.mockdata.PlayerDetailRepository
 import app.repository.LiveTickerRepository
 import cleverpushentry.ElroNexEntryPoint
 import com.apollographql.apollo3.ApolloClient
@@ -124,6 +125,11 @@ class AppComponent(val application: Application) :
     /** Match detail pages (GetMatchDetailQuery) as tabs of content elements, the game week from the live ticker. */
     val matchDetailRepositoryProvider: Provider<MatchDetailRepository> = single {
         MatchDetailRepository(MatchDetailDataSource(matchDetailClientHolderProvider.get()), liveTickerRepositoryProvider.get())
+    }
+
+    /** Player pages (GetPlayerDetailQuery) as TeamPlayerDetail, the game week from the live ticker. */
+    val playerDetailRepositoryProvider: Provider<PlayerDetailRepository> = single {
+        PlayerDetailRepository(pageClientHolderProvider.get(), liveTickerRepositoryProvider.get())
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {

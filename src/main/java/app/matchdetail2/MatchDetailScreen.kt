@@ -209,7 +209,7 @@ private fun StatusActions(detail: MatchDetail, player: PlayerState, onEvent: (An
  * game week's match (the live one as it is loaded again), videos, playlists and image galleries.
  */
 @Composable
-private fun ContentElementItem(element: ContentElement, live: LiveMatchState, onEvent: (Any?) -> Any?) {
+internal fun ContentElementItem(element: ContentElement, live: LiveMatchState, onEvent: (Any?) -> Any?) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), Arrangement.spacedBy(4.dp)) {
         when (element) {
             is TextContentElement -> {

@@ -1,9 +1,11 @@
 package app.mockdata
 
 import app.club.model.GameWeek
+import app.connection.ConnectionOpen
 import app.club.model.StaffRole
 import app.page.ApolloClientHolder
 import app.page.ContentElement
+import app.schema.StaffRole as StaffRoleType
 import app.page.PlayerPage
 import app.teamplayer.Age
 import app.teamplayer.CountryCode
@@ -14,23 +16,11 @@ import app.teamplayer.TeamPlayerDetail
 import app.teamplayer.TeamPlayerMetadata
 import app.teamplayer.TeamPlayerProfile
 import app.teamplayer.Weight
-import com.bumptech.glide.c0
-import com.bumptech.glide.d0
-import com.bumptech.glide.e0
-import com.bumptech.glide.f0
-import com.bumptech.glide.g0
-import com.bumptech.glide.i0
-import com.bumptech.glide.k0
-import com.bumptech.glide.l0
-import com.bumptech.glide.m0
-import com.bumptech.glide.n0
-import com.bumptech.glide.o0
-import com.bumptech.glide.w
-import connection.ConnectionOpen
-import graphql.StaffRoleType
-import identity.Identifiable
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import identity.ContentElement as Identifiable
 import kotlinx.coroutines.flow.first
-import solvolin.SolvoLinRepository
+import app.repository.LiveTickerRepository as SolvoLinRepository
 import logging.StringBuilderHelper
 import mapping.toPlayerRole
 
@@ -46,17 +36,17 @@ class PlayerDetailRepository(
      */
     suspend fun loadPlayerDetail(playerPage: PlayerPage): TeamPlayerDetail {
         val teamPlayerDetail = TeamPlayerDetail(
-            playerMetadata = playerPage.playerMetadata?.let {
+            playerMetaData = playerPage.playerMetadata?.let {
                 // Profile entries follow the listed order. Empty strings and non-positive height
                 // or weight are omitted, but age is kept at any value, including zero.
                 TeamPlayerMetadata(
                     firstName = it.firstName ?: error("Player firstName is null"),
                     lastName = it.lastName ?: error("Player lastName is null"),
-                    jerseyNumber = it.jerseyNumber,
-                    role = it.position?.toPlayerRole(),
+                    number = it.jerseyNumber,
+                    playingPosition = it.position?.toPlayerRole(),
                     kit = MockData.kit,
                     profile = TeamPlayerProfile(
-                        elements = listOfNotNull(
+                        profileElements = listOfNotNull(
                             it.countryCode?.takeIf(String::isNotEmpty)?.let(::CountryCode),
                             it.height?.toInt()?.takeIf { it > 0 }?.let(::Height),
                             it.weight?.toInt()?.takeIf { it > 0 }?.let(::Weight),
@@ -66,35 +56,35 @@ class PlayerDetailRepository(
                         )
                     ),
                     staffRole = when (it.staffRole) {
-                        StaffRoleType.CoachFemale -> StaffRole.CoachFemale
-                        StaffRoleType.CoachMale -> StaffRole.CoachMale
-                        StaffRoleType.CoCoach -> StaffRole.CoCoach
-                        StaffRoleType.AssistantCoachFemale -> StaffRole.AssistantCoachFemale
-                        StaffRoleType.AssistantCoachMale -> StaffRole.AssistantCoachMale
-                        StaffRoleType.GoalkeeperCoachFemale -> StaffRole.GoalkeeperCoachFemale
-                        StaffRoleType.GoalkeeperCoachMale -> StaffRole.GoalkeeperCoachMale
-                        StaffRoleType.AthleticCoachFemale -> StaffRole.AthleticCoachFemale
-                        StaffRoleType.AthleticCoachMale -> StaffRole.AthleticCoachMale
-                        StaffRoleType.MentalPerformanceTrainerFemale -> StaffRole.MentalPerformanceTrainerFemale
-                        StaffRoleType.MentalPerformanceTrainerMale -> StaffRole.MentalPerformanceTrainerMale
-                        StaffRoleType.TeamManagerFemale -> StaffRole.TeamManagerFemale
-                        StaffRoleType.TeamManagerMale -> StaffRole.TeamManagerMale
-                        StaffRoleType.PhysiotherapistFemale -> StaffRole.PhysiotherapistFemale
-                        StaffRoleType.PhysiotherapistMale -> StaffRole.PhysiotherapistMale
+                        StaffRoleType.COACH_FEMALE -> StaffRole.CoachFemale
+                        StaffRoleType.COACH_MALE -> StaffRole.CoachMale
+                        StaffRoleType.CO_COACH -> StaffRole.CoCoach
+                        StaffRoleType.ASSISTANT_COACH_FEMALE -> StaffRole.AssistantCoachFemale
+                        StaffRoleType.ASSISTANT_COACH_MALE -> StaffRole.AssistantCoachMale
+                        StaffRoleType.GOALKEEPER_COACH_FEMALE -> StaffRole.GoalkeeperCoachFemale
+                        StaffRoleType.GOALKEEPER_COACH_MALE -> StaffRole.GoalkeeperCoachMale
+                        StaffRoleType.ATHLETIC_COACH_FEMALE -> StaffRole.AthleticCoachFemale
+                        StaffRoleType.ATHLETIC_COACH_MALE -> StaffRole.AthleticCoachMale
+                        StaffRoleType.MENTAL_PERFORMANCE_TRAINER_FEMALE -> StaffRole.MentalPerformanceTrainerFemale
+                        StaffRoleType.MENTAL_PERFORMANCE_TRAINER_MALE -> StaffRole.MentalPerformanceTrainerMale
+                        StaffRoleType.TEAM_MANAGER_FEMALE -> StaffRole.TeamManagerFemale
+                        StaffRoleType.TEAM_MANAGER_MALE -> StaffRole.TeamManagerMale
+                        StaffRoleType.PHYSIOTHERAPIST_FEMALE -> StaffRole.PhysiotherapistFemale
+                        StaffRoleType.PHYSIOTHERAPIST_MALE -> StaffRole.PhysiotherapistMale
                         // UNKNOWN__ is Apollo's value for server enum values this client does not
                         // know, so unknown roles map to no staff role rather than failing.
                         StaffRoleType.UNKNOWN__, null -> null
                     }
                 )
             },
-            coverImage = playerPage.image?.imageDto?.w(),
-            content = playerPage.contentElements?.filterNotNull()?.mapNotNull { contentElement ->
+            cardImage = playerPage.image?.imageDto?.let { d_2.w(it) },
+            contentElements = playerPage.contentElements?.filterNotNull()?.mapNotNull { contentElement ->
                 runCatching { contentElement.mapContentElement() }
                     .onFailure {
                         // A failure here drops only this element; the remaining content still
                         // maps.
                         val tag = PlayerDetailRepository::class.simpleName
-                        StringBuilderHelper.log("Failed to map contentElement due to ", it.message, tag)
+                        StringBuilderHelper.log("Failed to map contentElement due to ", it.message, tag.orEmpty())
                     }.getOrNull()
             } ?: emptyList(),
         )
@@ -107,16 +97,16 @@ class PlayerDetailRepository(
      * caller catches and logs.
      */
     private suspend fun ContentElement.mapContentElement(): Identifiable? = when {
-        latestNews?.latestNewsContentElement != null -> latestNews?.latestNewsContentElement?.g0()
-        videoPlaylist?.videoPlaylistElement != null -> videoPlaylist?.videoPlaylistElement?.n0()
-        accordion?.accordionContentElement != null -> accordion?.accordionContentElement?.d0()
-        playerList?.playerListContentElement != null -> playerList?.playerListContentElement?.l0()
-        singleVideo?.singleVideoElement != null -> singleVideo?.singleVideoElement?.k0()
-        imageGallery?.imageGalleryContentElement != null -> imageGallery?.imageGalleryContentElement?.f0()
-        biography?.biographyContentElement != null -> biography?.biographyContentElement?.c0()
-        voices?.voicesContentElement != null -> voices?.voicesContentElement?.o0()
-        merchCategories?.merchContentElement != null -> merchCategories?.merchContentElement?.i0()
-        text?.textContentElement != null -> this.text?.textContentElement?.m0()
+        latestNews?.latestNewsContentElement != null -> null // c_2More.g0 is not built: the adapter never fills this kind
+        videoPlaylist?.videoPlaylistElement != null -> videoPlaylist?.videoPlaylistElement?.let { c_2.n0(it) }
+        accordion?.accordionContentElement != null -> accordion?.accordionContentElement?.let { c_2.d0(it) }
+        playerList?.playerListContentElement != null -> null // c_2More.l0, as g0
+        singleVideo?.singleVideoElement != null -> singleVideo?.singleVideoElement?.let { c_2.k0(it) }
+        imageGallery?.imageGalleryContentElement != null -> imageGallery?.imageGalleryContentElement?.let { c_2.f0(it) }
+        biography?.biographyContentElement != null -> biography?.biographyContentElement?.let { c_2.c0(it) }
+        voices?.voicesContentElement != null -> voices?.voicesContentElement?.let { c_2.o0(it) }
+        merchCategories?.merchContentElement != null -> null // c_2More.i0, as g0
+        text?.textContentElement != null -> this.text?.textContentElement?.let { c_2.m0(it) }
         // Suspends the whole page load until the live ticker emits an open connection carrying
         // GameWeek data. A null matchId yields null, and the element is dropped. If the flow
         // completes without a match, first() throws, and the caller logs the error and skips the
@@ -127,14 +117,14 @@ class PlayerDetailRepository(
                 gameWeek.matchId?.let { matchId ->
                     // Waits for the first open connection that carries game week data
                     solvoLinRepository
-                        .observe(matchId)
+                        .loadGameWeek(matchId)
                         .first { connectionState ->
                             connectionState is ConnectionOpen && connectionState.data is GameWeek
                         }
                         ?.let { connectionState ->
                             val gameWeekData = (connectionState as ConnectionOpen).data as GameWeek
                             this.singleMatchplan?.gameWeek?.let {
-                                it.e0(gameWeekData)
+                                c_2.e0(it, gameWeekData)
                             }
                         }
                 }

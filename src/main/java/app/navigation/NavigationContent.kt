@@ -4,11 +4,13 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import app.webview.destination.WebViewDestination
 import app.matchdetail.MatchDetailDestination
+import app.teamplayer.destinations.TeamPlayerKitDestination
+import app.teams.TeamPlayerDetailDestination
 import menu.MenuEntries
 
 /**
  * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
- * match detail and the graph of every bottom bar tab.
+ * match detail, team-player detail and its kit, and the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -19,6 +21,8 @@ object NavigationContent {
             FallbackRoute.route to FallbackRoute,
             WebViewDestination.route to WebViewDestination,
             MatchDetailDestination.route to MatchDetailDestination,
+            TeamPlayerDetailDestination.route to TeamPlayerDetailDestination,
+            TeamPlayerKitDestination.route to TeamPlayerKitDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }

@@ -5,17 +5,17 @@ package app.page
  * __typename is guaranteed non-null, and it can guide which variant to read.
  */
 data class ContentElement(
-    val __typename: String,
-    val onLatestNewsContentElementDto: OnLatestNewsContentElementDto?,
-    val onAccordionContentElementDto: OnAccordionContentElementDto?,
-    val onPlayerListContentElementDto: OnPlayerListContentElementDto?,
-    val onSingleVideoElementDto: OnSingleVideoElementDto?,
-    val onVideoPlaylistElementDto: OnVideoPlaylistElementDto?,
-    val onImageGalleryContentElementDto: OnImageGalleryContentElementDto?,
-    val onBiographyContentElementDto: OnBiographyContentElementDto?,
-    val onVoicesContentElementDto: OnVoicesContentElementDto?,
-    val onMerchCategoriesContentElementDto: OnMerchCategoriesContentElementDto?,
-    val onTextContentElementDto: OnTextContentElementDto?,
-    val onSingleMatchplanContentElementDto: OnSingleMatchplanContentElementDto?,
-    val onDefaultContentElementDto: OnDefaultContentElementDto?
+    val typename: String,
+    val latestNews: OnLatestNewsContentElement?,
+    val accordion: OnAccordionContentElement?,
+    val playerList: OnPlayerListContentElement?,
+    val singleVideo: OnSingleVideoElement?,
+    val videoPlaylist: OnVideoPlaylistElement?,
+    val imageGallery: OnImageGalleryContentElement?,
+    val biography: OnBiographyContentElement?,
+    val voices: OnVoicesContentElement?,
+    val merchCategories: OnMerchCategoriesContentElement?,
+    val text: OnTextContentElement?,
+    val singleMatchplan: OnSingleMatchplanContentElement?,
+    val defaultElement: OnDefaultContentElement?
 )

@@ -1,10 +1,10 @@
 package app.page
 
-import E4.I_2
+import app.model.Marker
 
 /**
  * Every level from pages down to page is nullable, so callers must null-check each step.
  */
-data class Data(
+data class PagesData(
     val pages: Pages?
-) : I_2
+) : Marker

@@ -6,6 +6,6 @@ import app.dto.ImageDto2
  * __typename and imageDto are both non-null, so only the enclosing Image may be absent.
  */
 data class Image(
-    val __typename: String,
+    val typename: String,
     val imageDto: ImageDto2
 )

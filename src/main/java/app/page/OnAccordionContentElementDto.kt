@@ -1,11 +1,11 @@
 package app.page
 
-import app.dto.AccordionContent
+import app.dto.AccordionContentElementDto
 
 /**
  * The inner accordion content is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnAccordionContentElementDto(
-    val __typename: String,
-    val accordionContentElementDto: AccordionContent
+data class OnAccordionContentElement(
+    val typename: String,
+    val accordionContentElement: AccordionContentElementDto
 )

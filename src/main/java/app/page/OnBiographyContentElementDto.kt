@@ -5,7 +5,7 @@ import app.dto.BiographyContentElement
 /**
  * The inner biography element is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnBiographyContentElementDto(
-    val __typename: String,
-    val biographyContentElementDto: BiographyContentElement
+data class OnBiographyContentElement(
+    val typename: String,
+    val biographyContentElement: BiographyContentElement
 )

@@ -5,5 +5,5 @@ import app.dto.ImageGalleryContentElementDto
 /**
  * The inner gallery element is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnImageGalleryContentElementDto(val __typename: String,
-    val imageGalleryContentElementDto: ImageGalleryContentElementDto)
+data class OnImageGalleryContentElement(val typename: String,
+    val imageGalleryContentElement: ImageGalleryContentElementDto)

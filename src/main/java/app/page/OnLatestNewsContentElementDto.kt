@@ -5,7 +5,7 @@ import app.dto.LatestNewsContentElement
 /**
  * The inner news element is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnLatestNewsContentElementDto(
-    val __typename: String,
-    val latestNewsContentElementDto: LatestNewsContentElement
+data class OnLatestNewsContentElement(
+    val typename: String,
+    val latestNewsContentElement: LatestNewsContentElement
 )

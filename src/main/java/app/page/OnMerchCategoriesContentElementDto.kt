@@ -5,7 +5,7 @@ import app.dto.MerchContentElement
 /**
  * The inner merch element is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnMerchCategoriesContentElementDto(
-    val __typename: String,
-    val merchContentElementDto: MerchContentElement
+data class OnMerchCategoriesContentElement(
+    val typename: String,
+    val merchContentElement: MerchContentElement
 )

@@ -1,11 +1,11 @@
 package app.page
 
-import app.dto.PlayerListContentElement
+import app.dto.PlayerListContentElementDto
 
 /**
  * The inner player list is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnPlayerListContentElementDto(
-    val __typename: String,
-    val playerListContentElementDto: PlayerListContentElement
+data class OnPlayerListContentElement(
+    val typename: String,
+    val playerListContentElement: PlayerListContentElementDto
 )

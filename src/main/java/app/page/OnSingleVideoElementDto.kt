@@ -5,5 +5,5 @@ import app.dto.SingleVideoElementDto
 /**
  * The inner video element is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnSingleVideoElementDto(val __typename: String,
-                                   val singleVideoElementDto: SingleVideoElementDto)
+data class OnSingleVideoElement(val typename: String,
+                                   val singleVideoElement: SingleVideoElementDto)

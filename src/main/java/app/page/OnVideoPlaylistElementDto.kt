@@ -5,5 +5,5 @@ import app.dto.VideoPlaylistElement
 /**
  * The inner playlist element is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnVideoPlaylistElementDto(val __typename: String,
-    val videoPlaylistElementDto: VideoPlaylistElement)
+data class OnVideoPlaylistElement(val typename: String,
+    val videoPlaylistElement: VideoPlaylistElement)

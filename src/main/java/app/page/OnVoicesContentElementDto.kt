@@ -5,5 +5,5 @@ import app.dto.VoicesContentElementDto
 /**
  * The inner voices element is non-null, but the wrapper itself is nullable in ContentElement.
  */
-data class OnVoicesContentElementDto(val __typename: String,
-    val voicesContentElementDto: VoicesContentElementDto)
+data class OnVoicesContentElement(val typename: String,
+    val voicesContentElement: VoicesContentElementDto)

@@ -4,6 +4,6 @@ package app.page
  * onPlayerPageDto is nullable, so null-check it; __typename tells which kind of page arrived.
  */
 data class Page(
-    val __typename: String,
-    val onPlayerPageDto: OnPlayerPageDto?
+    val typename: String,
+    val playerPage: PlayerPage?
 )

@@ -4,6 +4,6 @@ package app.page
  * Builds GetPlayerDetailQuery from the slug and returns the result untyped, so callers must cast.
  */
 suspend fun queryPage(apolloClient: ApolloClientHolder, slug: String): Any? {
-    val response = apolloClient.apolloClient.b(GetPlayerDetailQuery(slug = slug)).p()
+    val response = apolloClient.apolloClient.query(GetPlayerDetailQuery(playerDetailPageUrl = slug)).execute()
     return response
 }

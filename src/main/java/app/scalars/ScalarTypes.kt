@@ -17,6 +17,14 @@ object ScalarTypes {
     val MATCH_STATUS: Resolver<MatchStatus> = enumResolver(MatchStatus.values(), MatchStatus.UNKNOWN__) { it.value }
 
     @JvmField
+    val PLAYER_POSITION: Resolver<app.schema.PlayerPosition> =
+        enumResolver(app.schema.PlayerPosition.values(), app.schema.PlayerPosition.UNKNOWN__) { it.value }
+
+    @JvmField
+    val STAFF_ROLE: Resolver<app.schema.StaffRole> =
+        enumResolver(app.schema.StaffRole.values(), app.schema.StaffRole.UNKNOWN__) { it.value }
+
+    @JvmField
     val ticketAvailability: Resolver<TicketAvailability> =
         enumResolver(TicketAvailability.values(), TicketAvailability.UNKNOWN__) { it.value }
 

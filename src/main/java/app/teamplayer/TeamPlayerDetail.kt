@@ -1,6 +1,7 @@
 package app.teamplayer
 
 import app.club.model.Image
+import identity.ContentElement
 
 /**
  * Metadata and card image may be null; the element list may be empty.
@@ -8,5 +9,5 @@ import app.club.model.Image
 data class TeamPlayerDetail(
     val playerMetaData : TeamPlayerMetadata?,
     val cardImage: Image?,
-    val contentElements: List<TeamPlayerProfileElement>
+    val contentElements: List<ContentElement>
 )

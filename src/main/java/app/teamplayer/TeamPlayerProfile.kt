@@ -4,5 +4,5 @@ package app.teamplayer
  * Holds the profile's elements; an empty list means there are none.
  */
 data class TeamPlayerProfile(
-val profileElements: List<TeamPlayerProfileElement>
+val profileElements: List<PlayerAttribute>
 )

@@ -13,18 +13,19 @@ import app.fragment.PlayerCardSelections
 import app.fragment.PlayerListSelections
 import app.fragment.VideoPlaylistElementSelections
 import app.fragment.VideoSelections
-import app.matchui.MatchUiUtils
 import app.model.FieldSelection
 import app.model.InlineFragment
-import app.model.NameHolder
-import app.model.NamedValue
 import app.model.Selection
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.PlayerPosition
 import app.schema.StaffRole
 import app.ui.content.Absent
-import selection.FragmentSelections
+import app.selection.FragmentSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the player detail page query. It is built once, on first access to the
@@ -37,12 +38,12 @@ object PlayerPageSchema {
      * name.
      */
     val playerPageFields: List<Selection> = run {
-        val empty = Absent.empty
+        val empty = Absent.EMPTY
 
         // These are scalar and enum fields of the player. Each one passes empty for its last two
         // lists, so none takes arguments or sub-selections.
         val playerMetadataFields = listOf(
-            FieldSelection("id", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
+            FieldSelection("id", CoreSchema.stringType.notNull(), null, empty, empty, empty),
             FieldSelection("firstName", CoreSchema.stringType, null, empty, empty, empty),
             FieldSelection("lastName", CoreSchema.stringType, null, empty, empty, empty),
             FieldSelection("position", PlayerPosition.typeDescriptor, null, empty, empty, empty),
@@ -59,68 +60,68 @@ object PlayerPageSchema {
         // Each content block pairs __typename with a fragment on a single concrete type, so the
         // client can tell which type a response object is.
         val imageFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(ImageSelections.FIELDS, "selections", "ImageDto", listOf("ImageDto"), ImageSelections.FIELDS)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(ImageSelections.FIELDS, "selections", "ImageDto", listOf("ImageDto"), ImageSelections.FIELDS)
         )
 
         val latestNewsFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(NewsSelections.FIELDS, "selections", "LatestNewsContentElementDto", listOf("LatestNewsContentElementDto"), NewsSelections.FIELDS)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(NewsSelections.FIELDS, "selections", "LatestNewsContentElementDto", listOf("LatestNewsContentElementDto"), NewsSelections.FIELDS)
         )
 
         val accordionFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
             InlineFragment("AccordionContentElementDto", listOf("AccordionContentElementDto"), ArticleSelections.FIELDS)
         )
 
         val playerListFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(PlayerListSelections.selections, "selections", "PlayerListContentElementDto", listOf("PlayerListContentElementDto"), PlayerListSelections.selections)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(PlayerListSelections.selections, "selections", "PlayerListContentElementDto", listOf("PlayerListContentElementDto"), PlayerListSelections.selections)
         )
 
         val singleVideoFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(VideoSelections.selections, "selections", "SingleVideoElementDto", listOf("SingleVideoElementDto"), VideoSelections.selections)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(VideoSelections.selections, "selections", "SingleVideoElementDto", listOf("SingleVideoElementDto"), VideoSelections.selections)
         )
 
         val videoPlaylistFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(VideoPlaylistElementSelections.selections, "selections", "VideoPlaylistElementDto", listOf("VideoPlaylistElementDto"), VideoPlaylistElementSelections.selections)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(VideoPlaylistElementSelections.selections, "selections", "VideoPlaylistElementDto", listOf("VideoPlaylistElementDto"), VideoPlaylistElementSelections.selections)
         )
 
         val imageGalleryFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(ImageGalleryContentElementSelections.selections, "selections", "ImageGalleryContentElementDto", listOf("ImageGalleryContentElementDto"), ImageGalleryContentElementSelections.selections)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(ImageGalleryContentElementSelections.selections, "selections", "ImageGalleryContentElementDto", listOf("ImageGalleryContentElementDto"), ImageGalleryContentElementSelections.selections)
         )
 
         val biographyFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(HeadlineImageSelections.FIELDS, "selections", "BiographyContentElementDto", listOf("BiographyContentElementDto"), HeadlineImageSelections.FIELDS)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(HeadlineImageSelections.FIELDS, "selections", "BiographyContentElementDto", listOf("BiographyContentElementDto"), HeadlineImageSelections.FIELDS)
         )
 
         val voicesFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(PlayerCardSelections.selections, "selections", "VoicesContentElementDto", listOf("VoicesContentElementDto"), PlayerCardSelections.selections)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(PlayerCardSelections.selections, "selections", "VoicesContentElementDto", listOf("VoicesContentElementDto"), PlayerCardSelections.selections)
         )
 
         val merchFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(MerchProductSelections.selections, "selections", "MerchCategoriesContentElementDto", listOf("MerchCategoriesContentElementDto"), MerchProductSelections.selections)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(MerchProductSelections.selections, "selections", "MerchCategoriesContentElementDto", listOf("MerchCategoriesContentElementDto"), MerchProductSelections.selections)
         )
 
         val textFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(MatchReportSelections.selections, "selections", "TextContentElementDto", listOf("TextContentElementDto"), MatchReportSelections.selections)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(MatchReportSelections.selections, "selections", "TextContentElementDto", listOf("TextContentElementDto"), MatchReportSelections.selections)
         )
 
         val matchplanFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(IdMatchSelections.FIELDS, "selections", "SingleMatchplanContentElementDto", listOf("SingleMatchplanContentElementDto"), IdMatchSelections.FIELDS)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(IdMatchSelections.FIELDS, "selections", "SingleMatchplanContentElementDto", listOf("SingleMatchplanContentElementDto"), IdMatchSelections.FIELDS)
         )
 
         val defaultFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-            FragmentSelections.fieldWithFragment(IdImageSelections.FIELDS, "selections", "DefaultContentElementDto", listOf("DefaultContentElementDto"), IdImageSelections.FIELDS)
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
+            FragmentSelections.fragment(IdImageSelections.FIELDS, "selections", "DefaultContentElementDto", listOf("DefaultContentElementDto"), IdImageSelections.FIELDS)
         )
 
         // This is a polymorphic list with one inline fragment per supported element type. An
@@ -128,7 +129,7 @@ object PlayerPageSchema {
         // string must match the server's type name exactly, both in the InlineFragment and in the
         // nested fragment's type list.
         val contentElementFields = listOf(
-            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
+            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
             InlineFragment("LatestNewsContentElementDto", listOf("LatestNewsContentElementDto"), latestNewsFields),
             InlineFragment("AccordionContentElementDto", listOf("AccordionContentElementDto"), accordionFields),
             InlineFragment("PlayerListContentElementDto", listOf("PlayerListContentElementDto"), playerListFields),
@@ -148,7 +149,7 @@ object PlayerPageSchema {
         val playerPageFields = listOf(
             FieldSelection("playerMetadata", DtoSchema.player, null, empty, empty, playerMetadataFields),
             FieldSelection("image", CoreSchema.image, null, empty, empty, imageFields),
-            FieldSelection("contentElements", MatchUiUtils.nonNullType(CoreSchema.contentElement), null, empty, empty, contentElementFields)
+            FieldSelection("contentElements", CoreSchema.contentElement.list(), null, empty, empty, contentElementFields)
         )
 
         // For pages, platform is passed as a plain value, while url goes through
@@ -161,8 +162,8 @@ object PlayerPageSchema {
                 null,
                 empty,
                 listOf(
-                    NamedValue("app", "platform"),
-                    NamedValue(NameHolder("playerDetailPageUrl"), "url")
+                    CompiledArgument("platform", "app", false),
+                    CompiledArgument("url", CompiledVariable("playerDetailPageUrl"), false)
                 ),
                 listOf(
                     FieldSelection(
@@ -172,7 +173,7 @@ object PlayerPageSchema {
                         empty,
                         empty,
                         listOf(
-                            FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
+                            FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
                             InlineFragment("PlayerPageDto", listOf("PlayerPageDto"), playerPageFields)
                         )
                     )

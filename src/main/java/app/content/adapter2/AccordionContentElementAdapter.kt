@@ -22,7 +22,7 @@ public abstract class AccordionContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnAccordionContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             AccordionContentAdapter.write(writer, customScalarAdapters,
                     value.accordionContentElement)

@@ -1,6 +1,6 @@
 package app.content.adapter2
 
-import app.dto.BiographyDtoAdapter
+import app.dto.BiographyContentElementAdapter as BiographyDtoAdapter
 import app.json.JsonWriter
 import app.json.StateDefaults
 import app.model.Mapping
@@ -22,7 +22,7 @@ public abstract class BiographyContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnBiographyContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             BiographyDtoAdapter.toJson(writer, customScalarAdapters,
                     value.biographyContentElement)

@@ -6,7 +6,11 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.page.ContentElement
-import app.ticker.TickerMappers
+import app.page.OnLatestNewsContentElement
+import app.page.OnMerchCategoriesContentElement
+import app.page.OnPlayerListContentElement
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Handles the content element union. It holds one `__typename` and one nullable slot per fragment
@@ -26,18 +30,12 @@ public object ContentElementUnionAdapter: Resolver<ContentElement> {
   ) {
     // `__typename` is written first. Each fragment writer below emits `__typename` again, followed
     // by its own fields, into the same object.
-    writer.stringValue("__typename")
+    writer.name("__typename")
     Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
     // Fragments are written in a fixed order. Any number of slots may be non-null, and a null slot
     // writes nothing.
-    if (value.latestNews != null) {
-      LatestNewsContentElementAdapter.write(writer, customScalarAdapters, value.latestNews)
-    }
     if (value.accordion != null) {
       AccordionContentElementAdapter.write(writer, customScalarAdapters, value.accordion)
-    }
-    if (value.playerList != null) {
-      PlayerListContentElementAdapter.write(writer, customScalarAdapters, value.playerList)
     }
     if (value.singleVideo != null) {
       SingleVideoElementAdapter.write(writer, customScalarAdapters, value.singleVideo)
@@ -52,10 +50,7 @@ public object ContentElementUnionAdapter: Resolver<ContentElement> {
       BiographyContentElementAdapter.write(writer, customScalarAdapters, value.biography)
     }
     if (value.voices != null) {
-      NodeAdapter.write(writer, customScalarAdapters, value.voices)
-    }
-    if (value.merchCategories != null) {
-      MerchCategoriesContentElementAdapter.write(writer, customScalarAdapters, value.merchCategories)
+      NodeAdapter.accept(writer, customScalarAdapters, value.voices)
     }
     if (value.text != null) {
       TextContentElementAdapter.write(writer, customScalarAdapters, value.text)
@@ -82,75 +77,60 @@ public object ContentElementUnionAdapter: Resolver<ContentElement> {
     check (typename != null) { "__typename was not found" }
     // Each fragment is tested on its own against the typename and the store state headers. More
     // than one may match, and every match gets its slot filled.
-    val latestNews = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("LatestNewsContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val latestNews = null as OnLatestNewsContentElement? // LatestNewsContentElementAdapter is not built: its kind is read as __typename only
+    val accordion = if (possibleTypes("AccordionContentElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       // The typename loop and any earlier fragment read have already moved past fields, so the
       // reader is rewound before every fragment read.
-      reader.rewind()
-      LatestNewsContentElementAdapter.read(reader, customScalarAdapters)
-    } else {
-      null
-    }
-    val accordion = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("AccordionContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
       reader.rewind()
       AccordionContentElementAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val playerList = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("PlayerListContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
-      reader.rewind()
-      PlayerListContentElementAdapter.read(reader, customScalarAdapters)
-    } else {
-      null
-    }
-    val singleVideo = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("SingleVideoElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val playerList = null as OnPlayerListContentElement? // PlayerListContentElementAdapter is not built: its kind is read as __typename only
+    val singleVideo = if (possibleTypes("SingleVideoElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       SingleVideoElementAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val videoPlaylist = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("VideoPlaylistElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val videoPlaylist = if (possibleTypes("VideoPlaylistElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       VideoPlaylistElementAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val imageGallery = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("ImageGalleryContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val imageGallery = if (possibleTypes("ImageGalleryContentElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       ImageGalleryContentElementAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val biography = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("BiographyContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val biography = if (possibleTypes("BiographyContentElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       BiographyContentElementAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val voices = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("VoicesContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val voices = if (possibleTypes("VoicesContentElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       NodeAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val merchCategories = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("MerchCategoriesContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
-      reader.rewind()
-      MerchCategoriesContentElementAdapter.read(reader, customScalarAdapters)
-    } else {
-      null
-    }
-    val text = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("TextContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val merchCategories = null as OnMerchCategoriesContentElement? // MerchCategoriesContentElementAdapter is not built: its kind is read as __typename only
+    val text = if (possibleTypes("TextContentElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       TextContentElementAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val singleMatchplan = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("SingleMatchplanContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val singleMatchplan = if (possibleTypes("SingleMatchplanContentElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       SingleMatchplanContentElementAdapter.read(reader, customScalarAdapters)
     } else {
       null
     }
-    val defaultElement = if (TickerMappers.evaluateVariableCondition(TickerMappers.headersOf("DefaultContentElementDto"), customScalarAdapters.state.headers(), typename, customScalarAdapters.state)) {
+    val defaultElement = if (possibleTypes("DefaultContentElementDto").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       DefaultContentElementAdapter.read(reader, customScalarAdapters)
     } else {

@@ -22,7 +22,7 @@ public abstract class DefaultContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnDefaultContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             ImageContentElementDtoAdapter.writeImageContentElement(writer, customScalarAdapters,
                     value.imageContentElement)

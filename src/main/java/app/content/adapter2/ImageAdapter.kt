@@ -19,7 +19,7 @@ public object ImageAdapter: Resolver<Image> {
     customScalarAdapters: StoreContext,
     `value`: Image,
   ) {
-    writer.stringValue("__typename")
+    writer.name("__typename")
     Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
     ImageDtoAdapter.writeImageDto(writer, customScalarAdapters, value.imageDto)
   }

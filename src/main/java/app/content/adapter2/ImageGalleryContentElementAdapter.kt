@@ -22,7 +22,7 @@ public abstract class ImageGalleryContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnImageGalleryContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             ImageGalleryAdapter.toJson(writer, customScalarAdapters,
                     value.imageGalleryContentElement)

@@ -1,19 +1,25 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.page.Page
 import app.page.Pages
 
-object PageAdapter : E4.a<Any> {
+object PageAdapter : Adapter<Pages> {
     val pageKeys: List<String> = listOf("page")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pages {
         var page: Page? = null
         while (true) {
-            when (reader.w0(pageKeys)) {
+            when (reader.selectName(pageKeys)) {
                 0 -> {
                     // The cast is to Page?, so a null page passes through. x builds the same
                     // wrapper chain, so keep the two in step.
-                    page = E4.c_2.b(E4.c_2.c(PlayerPageAdapter, true)).g(reader, customScalarAdapters) as Page?
+                    page = PlayerPageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -24,9 +30,8 @@ object PageAdapter : E4.a<Any> {
         )
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
-        val value = value as Pages
-        writer.G0("page")
-        E4.c_2.b(E4.c_2.c(PlayerPageAdapter, true)).x(writer, customScalarAdapters, value.page)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Pages) {
+        writer.name("page")
+        PlayerPageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.page)
     }
 }

@@ -19,7 +19,7 @@ public object PagesAdapter: Resolver<PagesData> {
     customScalarAdapters: StoreContext,
     `value`: PagesData,
   ) {
-    writer.stringValue("pages")
+    writer.name("pages")
     Mapping.getEntry(Mapping.transform(PageAdapter, false)).accept(writer,
         customScalarAdapters, value.pages)
   }

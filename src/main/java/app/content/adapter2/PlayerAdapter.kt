@@ -1,18 +1,26 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import app.page.PlayerMetadata
 import app.schema.PlayerPosition
-import app.schema.ScalarTypes
+import app.scalars.ScalarTypes
 import app.schema.StaffRole
 
-object PlayerAdapter : E4.a<Any> {
+object PlayerAdapter : Adapter<PlayerMetadata> {
     /**
      * Branch numbers in g follow this list's order. Add or move a name only together with its
      * branch and its write in x.
      */
     val playerFieldNames: List<String> = listOf("id", "firstName", "lastName", "position", "dateOfBirth","age", "height", "weight", "jerseyNumber", "countryCode", "memberSince", "staffRole")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerMetadata {
         var id_: String? = null
         var firstName: String? = null
         var lastName: String? = null
@@ -28,19 +36,19 @@ object PlayerAdapter : E4.a<Any> {
         // Only id is required: it is cast to a non-null String and later forced with !!. Every
         // other field may stay null.
         while (true) {
-            when (reader.w0(playerFieldNames)) {
-                0 -> id_ = E4.c_2.a.g(reader, customScalarAdapters) as String
-                1 -> firstName = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                2 -> lastName = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                3 -> position = E4.c_2.b(ScalarTypes.playerPosition).g(reader, customScalarAdapters) as PlayerPosition?
-                4 -> dateOfBirth = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                5 -> age = E4.c_2.g.g(reader, customScalarAdapters) as Int?
-                6 -> height = E4.c_2.g.g(reader, customScalarAdapters) as Int?
-                7 -> weight = E4.c_2.g.g(reader, customScalarAdapters) as Int?
-                8 -> jerseyNumber = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                9 -> countryCode = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                10 -> memberSince = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                11 -> staffRole = E4.c_2.b(ScalarTypes.staffRole).g(reader, customScalarAdapters) as StaffRole?
+            when (reader.selectName(playerFieldNames)) {
+                0 -> id_ = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> position = ScalarTypes.PLAYER_POSITION.nullable().fromJson(reader, customScalarAdapters)
+                4 -> dateOfBirth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> age = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> weight = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> jerseyNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> memberSince = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> staffRole = ScalarTypes.STAFF_ROLE.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,33 +69,32 @@ object PlayerAdapter : E4.a<Any> {
         )
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
-        val value = value as PlayerMetadata
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerMetadata) {
         // G0 is called for every field name in list order on each write, whether or not the value
         // is null.
-        writer.G0("id")
-        E4.c_2.a.x(writer, customScalarAdapters, value.id)
-        writer.G0("firstName")
-        E4.c_2.f.x(writer, customScalarAdapters, value.firstName)
-        writer.G0("lastName")
-        E4.c_2.f.x(writer, customScalarAdapters, value.lastName)
-        writer.G0("position")
-        E4.c_2.b(ScalarTypes.playerPosition).x(writer, customScalarAdapters, value.position)
-        writer.G0("dateOfBirth")
-        E4.c_2.f.x(writer, customScalarAdapters, value.dateOfBirth)
-        writer.G0("age")
-        E4.c_2.g.x(writer, customScalarAdapters, value.age)
-        writer.G0("height")
-        E4.c_2.g.x(writer, customScalarAdapters, value.height)
-        writer.G0("weight")
-        E4.c_2.g.x(writer, customScalarAdapters, value.weight)
-        writer.G0("jerseyNumber")
-        E4.c_2.f.x(writer, customScalarAdapters, value.jerseyNumber)
-        writer.G0("countryCode")
-        E4.c_2.f.x(writer, customScalarAdapters, value.countryCode)
-        writer.G0("memberSince")
-        E4.c_2.f.x(writer, customScalarAdapters, value.memberSince)
-        writer.G0("staffRole")
-        E4.c_2.b(ScalarTypes.staffRole).x(writer, customScalarAdapters, value.staffRole)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("position")
+        ScalarTypes.PLAYER_POSITION.nullable().toJson(writer, customScalarAdapters, value.position)
+        writer.name("dateOfBirth")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+        writer.name("age")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.age)
+        writer.name("height")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+        writer.name("weight")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.weight)
+        writer.name("jerseyNumber")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.jerseyNumber)
+        writer.name("countryCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        writer.name("memberSince")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.memberSince)
+        writer.name("staffRole")
+        ScalarTypes.STAFF_ROLE.nullable().toJson(writer, customScalarAdapters, value.staffRole)
     }
 }

@@ -29,15 +29,15 @@ public abstract class PlayerDataAdapter(
             customScalarAdapters: StoreContext,
             `value`: PlayerPage,
         ) {
-            writer.stringValue("playerMetadata")
+            writer.name("playerMetadata")
             Mapping.getEntry(Mapping.transform(PlayerAdapter, false)).accept(writer,
                     customScalarAdapters, value.playerMetadata)
-            writer.stringValue("image")
+            writer.name("image")
             Mapping.getEntry(Mapping.transform(ImageAdapter, true)).accept(writer,
                     customScalarAdapters, value.image)
             // Each element of contentElements goes through ContentElementUnionAdapter. Read uses
             // the identical adapter chain, so the written form reads back the same way.
-            writer.stringValue("contentElements")
+            writer.name("contentElements")
             Mapping.getEntry(Mapping.withKey(Mapping.getEntry(Mapping.transform(ContentElementUnionAdapter,
                     true)))).accept(writer, customScalarAdapters, value.contentElements)
         }

@@ -1,30 +1,38 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.json.ApolloJsonWriter
 import app.page.Page
 import app.page.PlayerPage
 
-object PlayerPageAdapter : E4.a<Any> {
+object PlayerPageAdapter : Adapter<Page> {
     val typenameKeys: List<String> = listOf("__typename")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Page {
         var playerPage: PlayerPage? = null
         var typename: String? = null
         while (true) {
-            when (reader.w0(typenameKeys)) {
-                0 -> typename = E4.c_2.a.g(reader, customScalarAdapters) as String
+            when (reader.selectName(typenameKeys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // error() throws IllegalStateException, so input without __typename never yields a Page.
         if (typename == null) return error("__typename was not found")
-        val possibleTypes = F9.b_2.Q("PlayerPageDto")
-        val disabledKeys = customScalarAdapters.b.p()
-        val mutableState = customScalarAdapters.b
+        val possibleTypes = possibleTypes("PlayerPageDto")
+        val disabledKeys = customScalarAdapters.adapterContext.variables()
+        val mutableState = customScalarAdapters.adapterContext
         // only decode the player page part when the typename matches
-        val shouldDecode = F9.b_2.z(possibleTypes, disabledKeys, typename, mutableState)
+        val shouldDecode = possibleTypes.evaluate(disabledKeys, typename, mutableState, null)
         // When skipped, neither reader.c() nor the player read runs, and playerPage stays null.
         if (shouldDecode) {
-            reader.c()
+            reader.rewind()
             playerPage = PlayerDataAdapter.read(reader, customScalarAdapters)
         }
         // A Page is returned even for a non-matching typename, so callers must handle a null
@@ -35,12 +43,11 @@ object PlayerPageAdapter : E4.a<Any> {
         )
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
-        val value = value as Page
-        writer.G0("__typename")
-        E4.c_2.a.x(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Page) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val playerPage = value.playerPage
         // A null playerPage writes only __typename, which mirrors a skipped read.
-        if (playerPage != null) PlayerDataAdapter.write(writer, customScalarAdapters, playerPage)
+        if (playerPage != null) PlayerDataAdapter.write(ApolloJsonWriter.of(writer), customScalarAdapters, playerPage)
     }
 }

@@ -22,7 +22,7 @@ public abstract class SingleMatchplanContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnSingleMatchplanContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             GameWeekAdapter.toJson(writer, customScalarAdapters, value.gameWeek)
         }

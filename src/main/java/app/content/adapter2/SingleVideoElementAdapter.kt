@@ -22,7 +22,7 @@ public abstract class SingleVideoElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnSingleVideoElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             VideoFragmentAdapter.write(writer, customScalarAdapters, value.singleVideoElement)
         }

@@ -22,7 +22,7 @@ public abstract class TextContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnTextContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             TextBlockAdapter2.writeTextBlock(writer, customScalarAdapters,
                     value.textContentElement)

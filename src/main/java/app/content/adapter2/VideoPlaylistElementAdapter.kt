@@ -22,7 +22,7 @@ public abstract class VideoPlaylistElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnVideoPlaylistElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             VideoBlockAdapter.write(writer, customScalarAdapters, value.videoPlaylistElement)
         }
