@@ -25,6 +25,7 @@ import app.content.StoreContext
 import app.stores.StoreRepository
 import app.flow.collect.SolvoLinMatchProvider
 import app.main.LiveMatchRepository
+import app.mockdata.PlayerDetailRepository
 import app.repository.LiveTickerRepository
 import cleverpushentry.ElroNexEntryPoint
 import com.apollographql.apollo3.ApolloClient
@@ -132,6 +133,11 @@ class AppComponent(val application: Application) :
     /** The store page (GetStoreQuery) with its content elements. */
     val storeRepositoryProvider: Provider<StoreRepository> = single {
         StoreRepository(StoreContext(apolloClientProvider.get(), GraphQlQueryParams()))
+    }
+
+    /** Player pages (GetPlayerDetailQuery) as TeamPlayerDetail, the game week from the live ticker. */
+    val playerDetailRepositoryProvider: Provider<PlayerDetailRepository> = single {
+        PlayerDetailRepository(pageClientHolderProvider.get(), liveTickerRepositoryProvider.get())
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {
