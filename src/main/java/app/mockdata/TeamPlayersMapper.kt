@@ -5,9 +5,9 @@ import app.mapper.toPlayerRole
 import app.mapper.toTeamPlayer
 import app.page.PageQueryContext
 import app.page.Position
-import app.page.TeamDto
-import app.teamplayer.TeamPlayerPosition
-import app.teamplayer.TeamWithPlayers
+import app.page.RblTeam
+import app.screens.team.TeamPlayerPosition
+import app.screens.team.TeamWithPlayers
 
 class TeamPlayersMapper(
     val teamPlayersDataSource: PageQueryContext,
@@ -17,9 +17,9 @@ class TeamPlayersMapper(
      * Throws if teamId is null. A position that fails to map is logged and dropped, so one bad
      * position never fails the whole team.
      */
-    fun mapTeam(team: TeamDto): TeamWithPlayers {
+    fun mapTeam(team: RblTeam): TeamWithPlayers {
         return TeamWithPlayers(
-            teamId = team.teamId
+            rblTeamId = team.teamId
                 ?: throw IllegalStateException("TeamId for team=$team cannot be null"),
             positions = team.positions?.filterNotNull()?.mapNotNull {
                 it.runCatching {
@@ -43,7 +43,7 @@ class TeamPlayersMapper(
             }.getOrNull()
         } ?: emptyList()
         return TeamPlayerPosition(
-            playerRole = playerRole,
+            positionType = playerRole,
             players = players
         )
     }

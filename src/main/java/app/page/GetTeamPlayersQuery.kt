@@ -1,42 +1,40 @@
 package app.page
 
-import adapter.Descriptor
+import app.adapter.DataAdapter
 import app.content.adapter2.RblTeamsAdapter
 import app.json.JsonWriter
-import app.model.Adapters
 import app.model.Definition
 import app.model.FieldSelection
+import app.model.STRING
 import app.model.StoreContext
 import app.schema.DtoSchema
-import player.query.RblTeamsSchema
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import player.query.TeamsSchema
 
 public class GetTeamPlayersQuery(
   public val teamId: String,
 ) : Definition {
-        public override val label: String
-        get() = "e9e2c3b0d784b5931dee8415b569f29349498563abe4184c0aeeb31c25721b82"
+        public override fun getLabel(): String = "e9e2c3b0d784b5931dee8415b569f29349498563abe4184c0aeeb31c25721b82"
 
-    public override val descriptor: Descriptor
-        get() = Adapters.descriptor(RblTeamsAdapter, false)
+    public override fun getDescriptor(): DataAdapter = RblTeamsAdapter.obj(false)
 
     /**
      * Here platform and language are declared variables, unlike the player detail query, so apply
      * must supply all three.
      */
-    public override val group: String
-        get() = "query GetTeamPlayersQuery($" + "teamId: String!, $" + "platform: String!, $" + "language: String!) { rblTeams(teamId: $" + "teamId, platform: $" + "platform, language: $" + "language) { teamId positions { playerPosition players { __typename ...playerPropertiesDto } } } }  fragment playerPropertiesDto on PlayerPropertiesDto { id detailUrl name jerseyNumber position image }"
+    public override fun getGroup(): String = "query GetTeamPlayersQuery($" + "teamId: String!, $" + "platform: String!, $" + "language: String!) { rblTeams(teamId: $" + "teamId, platform: $" + "platform, language: $" + "language) { teamId positions { playerPosition players { __typename ...playerPropertiesDto } } } }  fragment playerPropertiesDto on PlayerPropertiesDto { id detailUrl name jerseyNumber position image }"
 
-    public override val options: FieldSelection
-        get() {
-            val other = RblTeamsSchema.rblTeamsFields
+    public override fun getOptions(): CompiledField {
+            val other = TeamsSchema.teamsFields
             val absent = emptyList<Nothing>()
             return FieldSelection(
-                key = "data",
-                type = DtoSchema.type,
+                name = "data",
+                type = DtoSchema.query,
                 alias = null,
-                handler = absent,
-                discriminator = absent,
-                selectionSpec = other,
+                condition = absent,
+                arguments = absent,
+                selections = other,
             )
         }
 
@@ -45,12 +43,12 @@ public class GetTeamPlayersQuery(
      * "de", in the order they are declared in group.
      */
     public override fun apply(out: JsonWriter, customScalarAdapters: StoreContext) {
-        out.stringValue("teamId")
-        Adapters.string.encode(out, customScalarAdapters, this.teamId)
-        out.stringValue("platform")
-        Adapters.string.encode(out, customScalarAdapters, "app")
-        out.stringValue("language")
-        Adapters.string.encode(out, customScalarAdapters, "de")
+        out.name("teamId")
+        STRING.accept(out, customScalarAdapters, this.teamId)
+        out.name("platform")
+        STRING.accept(out, customScalarAdapters, "app")
+        out.name("language")
+        STRING.accept(out, customScalarAdapters, "de")
     }
 
     /**

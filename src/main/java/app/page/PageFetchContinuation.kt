@@ -1,7 +1,5 @@
 package app.page
 
-import V3.m_2
-
 suspend fun fetchPage(
     context: PageQueryContext,
     slug: String
@@ -9,8 +7,8 @@ suspend fun fetchPage(
     val apolloClient = context.apolloClient
     // The slug is passed unchanged as the gameweekdays argument, with no trimming or validation.
     val gameweekdays = slug;
-    val query = GetTeamPlayersQuery(gameweekdays = gameweekdays);
-    val call = m_2(apolloClient, query)
-    val response = call.p()
+    val query = GetTeamPlayersQuery(teamId = gameweekdays);
+    val call = apolloClient.query(query)
+    val response = call.execute()
     return response
 }

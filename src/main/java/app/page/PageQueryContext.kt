@@ -1,12 +1,12 @@
 package app.page
 
-import D4.b_2
+import com.apollographql.apollo3.ApolloClient
 import query.GraphQlQueryParams
 
 /**
  * Bundles the client with query parameters so both travel as one argument.
  */
 class PageQueryContext(
-    val apolloClient: b_2,
+    val apolloClient: ApolloClient,
     val queryParams: GraphQlQueryParams
 )

@@ -7,5 +7,5 @@ import app.schema.PlayerPosition
  */
 public data class Position(
   public val playerPosition: PlayerPosition?,
-  public val players: List<Player>?,
+  public val players: List<Player?>?,
 )

@@ -5,5 +5,5 @@ package app.page
  */
 public data class RblTeam(
   public val teamId: String?,
-  public val positions: List<Position>?,
+  public val positions: List<Position?>?,
 )

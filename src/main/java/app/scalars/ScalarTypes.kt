@@ -32,6 +32,10 @@ object ScalarTypes {
     val LINK_TYPE: Resolver<app.schema.LinkType> =
         enumResolver(app.schema.LinkType.values(), app.schema.LinkType.UNKNOWN__) { it.value }
 
+    @JvmField
+    val PLAYER_POSITION: Resolver<app.schema.PlayerPosition> =
+        enumResolver(app.schema.PlayerPosition.values(), app.schema.PlayerPosition.UNKNOWN__) { it.value }
+
     /** The MatchResult of each of a ranking row's latest matches. */
     @JvmField
     val latestResultsType: Resolver<app.schema.MatchResult> =

@@ -1,16 +1,17 @@
 package player.query
 
 import app.fragment.PlayerSelections
-import app.matchui.MatchUiUtils
 import app.model.FieldSelection
-import app.model.NameHolder
-import app.model.NamedValue
 import app.model.Selection
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.PlayerPosition
+import app.selection.FragmentSelections
 import app.ui.content.Absent
-import selection.FragmentSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the teams query. Players are grouped by position, and each player is read
@@ -18,26 +19,26 @@ import selection.FragmentSelections
  */
 object TeamsSchema {
     val teamsFields: List<Selection> = run {
-        val empty = Absent.empty
+        val empty = Absent.EMPTY
 
         // The language, platform and teamId arguments are each bound through a NameHolder with the
         // same name as the argument. positions and players both sit under nonNullType wrappers.
         listOf(
             FieldSelection(
                 "rblTeams",
-                MatchUiUtils.nonNullType(DtoSchema.teamWithCompetitions),
+                DtoSchema.teamProperties.notNull(),
                 null,
                 empty,
                 listOf(
-                    NamedValue(NameHolder("language"), "language"),
-                    NamedValue(NameHolder("platform"), "platform"),
-                    NamedValue(NameHolder("teamId"), "teamId")
+                    CompiledArgument("language", CompiledVariable("language"), false),
+                    CompiledArgument("platform", CompiledVariable("platform"), false),
+                    CompiledArgument("teamId", CompiledVariable("teamId"), false)
                 ),
                 listOf(
                     FieldSelection("teamId", CoreSchema.stringType, null, empty, empty, empty),
                     FieldSelection(
                         "positions",
-                        MatchUiUtils.nonNullType(DtoSchema.playerGroupedByPosition),
+                        DtoSchema.playerGroupedByPosition.notNull(),
                         null,
                         empty,
                         empty,
@@ -45,13 +46,13 @@ object TeamsSchema {
                             FieldSelection("playerPosition", PlayerPosition.typeDescriptor, null, empty, empty, empty),
                             FieldSelection(
                                 "players",
-                                MatchUiUtils.nonNullType(DtoSchema.playerProperties),
+                                DtoSchema.playerProperties.notNull(),
                                 null,
                                 empty,
                                 empty,
                                 listOf(
-                                    FieldSelection("__typename", MatchUiUtils.listType(CoreSchema.stringType), null, empty, empty, empty),
-                                    FragmentSelections.fieldWithFragment(PlayerSelections.selections, "selections", "PlayerPropertiesDto", listOf("PlayerPropertiesDto"), PlayerSelections.selections)
+                                    FieldSelection("__typename", CoreSchema.stringType.list(), null, empty, empty, empty),
+                                    FragmentSelections.fragment(PlayerSelections.selections, "selections", "PlayerPropertiesDto", listOf("PlayerPropertiesDto"), PlayerSelections.selections)
                                 )
                             )
                         )

@@ -1,20 +1,27 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.page.Player
 import app.page.Position
 import app.schema.PlayerPosition
-import app.schema.ScalarTypes
+import app.scalars.ScalarTypes
 
-object PositionGroupAdapter : E4.a<Any> {
+object PositionGroupAdapter : Adapter<Any> {
     val positionGroupKeys: List<String> = listOf("playerPosition", "players")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var playerPosition: PlayerPosition? = null
         var players: List<Player?>? = null
         while (true) {
-            when (reader.w0(positionGroupKeys)) {
-                0 -> playerPosition = E4.c_2.b(ScalarTypes.playerPosition).g(reader, customScalarAdapters) as PlayerPosition?
-                1 -> players = E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(TeamAdapter, true)))).g(reader, customScalarAdapters) as List<Player?>?
+            when (reader.selectName(positionGroupKeys)) {
+                0 -> playerPosition = ScalarTypes.PLAYER_POSITION.nullable().fromJson(reader, customScalarAdapters) as PlayerPosition?
+                1 -> players = TeamAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<Player?>?
                 else -> break
             }
         }
@@ -25,12 +32,12 @@ object PositionGroupAdapter : E4.a<Any> {
         )
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as Position
-        writer.G0("playerPosition")
-        E4.c_2.b(ScalarTypes.playerPosition).x(writer, customScalarAdapters, value.playerPosition)
-        writer.G0("players")
+        writer.name("playerPosition")
+        ScalarTypes.PLAYER_POSITION.nullable().toJson(writer, customScalarAdapters, value.playerPosition)
+        writer.name("players")
         // Same wrapper chain as the read; change both together.
-        E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(TeamAdapter, true)))).x(writer, customScalarAdapters, value.players)
+        TeamAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.players)
     }
 }

@@ -1,18 +1,25 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.page.RblTeam
 import app.page.RblTeamsData
 
-object RblTeamsAdapter : E4.a<Any> {
+object RblTeamsAdapter : Adapter<Any> {
     val rblTeamsKeys: List<String> = listOf("rblTeams")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var rblTeams: List<RblTeam?>? = null
         while (true) {
-            when (reader.w0(rblTeamsKeys)) {
+            when (reader.selectName(rblTeamsKeys)) {
                 // This reads a nullable list of nullable teams. The false flag matches the other
                 // adapters whose read has no __typename or reader.c() step.
-                0 -> rblTeams = E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(TeamPositionsAdapter, false)))).g(reader, customScalarAdapters) as List<RblTeam?>?
+                0 -> rblTeams = TeamPositionsAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<RblTeam?>?
                 else -> break
             }
         }
@@ -21,10 +28,10 @@ object RblTeamsAdapter : E4.a<Any> {
         )
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as RblTeamsData
-        writer.G0("rblTeams")
+        writer.name("rblTeams")
         // Must use the same wrapper chain as the read in g.
-        E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(TeamPositionsAdapter, false)))).x(writer, customScalarAdapters, value.rblTeams)
+        TeamPositionsAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.rblTeams)
     }
 }

@@ -1,20 +1,28 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.page.Position
 import app.page.RblTeam
 
-object TeamPositionsAdapter : E4.a<Any> {
+object TeamPositionsAdapter : Adapter<Any> {
     val teamPositionKeys: List<String> = listOf("teamId", "positions")
 
-    override fun g(reader: I4.d_2, customScalarAdapters: E4.s): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var teamId: String? = null
         var positions: List<Position?>? = null
         while (true) {
-            when (reader.w0(teamPositionKeys)) {
+            when (reader.selectName(teamPositionKeys)) {
                 // teamId is read as a nullable string, so unlike PlayerAdapter's id it may be
                 // absent.
-                0 -> teamId = E4.c_2.f.g(reader, customScalarAdapters) as String?
-                1 -> positions = E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(PositionGroupAdapter, false)))).g(reader, customScalarAdapters) as List<Position?>?
+                0 -> teamId = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> positions = PositionGroupAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<Position?>?
                 else -> break
             }
         }
@@ -25,11 +33,11 @@ object TeamPositionsAdapter : E4.a<Any> {
         )
     }
 
-    override fun x(writer: I4.e_2, customScalarAdapters: E4.s, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as RblTeam
-        writer.G0("teamId")
-        E4.c_2.f.x(writer, customScalarAdapters, value.teamId)
-        writer.G0("positions")
-        E4.c_2.b(E4.c_2.a(E4.c_2.b(E4.c_2.c(PositionGroupAdapter, false)))).x(writer, customScalarAdapters, value.positions)
+        writer.name("teamId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+        writer.name("positions")
+        PositionGroupAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.positions)
     }
 }

@@ -1,10 +1,10 @@
 package app.screens.team
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 
 /**
  * A state holding an error and no team data. The error is never null.
  */
 public data class Error(
-    val error: MatchUiUtils,
+    val error: ErrorInfo,
 ) : TeamUiState

@@ -1,12 +1,11 @@
 package app.screens.team
 
-import app.matchui.MatchUiUtils
-import app.teamplayer.TeamWithPlayers
+import app.connection.ErrorInfo
 
 /**
  * The error defaults to null, so a Content may carry both team data and an error.
  */
 public data class Content(
     val teamWithPlayers: TeamWithPlayers,
-    val error: MatchUiUtils? = null,
+    val error: ErrorInfo? = null,
 ) : TeamUiState
