@@ -1,11 +1,39 @@
 package schedule
 
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.TabGraph
-import app.navigation.TabScreen
+import app.runtime2.ComponentHolder
+import app.solmelor.SolmeLorUseCase
+import app.teams2.TeamsOverviewScreen
+import app.teams2.TeamsOverviewViewModel
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.welbetra.app.WelbetraApplication
 
 /** The teams tab. */
 object ScheduleScreen {
     @JvmField
-    val FLAGS: NavGraphSpec = TabGraph("teams", TabScreen("teams_overview_screen", 2131886118))
+    val FLAGS: NavGraphSpec = TabGraph("teams", TeamsOverviewDestination)
+}
+
+/** The start screen of the teams tab, its view model with the arguments of ObjectProvider's branch 15. */
+object TeamsOverviewDestination : DirectionDestinationSpec {
+    override val baseRoute: String = "teams_overview_screen"
+    override val route: String = baseRoute
+    override val arguments = emptyList<Nothing>()
+    override val style = DestinationStyle.Default
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        val component = WelbetraApplication.of(LocalContext.current).component
+        TeamsOverviewScreen(viewModel {
+            TeamsOverviewViewModel(SolmeLorUseCase(component.solmeLorProvider.get(), 0), ComponentHolder(component.trackingHandler.get()))
+        })
+    }
 }

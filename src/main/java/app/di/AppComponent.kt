@@ -7,6 +7,7 @@ import app.apollo.ApolloClientHolder
 import app.data.MatchPlanStore
 import app.data.RblDataStore
 import app.flow.SolmeLorFlowProvider
+import app.mockdata.TeamPlayersMapper
 import app.news.NewsPreferences
 import app.news.data.NewsRepository
 import app.news.state.NewsPreferencesHolder
@@ -19,6 +20,7 @@ import app.club.model.WebSiteUrl
 import app.onboarding.data.OnboardingDataStoreHolder
 import app.onboarding.data.OnboardingPreferencesHolder
 import app.onboarding2.OnboardingStore
+import app.page.PageQueryContext
 import app.player4.BrightcovePlayerManager
 import app.consent.ConsentStore
 import app.flow.collect.SolvoLinMatchProvider
@@ -37,6 +39,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import match.detail.MatchDetailRepository
 import navigation.NavigationQueue
+import query.GraphQlQueryParams
 import remote.MatchDetailDataSource
 import trackingentry.TrackingEntryPoint
 import video.catalog.VideoCatalogClient
@@ -124,6 +127,11 @@ class AppComponent(val application: Application) :
     /** Match detail pages (GetMatchDetailQuery) as tabs of content elements, the game week from the live ticker. */
     val matchDetailRepositoryProvider: Provider<MatchDetailRepository> = single {
         MatchDetailRepository(MatchDetailDataSource(matchDetailClientHolderProvider.get()), liveTickerRepositoryProvider.get())
+    }
+
+    /** A team's squad by position (GetTeamPlayersQuery). */
+    val playersMapperProvider: Provider<TeamPlayersMapper> = single {
+        TeamPlayersMapper(PageQueryContext(apolloClientProvider.get(), GraphQlQueryParams()))
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import analytics.events.ListOrientation
+import analytics.events.Scroll
 import app.destination.AcceptedDestination
 import app.destination.LinkDestination
 import app.navigation.openDestination
@@ -26,6 +28,13 @@ import app.standings2.StandingsEvent
 import app.standings2.StandingsViewModel
 import app.news.NewsViewModel
 import app.ui.screen.NavigationLambda
+import app.screens.team.MessageEvent
+import app.screens.team.TeamDetailViewModel
+import app.screens.team.TeamPlayerClick
+import app.screens.team.TrackScroll
+import app.teams.TeamPlayerDetailNavDestination
+import app.teams2.TeamsOverviewEvent
+import app.teams2.TeamsOverviewViewModel
 import app.webview.ToggleEvent
 import app.webview.WebViewScreenViewModel
 import match.detail2.MatchDetailEvent
@@ -50,7 +59,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. Any other kind is match detail's. Kinds 1 to 14, 16, 17, 21, 22 and 28 are in
+     * kind 21. Any other kind is match detail's. Kinds 1 to 6, 10 to 14, 16, 17, 21, 22 and 28 are in
      * EventDispatcherMore.kt, out of the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
@@ -109,6 +118,34 @@ class EventDispatcher(
         0x18, 0x19 -> (receiver as StandingsViewModel).onEvent(event as StandingsEvent)
         0x1a, 0x1b -> (receiver as MatchPlanViewModel).handleEvent(event as BannerEvent)
         0x17 -> (receiver as FilterViewModel).onEvent(event as DialogEvent)
+        0x7, 0x8 -> (receiver as TeamsOverviewViewModel).onEvent(event as TeamsOverviewEvent)
+        0x9 -> {
+            val evnt = event as MessageEvent
+            val teamDetailViewModel = receiver as TeamDetailViewModel
+            when (evnt) {
+                is TeamPlayerClick -> openDestination(
+                    teamDetailViewModel.appNavigator,
+                    TeamPlayerDetailNavDestination.createRoute(
+                        evnt.openedFrom,
+                        evnt.teamPlayerDetailUrl
+                    )
+                )
+                is TrackScroll -> {
+                    // The scroll depth is the threshold count times 500; for example, 3 thresholds
+                    // give 1500.
+                    teamDetailViewModel.navArgs.track(
+                        Scroll(
+                            evnt.pageFilterOrUrl,
+                            evnt.pageId,
+                            evnt.numberOfThreashholdsReached * 0x1f4,
+                            ListOrientation.VERTICAL
+                        )
+                    )
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
         else -> (receiver as MatchDetailViewModel).onEvent(event as MatchDetailEvent)
     }
 }

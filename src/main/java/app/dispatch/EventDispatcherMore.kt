@@ -194,34 +194,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
             }
             Unit
         }
-        0x7, 0x8 -> (receiver as TeamsOverviewViewModel).onEvent(event as ErrorEvent)
-        0x9 -> {
-            val evnt = event as MessageEvent
-            val teamDetailViewModel = receiver as TeamDetailViewModel
-            when (evnt) {
-                is TeamPlayerClick -> openDirection(
-                    teamDetailViewModel.appNavigator,
-                    TeamPlayerDetailDestination.createRoute(
-                        evnt.openedFrom,
-                        evnt.teamPlayerDetailUrl
-                    )
-                )
-                is TrackScroll -> {
-                    // The scroll depth is the threshold count times 500; for example, 3 thresholds
-                    // give 1500.
-                    teamDetailViewModel.navArgs.track(
-                        Scroll(
-                            evnt.pageFilterOrUrl,
-                            evnt.pageId,
-                            evnt.numberOfThreashholdsReached * 0x1f4,
-                            ListOrientation.VERTICAL
-                        )
-                    )
-                }
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
-        }
         0xa, 0xb -> (receiver as MatchSolvoLinViewModel).onEvent(event as ActionEvent)
         0xc -> {
             val onEvent = event as SettingsEvent

@@ -7,3 +7,6 @@ class SolmeLorHolder(
     val repository: SolmeLorFlowProvider,
     variant: Int,
 )
+
+/** The name under which ObjectProvider hands the teams overview and the filter the same holder. */
+typealias SolmeLorUseCase = SolmeLorHolder

@@ -1,6 +1,6 @@
 package app.teams2
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 
 /**
  * Represents the content ready to be displayed.
@@ -12,5 +12,5 @@ internal data class Content(
     val selectedTabIndex: Int,
     val teamsOverviewTabs: List<Tab>,
     val showRblTeamSelection: Boolean,
-    override val error: MatchUiUtils? = null
+    override val error: ErrorInfo? = null
 ) : TeamsOverviewState

@@ -1,6 +1,6 @@
 package app.teams2
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 
 /**
  * Represents an error case.
@@ -8,5 +8,5 @@ import app.matchui.MatchUiUtils
  * @property error [MatchUiUtils] containing the error to be displayed.
  */
 internal data class Error(
-    override val error: MatchUiUtils,
+    override val error: ErrorInfo,
 ) : TeamsOverviewState

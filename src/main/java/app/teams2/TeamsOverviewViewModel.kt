@@ -1,13 +1,13 @@
 package app.teams2
 
-import Wd.o0_2
 import analytics.events.PageView
 import app.flow.firstData
-import app.groups.GroupsHolder
-import app.ui.common.ViewHolderWrapper
+import app.runtime2.ComponentHolder
+import app.solmelor.SolmeLorUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
  * Holds and sets the current state for the tab contents of the teams overview.
  */
 internal class TeamsOverviewViewModel(
-    groupsHolder: GroupsHolder,
-    private val navigator: ViewHolderWrapper,
+    groupsHolder: SolmeLorUseCase,
+    private val navigator: ComponentHolder,
 ):  ViewModel() {
     /**
      * This holds the selected tab index. It starts at 0, so the first tab is selected until an
@@ -35,7 +35,7 @@ internal class TeamsOverviewViewModel(
     val uiState: StateFlow<TeamsOverviewState> =
         combine(
             stateFlow,
-            groupsHolder.repository.getGroupsFlow().firstData()
+            groupsHolder.repository.getSolmeLor().firstData()
         ) { selectedTabIndex, group ->
 
             val showTeamSelection = group != null
@@ -49,7 +49,7 @@ internal class TeamsOverviewViewModel(
         }
             .stateIn(
                 viewModelScope,
-                o0_2.b,
+                SharingStarted.Lazily,
                 Initial,
             )
 
@@ -66,7 +66,7 @@ internal class TeamsOverviewViewModel(
         // a PageView and passes it to navigator.track without changing the state.
         when (event) {
             is TeamsOverviewEvent.Update -> stateFlow.update { event.state }
-            is TeamsOverviewEvent.TrackScreen -> PageView(
+            is TrackScreen -> PageView(
                 event.tabName,
                 event.viewName,
             ).also(navigator::track)
