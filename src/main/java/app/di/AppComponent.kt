@@ -7,6 +7,7 @@ import app.apollo.ApolloClientHolder
 import app.data.MatchPlanStore
 import app.data.RblDataStore
 import app.flow.SolmeLorFlowProvider
+import app.mockdata.TeamPlayersMapper
 import app.news.NewsPreferences
 import app.news.data.NewsRepository
 import app.news.state.NewsPreferencesHolder
@@ -19,6 +20,7 @@ import app.club.model.WebSiteUrl
 import app.onboarding.data.OnboardingDataStoreHolder
 import app.onboarding.data.OnboardingPreferencesHolder
 import app.onboarding2.OnboardingStore
+import app.page.PageQueryContext
 import app.player4.BrightcovePlayerManager
 import app.consent.ConsentStore
 import app.content.StoreContext
@@ -138,6 +140,11 @@ class AppComponent(val application: Application) :
     /** Player pages (GetPlayerDetailQuery) as TeamPlayerDetail, the game week from the live ticker. */
     val playerDetailRepositoryProvider: Provider<PlayerDetailRepository> = single {
         PlayerDetailRepository(pageClientHolderProvider.get(), liveTickerRepositoryProvider.get())
+    }
+
+    /** A team's squad by position (GetTeamPlayersQuery). */
+    val playersMapperProvider: Provider<TeamPlayersMapper> = single {
+        TeamPlayersMapper(PageQueryContext(apolloClientProvider.get(), GraphQlQueryParams()))
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {

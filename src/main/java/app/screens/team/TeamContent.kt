@@ -1,6 +1,6 @@
 package app.screens.team
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
 import app.teamplayer.TeamWithPlayers
 
 /**
@@ -8,5 +8,5 @@ import app.teamplayer.TeamWithPlayers
  */
 public data class Content(
     val teamWithPlayers: TeamWithPlayers,
-    val error: MatchUiUtils? = null,
+    val error: ErrorInfo? = null,
 ) : TeamUiState
