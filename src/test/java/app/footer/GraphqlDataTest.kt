@@ -212,9 +212,9 @@ class GraphqlDataTest {
             val component = WelbetraApplication.of(ApplicationProvider.getApplicationContext()).component
             val calendars = runBlocking { ApolloQueryCoroutine(component.apolloClientHolderProvider.get())() }.dataAssertNoErrors
             val teams = checkNotNull((calendars as TournamentCalendarsData).getTournamentCalendars?.rblTeams).flatMap { it?.teams.orEmpty() }
-            assertEquals(listOf("welbetra-men", "welbetra-women"), teams.map { it?.id })
+            assertEquals(listOf("welbetra-men", "welbetra-women", "welbetra-women-u20"), teams.map { it?.id })
             assertEquals(
-                listOf(listOf("tc-ln-2526", "tc-ln-2425", "tc-vp-2526"), listOf("tc-fls-2526", "tc-fvp-2526")),
+                listOf(listOf("tc-ln-2526", "tc-ln-2425", "tc-vp-2526"), listOf("tc-fls-2526", "tc-fvp-2526"), listOf("tc-jls-2526")),
                 teams.map { team -> team!!.competitions.orEmpty().flatMap { it!!.tournamentCalendars.orEmpty() }.map { it?.id } },
             )
 
