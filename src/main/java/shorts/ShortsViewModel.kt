@@ -2,7 +2,6 @@ package shorts
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import bundle.serializer.BundleSerializerAdapter
 import navigation.NavigationQueue
 import navtype.ShortsNavTypes
 
@@ -13,7 +12,7 @@ class ShortsViewModel(
 
     // The args are stored as serialized bytes in the saved state
     private val args: ShortsScreenArgs? = savedStateHandle.get<ByteArray>("args")?.let {
-        (ShortsNavTypes.shortsScreenArgsNavType.serializer as BundleSerializerAdapter).fromByteArray(it) as ShortsScreenArgs
+        ShortsNavTypes.shortsScreenArgsNavType.fromByteArray(it)
     }
 
     /**
@@ -23,4 +22,10 @@ class ShortsViewModel(
     val state: ChartState = args?.let {
         Content(videoIndexToStart = it.clickedVideoIndex, videos = it.videos)
     } ?: LiveMatchState
+
+    fun onEvent(event: ShortsEvent) {
+        when (event) {
+            ShortsEvent.Close -> navigator.navigateBack()
+        }
+    }
 }

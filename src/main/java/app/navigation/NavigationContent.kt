@@ -7,10 +7,11 @@ import app.matchdetail.MatchDetailDestination
 import app.teamplayer.destinations.TeamPlayerKitDestination
 import app.teams.TeamPlayerDetailDestination
 import menu.MenuEntries
+import shorts.navigation.ShortsNavDestination
 
 /**
  * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
- * match detail, team-player detail and its kit, and the graph of every bottom bar tab.
+ * match detail, team-player detail and its kit, the shorts, and the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -23,6 +24,7 @@ object NavigationContent {
             MatchDetailDestination.route to MatchDetailDestination,
             TeamPlayerDetailDestination.route to TeamPlayerDetailDestination,
             TeamPlayerKitDestination.route to TeamPlayerKitDestination,
+            ShortsNavDestination.route to ShortsNavDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }

@@ -1,35 +1,38 @@
 package bundle.serializer
 
-import M7.a
 import android.os.Bundle
+import androidx.navigation.NavType
+import com.ramcosta.composedestinations.navargs.utils.base64ToByteArray
 
 internal class BundleSerializerAdapter<T>(
-    private val serializer: a,
-) : mc.a<T>(true) {
-    override fun c(str: String): T? {
-        return if (str == "") {
+    private val serializer: KtxSerializableNavTypeSerializer<T>,
+) : NavType<T?>(true) {
+    override fun parseValue(value: String): T? {
+        return if (value == "") {
             null
         } else {
             @Suppress("UNCHECKED_CAST")
-            serializer.a(N3.u_2.B(str)) as T
+            serializer.fromByteArray(value.base64ToByteArray()) as T
         }
     }
 
-    override fun a(
-        key: String,
+    override fun get(
         bundle: Bundle,
+        key: String,
     ): T? {
         return bundle.getByteArray(key)?.let {
             @Suppress("UNCHECKED_CAST")
-            serializer.a(it) as T
+            serializer.fromByteArray(it) as T
         }
     }
 
-    override fun e(
+    override fun put(
         bundle: Bundle,
         key: String,
         value: T?,
     ) {
-        bundle.putByteArray(key, value?.let { serializer.b(it) })
+        bundle.putByteArray(key, value?.let { serializer.toByteArray(it) })
     }
+
+    fun fromByteArray(bytes: ByteArray): T = serializer.fromByteArray(bytes)
 }

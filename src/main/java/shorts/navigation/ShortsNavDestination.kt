@@ -1,13 +1,57 @@
 package shorts.navigation
 
 import android.net.Uri
-import kotlinx.serialization.json.Json
-import shorts.ShortsScreenArgs
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.navArgument
+import app.navigation.destination.RouteTarget
+import app.shortsui.ShortsContent
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
-import app.navigation.destination.ScreenRoute
+import com.welbetra.app.WelbetraApplication
+import navtype.ShortsNavTypes
+import shorts.ShortsScreenArgs
+import shorts.ShortsScreenNavArgs
+import shorts.ShortsViewModel
 
-/** Route to the shorts screen with its videos and the one tapped. */
-object ShortsNavDestination {
-    fun createRoute(args: ShortsScreenArgs): Route =
-        ScreenRoute("shorts_screen?args=${Uri.encode(Json.encodeToString(ShortsScreenArgs.serializer(), args))}")
+/**
+ * The shorts screen in the root graph: its "args" travel in the route as Base64 of their serialized
+ * bytes, and reach the view model as those bytes.
+ */
+object ShortsNavDestination : DestinationSpec<ShortsScreenNavArgs> {
+    override val baseRoute: String = "shorts_screen"
+    override val route: String = "$baseRoute?args={args}"
+    override val arguments = listOf(navArgument("args") {
+        type = ShortsNavTypes.shortsScreenArgsNavType
+        nullable = true
+    })
+
+    /** Route to the shorts screen with its videos and the one tapped. */
+    fun createRoute(args: ShortsScreenArgs): Route = invoke(ShortsScreenNavArgs(args)) as ShortsTarget
+
+    override fun invoke(navArgs: ShortsScreenNavArgs): Direction = ShortsTarget(
+        "$baseRoute?args=${navArgs.args?.let { Uri.encode(ShortsNavTypes.shortsScreenArgsSerializer.toRouteString(it)) }.orEmpty()}",
+    )
+
+    override fun argsFrom(bundle: Bundle?) =
+        ShortsScreenNavArgs(bundle?.let { ShortsNavTypes.shortsScreenArgsNavType[it, "args"] })
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) =
+        ShortsScreenNavArgs(savedStateHandle.get<ByteArray>("args")?.let { ShortsNavTypes.shortsScreenArgsNavType.fromByteArray(it) })
+
+    /** Its view model with the arguments of ObjectProvider's branch 9. */
+    @Composable
+    override fun DestinationScope<ShortsScreenNavArgs>.Content() {
+        val component = WelbetraApplication.of(LocalContext.current).component
+        val vm = viewModel { ShortsViewModel(component.navigationQueueProvider.get(), createSavedStateHandle()) }
+        ShortsContent(vm.state, vm::onEvent)
+    }
 }
+
+private class ShortsTarget(override val route: String) : RouteTarget(), Direction
