@@ -6,11 +6,12 @@ import app.webview.destination.WebViewDestination
 import app.matchdetail.MatchDetailDestination
 import app.teamplayer.destinations.TeamPlayerKitDestination
 import app.teams.TeamPlayerDetailDestination
+import app.ui.screen.SingleVideoPlayerNavDestination
 import menu.MenuEntries
 
 /**
  * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
- * match detail, team-player detail and its kit, and the graph of every bottom bar tab.
+ * match detail, team-player detail and its kit, the video player, and the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -23,6 +24,7 @@ object NavigationContent {
             MatchDetailDestination.route to MatchDetailDestination,
             TeamPlayerDetailDestination.route to TeamPlayerDetailDestination,
             TeamPlayerKitDestination.route to TeamPlayerKitDestination,
+            SingleVideoPlayerNavDestination.route to SingleVideoPlayerNavDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }
