@@ -17,7 +17,7 @@ import navigation.NavigationTags
 /**
  * Starts the app under Robolectric, its host here (README's start command): MainActivity, as a
  * launcher would, prints the texts of the first screen, taps -Dtap texts in order (@scroll
- * scrolls the list down by a screen instead; a permission
+ * scrolls the list down by a screen instead, @swipe swipes the pager on by a page; a permission
  * request that a tap makes is answered as -Dpermissions says, grant or deny), then prints the
  * texts on screen and the navigation the app made, and writes a screenshot of the window to -Dscreenshot (target/screenshot.png).
  * With -Drestart=true the app is then closed and started again, and shows what it kept.
@@ -35,7 +35,7 @@ class StartApp {
         screen.settle(settle)
         val grant = System.getProperty("permissions", "grant") == "grant"
         System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach {
-            if (it == "@scroll") screen.scroll() else screen.click(it)
+            when (it) { "@scroll" -> screen.scroll(); "@swipe" -> screen.swipe(); else -> screen.click(it) }
             if (AppHost.answerPermissions(grant)) screen.settle()
         }
         if (System.getProperty("restart") == "true") {

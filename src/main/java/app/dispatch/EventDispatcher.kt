@@ -30,6 +30,8 @@ import app.news.NewsViewModel
 import app.stores.state.StoresViewModel
 import app.stores.state.ThemeEvent
 import app.ui.screen.NavigationLambda
+import app.gallery.ScreenEvent
+import app.screen.ScreenController
 import app.screens.team.MessageEvent
 import app.screens.team.TeamDetailViewModel
 import app.screens.team.TeamPlayerClick
@@ -61,7 +63,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. Any other kind is match detail's. Kinds 1, 2, 5, 6, 10 to 14, 16, 17, 21, 22 and 28 are in
+     * kind 21. Any other kind is match detail's. Kinds 1, 2, 5, 10 to 14, 16, 17, 21, 22 and 28 are in
      * EventDispatcherMore.kt, out of the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
@@ -124,6 +126,15 @@ class EventDispatcher(
         0x1a, 0x1b -> (receiver as MatchPlanViewModel).handleEvent(event as BannerEvent)
         0x17 -> (receiver as FilterViewModel).onEvent(event as DialogEvent)
         0x7, 0x8 -> (receiver as TeamsOverviewViewModel).onEvent(event as TeamsOverviewEvent)
+        0x6 -> {
+            val screenEvent = event as ScreenEvent
+            val scrControl = receiver as ScreenController
+            when (screenEvent) {
+                ScreenEvent.Close -> scrControl.navigator.navigateBack()
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
         0x9 -> {
             val evnt = event as MessageEvent
             val teamDetailViewModel = receiver as TeamDetailViewModel

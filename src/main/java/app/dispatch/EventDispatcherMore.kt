@@ -32,8 +32,6 @@ import app.destination.UrlDestination
 import app.rbl.filter.DialogEvent
 import app.rbl.filter.FilterViewModel
 import app.gallery.GalleryArgs
-import app.gallery.ScreenController
-import app.gallery.ScreenEvent
 import app.imagegallery.ImageGalleryDestination
 import app.solvolin.InitializePlayer
 import app.solvolin.SolvoLinCollector
@@ -176,15 +174,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
                         playerState.value = PlayerStateIdle
                     }
                 }
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
-        }
-        0x6 -> {
-            val screenEvent = event as ScreenEvent
-            val scrControl = receiver as ScreenController
-            when (screenEvent) {
-                ScreenEvent.Close -> scrControl.navigator.navigateBack()
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit

@@ -7,11 +7,12 @@ import app.matchdetail.MatchDetailDestination
 import app.teamplayer.destinations.TeamPlayerKitDestination
 import app.teams.TeamPlayerDetailDestination
 import app.ui.screen.SingleVideoPlayerNavDestination
+import app.imagegallery.ImageGalleryNavDestination
 import menu.MenuEntries
 
 /**
  * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
- * match detail, team-player detail and its kit, the video player, and the graph of every bottom bar tab.
+ * match detail, team-player detail and its kit, the video player, the image gallery, and the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -25,6 +26,7 @@ object NavigationContent {
             TeamPlayerDetailDestination.route to TeamPlayerDetailDestination,
             TeamPlayerKitDestination.route to TeamPlayerKitDestination,
             SingleVideoPlayerNavDestination.route to SingleVideoPlayerNavDestination,
+            ImageGalleryNavDestination.route to ImageGalleryNavDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }

@@ -97,6 +97,15 @@ class Screen(val activity: Activity) {
         settle()
     }
 
+    /** Swipes the activity's horizontal pager on by [pages] (back where negative), then lets it settle. */
+    fun swipe(pages: Int = 1) {
+        val pager = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.first {
+            it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null
+        }
+        checkNotNull(pager.config[SemanticsActions.ScrollBy].action).invoke(pages * pager.size.width.toFloat(), 0f)
+        settle()
+    }
+
     /** Draws the window into a PNG file. */
     fun screenshot(file: File) {
         val decor = activity.window.decorView

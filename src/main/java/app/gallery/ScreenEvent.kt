@@ -1,0 +1,6 @@
+package app.gallery
+
+/** What the image gallery sends its ScreenController. */
+sealed interface ScreenEvent {
+    data object Close : ScreenEvent
+}
