@@ -10,6 +10,7 @@ import app.player3.PlayerState
 import app.player3.PlayerStateIdle
 import app.player4.BrightcovePlayerManager
 import com.brightcove.player.model.Video
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +36,7 @@ class VideoPlayerViewModel(
     private val video = MutableStateFlow<Video?>(null)
     private val missing = MutableStateFlow(false)
     private val playing = MutableStateFlow(false)
+    private var loading: Job? = null
 
     val uiState: StateFlow<VideoPlayerUiState> =
         combine(playerManager.playerStateFlow, video, missing, playing, ::VideoPlayerUiState)
@@ -42,8 +44,10 @@ class VideoPlayerViewModel(
 
     /** Makes the player on [context], then fetches the video, adds it and plays it. */
     fun start(context: Context) {
+        playing.value = false
         playerManager.initialize(context)
-        viewModelScope.launch {
+        loading?.cancel()
+        loading = viewModelScope.launch {
             val found = videoRepository.fetchVideo(videoId)
             video.value = found
             if (found == null) {

@@ -1,5 +1,6 @@
 package app.videoplayer
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,6 +16,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -28,6 +33,7 @@ import app.player.VideoPlayerViewModel
 import app.player3.Initialized
 import app.player3.PlayerError
 import app.player3.PlayerNotInitialized
+import app.player3.PlayerStateIdle
 import app.ui.lambdas.AppThemeTokens
 import com.welbetra.app.R
 
@@ -37,13 +43,19 @@ object VideoPlayerScreens {
     fun SingleVideoPlayerScreen(viewModel: VideoPlayerViewModel) {
         val state by viewModel.uiState.collectAsState()
         val context = LocalContext.current
-        DisposableEffect(viewModel) {
-            viewModel.start(context)
-            onDispose { viewModel.release() }
+        // The player is shared: a screen that goes as this one comes may release it, then it starts again.
+        val idle = state.player == PlayerStateIdle
+        var started by remember { mutableStateOf(false) }
+        LaunchedEffect(idle) {
+            if (idle || !started) {
+                started = true
+                viewModel.start(context)
+            }
         }
+        DisposableEffect(viewModel) { onDispose { viewModel.release() } }
         val word = when {
             state.missing || state.player is PlayerError || state.player == PlayerNotInitialized -> R.string.video_player_error
-            state.playing -> R.string.video_player_playing
+            state.playing && state.player is Initialized -> R.string.video_player_playing
             else -> R.string.video_player_loading
         }
         Column(Modifier.fillMaxSize().background(Color.Black).windowInsetsPadding(WindowInsets.safeDrawing), Arrangement.spacedBy(8.dp)) {
@@ -51,7 +63,7 @@ object VideoPlayerScreens {
                 Icon(painterResource(R.drawable.ic_close), stringResource(R.string.match_detail_close), tint = Color.White)
             }
             (state.player as? Initialized)?.let { player ->
-                AndroidView({ player.brightcoveExoPlayerVideoView }, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+                AndroidView({ player.brightcoveExoPlayerVideoView.also { (it.parent as? ViewGroup)?.removeView(it) } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
             }
             Column(Modifier.padding(horizontal = 16.dp), Arrangement.spacedBy(4.dp)) {
                 state.video?.let { Text(it.name, color = Color.White, style = AppThemeTokens.typography.bodyXS) }

@@ -1,6 +1,8 @@
 package app.player
 
+import app.matchdetail.MatchDetailDestination
 import app.navigation.navigate
+import app.player3.Initialized
 import app.testing.AppHost
 import app.testing.Screen
 import app.ui.screen.SingleVideoPlayerNavDestination
@@ -9,6 +11,7 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +53,22 @@ class SingleVideoPlayerTest {
         val screen = open("vid-7781")
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Läuft") })
         assertTrue(screen.texts().contains("Highlights: FC Welbetra – SC Auenfeld 09"))
+    }
+
+    @Test
+    fun itPlaysAfterAComingMatchWhoseVideoHeldThePlayer() {
+        val screen = Screen(AppHost.launchStarted())
+        assertTrue(screen.waitFor { texts().contains("Spiele") })
+        val queue = WelbetraApplication.of(screen.activity).component.navigationQueueProvider.get()
+        queue.navigate(MatchDetailDestination.route("m-1003", "test", "/de/spiele/m-1003"))
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Video abspielen") })
+        screen.settle()
+        queue.navigate(SingleVideoPlayerNavDestination.buildRoute("vid-7781"))
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Läuft") })
+        screen.settle()
+        assertTrue("texts: ${screen.texts()}", screen.texts().contains("Läuft"))
+        val player = WelbetraApplication.of(screen.activity).component.brightcovePlayerManagerProvider.get().playerStateFlow.value
+        assertEquals(1, ((player as Initialized).brightcoveExoPlayerVideoView.playback.player!!.mediaItemCount))
     }
 
     @Test
