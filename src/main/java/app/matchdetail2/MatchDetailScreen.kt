@@ -1,6 +1,7 @@
 package app.matchdetail2
 
 import analytics.events.ListOrientation
+import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,6 +48,7 @@ import app.dispatch.EventDispatcher
 import app.match2.MatchDetail
 import app.player3.Initialized
 import app.player3.PlayerState
+import app.player3.PlayerStateIdle
 import app.ui.lambdas.AppThemeTokens
 import app.ui.lambdas.color
 import com.welbetra.app.R
@@ -187,14 +189,20 @@ private fun StatusActions(detail: MatchDetail, player: PlayerState, onEvent: (An
         }
         MatchStatus.Next, MatchStatus.Planned -> if (video != null) {
             val context = LocalContext.current
-            DisposableEffect(video.videoBrightcoveId) {
-                onEvent(InitializePlayer(context))
-                onEvent(SetVideo(video.videoBrightcoveId))
-                onDispose { onEvent(OnRelease) }
+            // The player is shared: when the video player releases it as this screen comes back, start again.
+            val idle = player == PlayerStateIdle
+            var started by remember { mutableStateOf(false) }
+            LaunchedEffect(video.videoBrightcoveId, idle) {
+                if (idle || !started) {
+                    started = true
+                    onEvent(InitializePlayer(context))
+                    onEvent(SetVideo(video.videoBrightcoveId))
+                }
             }
+            DisposableEffect(video.videoBrightcoveId) { onDispose { onEvent(OnRelease) } }
             Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 if (player is Initialized) {
-                    AndroidView({ player.brightcoveExoPlayerVideoView }, Modifier.fillMaxWidth().padding(vertical = 8.dp))
+                    AndroidView({ player.brightcoveExoPlayerVideoView.also { (it.parent as? ViewGroup)?.removeView(it) } }, Modifier.fillMaxWidth().padding(vertical = 8.dp))
                 }
                 video.description?.let { Text(it, style = AppThemeTokens.typography.bodyXS) }
                 TextButton({ onEvent(OnPlay) }) { Text(stringResource(R.string.match_detail_play)) }

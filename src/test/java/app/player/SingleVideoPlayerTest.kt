@@ -67,8 +67,13 @@ class SingleVideoPlayerTest {
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Läuft") })
         screen.settle()
         assertTrue("texts: ${screen.texts()}", screen.texts().contains("Läuft"))
-        val player = WelbetraApplication.of(screen.activity).component.brightcovePlayerManagerProvider.get().playerStateFlow.value
+        val manager = WelbetraApplication.of(screen.activity).component.brightcovePlayerManagerProvider.get()
+        val player = manager.playerStateFlow.value
         assertEquals(1, ((player as Initialized).brightcoveExoPlayerVideoView.playback.player!!.mediaItemCount))
+        // Back on the match, its own video holds the player again.
+        screen.click("Zurück")
+        assertTrue(screen.waitFor { (manager.playerStateFlow.value as? Initialized)?.brightcoveExoPlayerVideoView?.parent != null })
+        assertTrue(screen.texts().contains("Video abspielen"))
     }
 
     @Test
