@@ -7,49 +7,30 @@ import app.club.model.Image
 import app.club.model.VideoMetadata
 import app.navigation.navigate
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import com.welbetra.app.WelbetraApplication
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
 import navigation.NavigationQueue
 import navtype.ShortsNavTypes
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shorts.navigation.ShortsNavDestination
-import stubs.server.ContentServer
 
 /** The shorts screen, opened from match detail's highlights or by its route, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h960dp")
 class ShortsTest {
-    private lateinit var server: ContentServer
-    private lateinit var data: File
+    @get:Rule
+    val example = ExampleServer()
 
     private val videos = listOf("Erstes Tor", "Zweites Tor", "Drittes Tor").mapIndexed { i, text ->
         VideoMetadata("vid-$i", text, 30 + i, Image(null, null, null, "http://127.0.0.1/$i.jpg", null, "Bild $i", null))
-    }
-
-    @Before
-    fun startServer() {
-        data = Files.createTempDirectory("shorts-data").toFile()
-        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
-        server = ContentServer.start(0, 0, data.toPath())
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-        data.deleteRecursively()
     }
 
     @Test

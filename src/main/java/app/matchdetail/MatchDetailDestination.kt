@@ -13,7 +13,7 @@ import app.flow.collect.SolvoLinMatchProvider
 import app.matchdetail2.MatchDetailScreen
 import app.matchdetail2.MatchDetailScreenNavArgs
 import app.matchdetail2.ScreenTransitionProvider
-import app.navigation.destination.RouteTarget
+import app.navigation.destination.ScreenRoute
 import app.runtime2.ComponentHolder
 import app.usecase.RepositoryUseCase
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -38,12 +38,12 @@ object MatchDetailDestination : DestinationSpec<MatchDetailScreenNavArgs> {
     }
     override val style = ScreenTransitionProvider
 
-    fun route(matchId: String, openedFrom: String, matchDetailUrl: String): Route = MatchDetailTarget(
+    fun route(matchId: String, openedFrom: String, matchDetailUrl: String): Route = ScreenRoute(
         "match_detail_screen?openedFrom=${Uri.encode(openedFrom)}&matchDetailUrl=${Uri.encode(matchDetailUrl)}&matchId=${Uri.encode(matchId)}",
     )
 
     override fun invoke(navArgs: MatchDetailScreenNavArgs): Direction =
-        MatchDetailTarget(
+        ScreenRoute(
             "$baseRoute?openedFrom=${Uri.encode(navArgs.openedFrom.orEmpty())}&matchDetailUrl=${Uri.encode(navArgs.matchDetailUrl)}&matchId=${Uri.encode(navArgs.matchId.orEmpty())}",
         )
 
@@ -70,5 +70,3 @@ object MatchDetailDestination : DestinationSpec<MatchDetailScreenNavArgs> {
         })
     }
 }
-
-private class MatchDetailTarget(override val route: String) : RouteTarget(), Direction

@@ -1,15 +1,13 @@
 package app.main
 
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ContentServer
 
 /**
  * The app against the stand-in content server on its example data: the live match on the
@@ -17,19 +15,8 @@ import stubs.server.ContentServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentServerEndToEndTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, 0, Paths.get("stubs/server/example-data"))
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     @Test
     fun theLiveMatchComesFromTheServerAndOpensItsSheet() {

@@ -4,44 +4,26 @@ import android.content.Intent
 import app.navigation.destination.UrlDestination
 import app.navigation.navigate
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import com.welbetra.app.WelbetraApplication
 import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ContentServer
 
 /** The news feed on the first tab, against the stand-in server on a copy of the example data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NewsFeedTest {
-    private lateinit var server: ContentServer
-    private lateinit var data: File
-
-    @Before
-    fun startServer() {
-        data = Files.createTempDirectory("news-data").toFile()
-        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
-        server = ContentServer.start(0, 0, data.toPath())
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-        data.deleteRecursively()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     private fun Screen.shows(text: String) = waitFor { has(text) }
 
@@ -76,7 +58,7 @@ class NewsFeedTest {
     fun theFeedRefreshesEveryMinute() {
         val screen = Screen(AppHost.launchStarted())
         assertTrue(screen.shows("2:1 gegen Auenfeld: Welbetra bleibt oben dran"))
-        val file = File(data, "startpage.json")
+        val file = File(example.data, "startpage.json")
         file.writeText(file.readText().replace("2:1 gegen Auenfeld: Welbetra bleibt oben dran", "Nachgereicht: neue Meldung"))
         screen.settle(61_000)
         assertTrue("texts: ${screen.texts()}", screen.shows("Nachgereicht: neue Meldung"))

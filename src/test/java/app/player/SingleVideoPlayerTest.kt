@@ -4,43 +4,22 @@ import app.matchdetail.MatchDetailDestination
 import app.navigation.navigate
 import app.player3.Initialized
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import app.ui.screen.SingleVideoPlayerNavDestination
 import com.welbetra.app.WelbetraApplication
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ContentServer
 
 /** The single video player, opened by its route, against the stand-in server's video catalog. */
 @RunWith(RobolectricTestRunner::class)
 class SingleVideoPlayerTest {
-    private lateinit var server: ContentServer
-    private lateinit var data: File
-
-    @Before
-    fun startServer() {
-        data = Files.createTempDirectory("video-data").toFile()
-        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
-        server = ContentServer.start(0, 0, data.toPath())
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-        System.setProperty("welbetra.videoCatalogUrl", "http://127.0.0.1:${server.port()}/videos")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        System.clearProperty("welbetra.videoCatalogUrl")
-        server.close()
-        data.deleteRecursively()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     private fun open(videoId: String): Screen = Screen(AppHost.launchStarted()).apply {
         assertTrue(waitFor { texts().contains("Spiele") })

@@ -2,35 +2,22 @@ package app.standings2
 
 import app.dto.toStandings
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.ContentServer
 
 /** The standings in the matches tab, against the stand-in server on the example data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StandingsTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, 0, Paths.get("stubs/server/example-data"))
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     @Test
     fun theTableOfEachGroupShowsItsRowsInRankOrder() {

@@ -14,41 +14,28 @@ import app.stores.state.OnTeamPlayerDetailClicked
 import app.stores.state.StoresViewModel
 import app.stores.state.ThemeEvent
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import app.usecase.RepositoryUseCase
 import com.welbetra.app.WelbetraApplication
-import java.nio.file.Paths
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationQueue
 import navigation.Target
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.ContentServer
 
 /** The store tab against the stand-in server on the example data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h960dp")
 class StoreTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, 0, Paths.get("stubs/server/example-data"))
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     @Test
     fun theStoreTabShowsItsProductsAndAProductOpensInTheWebView() {

@@ -3,43 +3,24 @@ package app.teamplayer
 import app.navigation.navigate
 import app.teams.TeamPlayerDetailNavDestination
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import com.welbetra.app.WelbetraApplication
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.ContentServer
 
 /** Team-player detail, opened by its route, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h960dp")
 class TeamPlayerDetailTest {
-    private lateinit var server: ContentServer
-    private lateinit var data: File
-
-    @Before
-    fun startServer() {
-        data = Files.createTempDirectory("player-data").toFile()
-        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
-        server = ContentServer.start(0, 0, data.toPath())
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-        data.deleteRecursively()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     @Test
     fun aPlayerShowsHisHeaderAndProfile() {

@@ -8,52 +8,39 @@ import app.page.RblTeam
 import app.schema.PlayerPosition
 import androidx.test.core.app.ApplicationProvider
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import com.welbetra.app.WelbetraApplication
 import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
 import navigation.NavigationTags
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import stubs.server.ContentServer
 
 /** The teams tab against the stand-in server, on a copy of the example data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h960dp")
 class TeamsOverviewTest {
-    private lateinit var server: ContentServer
-    private lateinit var data: File
+    @get:Rule
+    val example = ExampleServer()
 
     @Before
-    fun startServer() {
-        data = Files.createTempDirectory("teams-data").toFile()
-        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
+    fun editData() {
         // The women's team also in the men's group, under another name, so the picker has a choice.
-        val calendars = File(data, "tournamentCalendars.json")
+        val calendars = File(example.data, "tournamentCalendars.json")
         val json = JSONObject(calendars.readText())
         val groups = json.getJSONArray("rblTeams")
         val women = JSONObject(groups.getJSONObject(1).getJSONArray("teams").getJSONObject(0).toString()).put("name", "Frauen-Team")
         groups.getJSONObject(0).getJSONArray("teams").put(women)
         calendars.writeText(json.toString())
-        server = ContentServer.start(0, 0, data.toPath())
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-        data.deleteRecursively()
     }
 
     @Test

@@ -3,16 +3,14 @@ package match.detail2
 import app.matchdetail.MatchDetailDestination
 import app.navigation.navigate
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import com.welbetra.app.WelbetraApplication
 import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,23 +21,8 @@ import stubs.server.ContentServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h960dp")
 class MatchDetailTest {
-    private lateinit var server: ContentServer
-    private lateinit var data: File
-
-    @Before
-    fun startServer() {
-        data = Files.createTempDirectory("detail-data").toFile()
-        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
-        server = ContentServer.start(0, 0, data.toPath())
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-        data.deleteRecursively()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     private fun open(match: String): Screen = Screen(AppHost.launchStarted()).apply {
         assertTrue(waitFor { texts().contains("Spiele") })
@@ -74,7 +57,7 @@ class MatchDetailTest {
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("LIVE 67'") })
         assertEquals("1:1", screen.texts()[screen.texts().indexOf("TSV Haldenbrück") + 1])
         // While the match is live, the live ticker's state is loaded again every minute.
-        val live = File(data, "live/m-1002.json")
+        val live = File(example.data, "live/m-1002.json")
         live.writeText(live.readText().replace("\"matchTime\": \"67\"", "\"matchTime\": \"71\""))
         screen.settle(61_000)
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("LIVE 71'") })
@@ -92,11 +75,11 @@ class MatchDetailTest {
 
     @Test
     fun aPageThatFailsShowsItsErrorAndRetryLoadsItAgain() {
-        val port = server.port()
-        server.close()
+        val port = example.server.port()
+        example.server.close()
         val screen = open("m-1001")
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Das Spiel konnte nicht geladen werden.") })
-        server = ContentServer.start(port, 0, data.toPath())
+        example.server = ContentServer.start(port, 0, example.data.toPath())
         screen.click("Erneut versuchen")
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Beendet") })
     }

@@ -3,6 +3,7 @@ package app.navigation.destination
 import app.club.model.LinkType
 import app.webview.destination.WebViewDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
 import menu.MenuEntry
@@ -16,8 +17,8 @@ abstract class RouteTarget : NavGraphSpec {
     override val destinationsByRoute: Map<String, DestinationSpec<*>> get() = emptyMap()
 }
 
-/** A screen's route with its arguments filled in, for a screen that a later part of the app shows. */
-data class ScreenRoute(override val route: String) : RouteTarget()
+/** A screen's route with its arguments filled in. */
+data class ScreenRoute(override val route: String) : RouteTarget(), Direction
 
 /** A link that opens outside the app, in the browser. */
 interface BrowserTarget {

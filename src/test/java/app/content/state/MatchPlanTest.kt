@@ -1,43 +1,25 @@
 package app.content.state
 
 import app.testing.AppHost
+import app.testing.ExampleServer
 import app.testing.Screen
 import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ContentServer
 
 /** The match plan in the matches tab, against the stand-in server on a copy of the example data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h960dp")
 class MatchPlanTest {
-    private lateinit var server: ContentServer
-    private lateinit var data: File
-
-    @Before
-    fun startServer() {
-        data = Files.createTempDirectory("plan-data").toFile()
-        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
-        server = ContentServer.start(0, 0, data.toPath())
-        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("welbetra.contentServerUrl")
-        server.close()
-        data.deleteRecursively()
-    }
+    @get:Rule
+    val example = ExampleServer()
 
     private fun plan(): Screen = Screen(AppHost.launchStarted()).apply {
         assertTrue(waitFor { texts().contains("Spiele") })
@@ -102,7 +84,7 @@ class MatchPlanTest {
     @Test
     fun theLiveMatchIsPolledUntilItIsOver() {
         val screen = plan()
-        val file = File(data, "matchPlans.json")
+        val file = File(example.data, "matchPlans.json")
         fun edit(from: String, to: String) = file.writeText(file.readText().replaceFirst(from, to))
         // While the match is live, the plan is loaded again every minute.
         edit("\"matchState\": \"Live\"", "\"matchState\": \"Played\"")

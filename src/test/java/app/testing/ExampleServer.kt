@@ -1,0 +1,31 @@
+package app.testing
+
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import org.junit.rules.ExternalResource
+import stubs.server.ContentServer
+
+/**
+ * The stand-in content server on a copy of stubs/server/example-data for one test, which the app
+ * asks for its content and its videos; a test may edit [data] while the server runs.
+ */
+class ExampleServer : ExternalResource() {
+    lateinit var data: File
+    lateinit var server: ContentServer
+
+    override fun before() {
+        data = Files.createTempDirectory("example-data").toFile()
+        Paths.get("stubs/server/example-data").toFile().copyRecursively(data)
+        server = ContentServer.start(0, 0, data.toPath())
+        System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
+        System.setProperty("welbetra.videoCatalogUrl", "http://127.0.0.1:${server.port()}/videos")
+    }
+
+    override fun after() {
+        System.clearProperty("welbetra.contentServerUrl")
+        System.clearProperty("welbetra.videoCatalogUrl")
+        server.close()
+        data.deleteRecursively()
+    }
+}
