@@ -1,5 +1,7 @@
 package app.dalnerix
 
+import app.schema.LineupPositionSide as LiveMatchState
+
 /**
  * Substitutions and cards hold untyped entries; all three lists are non-null.
  */

@@ -39,6 +39,7 @@ import consent.OneTrustConfig
 import dagger.hilt.internal.GeneratedComponent
 import entrypoint.ConsentEntryPoint
 import javax.inject.Provider
+import app.audioplayer.MediaControllerManager
 import kotlinx.coroutines.Dispatchers
 import match.detail.MatchDetailRepository
 import navigation.NavigationQueue
@@ -121,6 +122,9 @@ class AppComponent(val application: Application) :
 
     /** The one video player (the video SDK's view), shared by the screens that play videos. */
     val brightcovePlayerManagerProvider: Provider<BrightcovePlayerManager> = single { BrightcovePlayerManager() }
+
+    /** The live ticker's audio player (ComposeCallbacks' case 4 names it matchDataStoreProvider). */
+    val mediaControllerManagerProvider: Provider<MediaControllerManager> = single { MediaControllerManager(application) }
 
     /** Videos by id from the video catalog at the setting video_catalog_url. */
     val videoCatalogClientProvider: Provider<VideoCatalogClient> = single {

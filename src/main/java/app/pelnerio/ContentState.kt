@@ -4,7 +4,7 @@ import app.club.model.GameWeek
 import app.club.model.Standings
 import app.dalnerix.SolvoLinLineup
 import app.dalnerix.Statistics
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * Loaded state of the match screen; optional sections are null when absent, and the events state

@@ -1,6 +1,7 @@
 package app.pelnerio
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * Failed state that carries the same tab and live-match fields as the other states, plus the

@@ -2,7 +2,7 @@ package app.pelnerio
 
 import app.club.model.GameWeekMatch
 import app.pelnerio.LiveMatchState
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * Prints as Content(...). error defaults to null when a match is present.

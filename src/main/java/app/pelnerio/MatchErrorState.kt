@@ -1,7 +1,7 @@
 package app.pelnerio
 
 import app.pelnerio.LiveMatchState
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * Prints as Error(...), the same as TickerErrorState. error is required.

@@ -1,37 +1,40 @@
 package app.pelnerio
 
-import Wd.l0_2
-import Wd.o0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import app.runtime2.ComponentHolder as AnalyticsTracker
 import analytics.events.ContentViewed
 import analytics.events.PageView
 import analytics.events.Scroll
-import app.analytics.events.ScrollOrientation
+import analytics.events.ListOrientation as ScrollOrientation
 import app.audioplayer.MediaControllerManager
 import app.audioplayer.MediaControllerManagerState
-import app.club.model.MatchState
+import app.club.model.MatchStatus as MatchState
 import app.domain.MatchDataUseCase
 import app.domain.events.LiveTickerEventsUseCase
 import app.domain.polling.PollingUseCase
 import app.domain.statistics.StatisticsAvailability
-import app.flow.suspend.Loader
+import app.state.PlayerController as Loader
 import app.dalnerix.SolvoLinTab
 import app.dalnerix.SolvoLinTabType
-import app.loaders.LiveMatchLoadBlock
-import app.loading.createLoader
-import app.matchui.MatchUiUtils
-import app.navigation.Navigator
-import app.navigation.destinations.NavigationTarget
+import app.data.createResultStateHolder
+import app.navigation.navigate
+import navigation.NavigationQueue as Navigator
+import solvolin.LiveTickerDestination as NavigationTarget
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import app.connection.ConnectionOpen
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class SolvoLinViewModel(
     val matchId: String,
     matchState: MatchState,
@@ -67,35 +70,33 @@ class SolvoLinViewModel(
      * This starting value matches the statistics-disabled case in TickerContentLambda.
      */
     var visibleTabs: List<SolvoLinTab> = listOf(SolvoLinTab(SolvoLinTabType.Statistics))
-    val liveMatchLoader: Loader = createLoader(LiveMatchLoadBlock(liveMatchUseCase, 1, this))
+    val liveMatchLoader: Loader = createResultStateHolder(this) { liveMatchUseCase(matchId) }
     /**
      * launch uses the default start, so the job runs as soon as the view model is built.
      * viewModelScope cancels it when the view model is cleared.
      */
-    val tickerJob: Job = viewModelScope.launch(block = TickerPollingTask(this, null))
+    val tickerJob: Job = viewModelScope.launch { TickerPoller(this@SolvoLinViewModel).poll(this) }
     val isLive = matchState == MatchState.Live
     val uiState: StateFlow<Any?>
 
     init {
-        val statisticsEnabled = l0_2.y(statisticsAvailability(), FlowTransformBlock(3, null, 4))
+        val statisticsEnabled = statisticsAvailability().map { ConnectionOpen(it.isNotBlank()) }
         val solvoLinEvents = solvoLinEventsUseCase(matchId)
         val tickerContent = TickerContentLambda(this)
         // combine waits until all five flows have emitted once. Until then, subscribers see the
         // SolvoLinLoadingState below.
-        uiState = l0_2.y(
-            combine(
+        uiState =             combine(
                 selectedTabIndex,
-                liveMatchLoader.state,
+                liveMatchLoader.selection,
                 statisticsEnabled,
                 solvoLinEvents,
                 mediaControllerManager.state
             ) { tab, liveMatchResource, statistics, events, mediaControllerState ->
                 tickerContent(tab, liveMatchResource, statistics, events, mediaControllerState)
-            },
-            FlowTransformBlock(3, null, 0)
-        ).stateIn(
+            }.flatMapLatest { it }
+            .stateIn(
             viewModelScope,
-            o0_2.b,
+            SharingStarted.Eagerly,
             SolvoLinLoadingState(
                 tabs,
                 selectedTabIndex.value,
@@ -121,16 +122,16 @@ class SolvoLinViewModel(
                 // indexOf gives -1 for a tab not in tabs, so only listed tabs may be selected.
                 tabs.indexOf(event.tab)
             }
-            NavigationClicked -> MatchUiUtils.navigate(navigator, NavigationTarget)
+            NavigationClicked -> navigator.navigate(NavigationTarget)
             StartPlayback -> mediaControllerManager.initialize()
             StopPlayback -> mediaControllerManager.stop()
             is PlayEvent -> mediaControllerManager.play(event.mediaItem)
             ReleasePlayback -> mediaControllerManager.release()
-            is TrackScreen -> analytics.track(PageView(event.name + "-" + event.id, "SolvoLin"))
+            is TrackScreen -> analytics.track(PageView(event.tabName + "-" + event.matchId, "SolvoLin"))
             is TrackScroll -> analytics.track(
-                Scroll(event.name + "-" + event.id, "SolvoLin", event.scrollIndex * 500, ScrollOrientation.VERTICAL)
+                Scroll(event.tabName + "-" + event.matchId, "SolvoLin", event.numberOfThreashholdsReached * 500, ScrollOrientation.VERTICAL)
             )
-            is TrackContentViewed -> analytics.track(ContentViewed(event.contentId))
+            is TrackContentViewed -> analytics.track(ContentViewed(event.contentName))
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.pelnerio
 
-import Wd.l0_2
 import app.audioplayer.MediaControllerManagerState
-import app.club.model.Competition
+import app.club.model.CompetitionCode as Competition
 import app.club.model.FixtureState
-import app.club.model.LiveMatch
-import app.flow.result.Resource
-import app.flow.result.ResourceError
-import app.flow.result.ResourceLoading
-import app.flow.result.ResourceSuccess
-import app.flow.suspend.Data
-import app.flow.suspend.ErrorState
-import app.flow.suspend.FetchState
-import app.flow.suspend.Idle
+import app.club.model.GameWeekMatchWithCompetition as LiveMatch
+import app.connection.ConnectionState as Resource
+import app.connection.ConnectionClosed as ResourceError
+import app.connection.ConnectionInit as ResourceLoading
+import app.connection.ConnectionOpen as ResourceSuccess
+import app.state.ResultState.Data
+import app.state.ResultState.ErrorState
+import app.state.ResultState as FetchState
+import app.state.ResultState.Loading as Idle
 import app.dalnerix.SolvoLinTab
 import app.dalnerix.SolvoLinTabType
 import app.dalnerix.StatisticsPlaceholder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transform
 
 class TickerContentLambda(private val viewModel: SolvoLinViewModel) {
 
@@ -25,7 +25,7 @@ class TickerContentLambda(private val viewModel: SolvoLinViewModel) {
         selectedTabIndex: Int,
         liveMatchResource: FetchState<*>,
         statisticsEnabled: ResourceSuccess<*>,
-        solvoLinEvents: Resource,
+        solvoLinEvents: Resource<*>,
         mediaControllerState: MediaControllerManagerState
     ): Flow<Any?> {
         // selectedTabIndex must be inside tabs. The tab type is read before the standings tab is
@@ -53,7 +53,7 @@ class TickerContentLambda(private val viewModel: SolvoLinViewModel) {
                 val standingsTab = viewModel.standingsTab
                 // Standings is removed for DFB and otherwise appended at the end. The contains
                 // checks keep repeated emissions from adding it twice.
-                if (liveMatch.competition == Competition.DFB) {
+                if (liveMatch.competitionCode == Competition.DFB) {
                     // Standings tab is not available for DFB matches
                     if (viewModel.tabs.contains(SolvoLinTab(standingsTab))) {
                         val list = viewModel.tabs.toMutableList()
@@ -65,7 +65,7 @@ class TickerContentLambda(private val viewModel: SolvoLinViewModel) {
                     list.add(SolvoLinTab(standingsTab))
                     viewModel.tabs = list
                 }
-                val match = liveMatch.match
+                val match = liveMatch.gameWeekMatch
                 // A cancelled Job cannot run again, so start() has no effect once a played match
                 // has cancelled tickerJob.
                 if (match.matchStatus == FixtureState.PLAYED) {
@@ -103,38 +103,34 @@ class TickerContentLambda(private val viewModel: SolvoLinViewModel) {
                 // Statistics are loaded only when enabled. Otherwise the tab shows
                 // StatisticsPlaceholder and no request is made.
                 if (statisticsEnabled.data as Boolean) {
-                    // The last TabContentBlock argument differs per tab (3, 1, 0, 2) and must stay
+                    // The last TickerEmitter argument differs per tab (3, 1, 0, 2) and must stay
                     // paired with its use case.
-                    l0_2.y(
-                        viewModel.statisticsUseCase(matchId),
-                        TabContentBlock(null, viewModel, selectedTabIndex, matchState, liveAudioStreamState, 3)
-                    )
+                    viewModel.statisticsUseCase(matchId).transform {
+                        TickerEmitter(viewModel, selectedTabIndex, matchState, liveAudioStreamState, 3).emitFor(this, it)
+                    }
                 } else {
                     flowOf(
                         SolvoLinUiState(
                             viewModel.tabs, selectedTabIndex, viewModel.visibleTabs, matchState, liveAudioStreamState,
-                            null, null, null, StatisticsPlaceholder, null
+                            null, null, null, StatisticsPlaceholder, StateDefaults
                         )
                     )
                 }
             }
             2 -> {
-                l0_2.y(
-                    viewModel.lineUpUseCase(matchId),
-                    TabContentBlock(null, viewModel, selectedTabIndex, matchState, liveAudioStreamState, 1)
-                )
+                viewModel.lineUpUseCase(matchId).transform {
+                    TickerEmitter(viewModel, selectedTabIndex, matchState, liveAudioStreamState, 1).emitFor(this, it)
+                }
             }
             3 -> {
-                l0_2.y(
-                    viewModel.gameWeekUseCase(matchId),
-                    TabContentBlock(null, viewModel, selectedTabIndex, matchState, liveAudioStreamState, 0)
-                )
+                viewModel.gameWeekUseCase(matchId).transform {
+                    TickerEmitter(viewModel, selectedTabIndex, matchState, liveAudioStreamState, 0).emitFor(this, it)
+                }
             }
             4 -> {
-                l0_2.y(
-                    viewModel.standingsUseCase(matchId),
-                    TabContentBlock(null, viewModel, selectedTabIndex, matchState, liveAudioStreamState, 2)
-                )
+                viewModel.standingsUseCase(matchId).transform {
+                    TickerEmitter(viewModel, selectedTabIndex, matchState, liveAudioStreamState, 2).emitFor(this, it)
+                }
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -1,7 +1,7 @@
 package app.pelnerio
 
 import app.pelnerio.SolvoLinEventsState
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * Prints as Content(...), the same prefix MatchContentState uses.

@@ -9,11 +9,6 @@ import app.connection.ConnectionState
 import app.connection.ErrorInfo
 import app.dalnerix.SolvoLinLineup
 import app.dalnerix.Statistics
-import app.paging.PageKey
-import app.paging.PageResult
-import app.paging.PagingLoadState
-import app.paging.ResultFailure
-import app.paging.ResultUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -30,7 +25,7 @@ class TickerEmitter(
   /**
    * Emits exactly one state per call, chosen from the connection state and variant.
    */
-  suspend fun emitFor(collector: FlowCollector<Any>, connectionState: ConnectionState) {
+  suspend fun emitFor(collector: FlowCollector<Any>, connectionState: ConnectionState<*>) {
     val tabs = viewModel.tabs
     val visible = viewModel.visibleTabs
     when {
@@ -39,7 +34,7 @@ class TickerEmitter(
           LoadingState(
             tabs = tabs,
             selectedTabIndex = selectedTabIndex,
-            visibleTabs = visible,
+            restrictedTabs = visible,
             liveMatchState = liveMatchState,
             liveAudioStreamState = liveAudioStreamState
           )
@@ -53,7 +48,7 @@ class TickerEmitter(
           ContentState(
             tabs = tabs,
             selectedTabIndex = selectedTabIndex,
-            visibleTabs = visible,
+            restrictedTabs = visible,
             liveMatchState = liveMatchState,
             liveAudioStreamState = liveAudioStreamState,
             gameWeek = connectionState.data as GameWeek
@@ -66,7 +61,7 @@ class TickerEmitter(
           ContentState(
             tabs = tabs,
             selectedTabIndex = selectedTabIndex,
-            visibleTabs = visible,
+            restrictedTabs = visible,
             liveMatchState = liveMatchState,
             liveAudioStreamState = liveAudioStreamState,
             standings = connectionState.data as Standings
@@ -79,7 +74,7 @@ class TickerEmitter(
           ContentState(
             tabs = tabs,
             selectedTabIndex = selectedTabIndex,
-            visibleTabs = visible,
+            restrictedTabs = visible,
             liveMatchState = liveMatchState,
             liveAudioStreamState = liveAudioStreamState,
             lineup = connectionState.data as SolvoLinLineup
@@ -93,7 +88,7 @@ class TickerEmitter(
           ContentState(
             tabs = tabs,
             selectedTabIndex = selectedTabIndex,
-            visibleTabs = visible,
+            restrictedTabs = visible,
             liveMatchState = liveMatchState,
             liveAudioStreamState = liveAudioStreamState,
             statistics = connectionState.data as Statistics
@@ -110,7 +105,7 @@ class TickerEmitter(
             tabs = tabs,
             selectedTabIndex = selectedTabIndex,
             error = ErrorInfo("Failed to getSolvoLin${prefix} due to ${connectionState.error} "),
-            visibleTabs = visible,
+            restrictedTabs = visible,
             liveMatchState = liveMatchState,
             liveAudioStreamState = liveAudioStreamState
           )
@@ -122,45 +117,5 @@ class TickerEmitter(
         throw NoWhenBranchMatchedException()
       }
     }
-  }
-
-  suspend fun emitPage(
-    collector: FlowCollector<Any>,
-    pagingState: PagingLoadState,
-    key: PageKey,
-    page: Int
-  ) {
-    val pagingSource = pagingState.source
-    // The lock covers only the check and update of the entry map. The load below runs after the
-    // lock is released.
-    pagingSource.mutex.withLock {
-      val results = pagingSource.state.entries
-      when {
-        // A finished key emits nothing. The return leaves emitPage without loading, and withLock
-        // still releases the lock.
-        results.get(key) == ResultUtils.finished -> {
-          collector.emitAll(flowOf<PageResult>())
-          return
-        }
-
-        // A failed entry is left as it is, but the load below still runs.
-        results.get(key) is ResultFailure -> {
-          // keep the current entry
-        }
-
-        else -> {
-          results.put(key, ResultUtils.loading)
-        }
-      }
-    }
-    // Page 0 passes 0; every other page passes 1.
-    val source = if (page == 0) 0 else 1
-    val data = Wd.l0_2.l(
-      pagingState
-        .loader
-        .load(key),
-      source
-    )
-    collector.emitAll(Wd.z_2(data, page, 1))
   }
 }

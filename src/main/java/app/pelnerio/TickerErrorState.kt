@@ -1,7 +1,7 @@
 package app.pelnerio
 
 import app.pelnerio.SolvoLinEventsState
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * Prints as Error(...), the same as MatchErrorState. error is required here.

@@ -11,7 +11,7 @@ class TickerPoller(private val session: SolvoLinViewModel) {
    */
   suspend fun poll(collector: CoroutineScope) {
     while (collector.isActive) {
-      session.matchStateFlow.poll()
+      session.liveMatchLoader.retry()
       delay(60_000)
     }
   }

@@ -106,7 +106,7 @@ private fun StandingsTable(rankings: List<Ranking>) {
 }
 
 @Composable
-private fun TableRow(cells: List<String>, isClub: Boolean) {
+internal fun TableRow(cells: List<String>, isClub: Boolean) {
     Row(
         Modifier.fillMaxWidth()
             .background((if (isClub) AppThemeTokens.colors.primary.red100 else AppThemeTokens.colors.neutral.white).color)

@@ -13,6 +13,8 @@ class AppSettings(context: Context) {
         System.getProperty("welbetra.contentServerUrl") ?: context.getString(R.string.content_server_url)
     val videoCatalogUrl: String =
         System.getProperty("welbetra.videoCatalogUrl") ?: context.getString(R.string.video_catalog_url)
+    val liveAudioUrl: String =
+        System.getProperty("welbetra.liveAudioUrl") ?: context.getString(R.string.live_audio_url)
     val consentDomainUrl: String = context.getString(R.string.consent_domain_url)
     val consentAppId: String = context.getString(R.string.consent_app_id)
     val pushChannelId: String = context.getString(R.string.push_channel_id)

@@ -1,0 +1,6 @@
+package app.domain.polling
+
+/** Starts or stops the ticker's live updates. */
+fun interface PollingUseCase {
+    operator fun invoke()
+}
