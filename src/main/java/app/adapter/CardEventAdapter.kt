@@ -3,7 +3,7 @@ package app.adapter
 import app.json.JsonReader
 import app.json.JsonWriter
 import app.livescore.OnCardEvent
-import app.match.dto.CardEventDtoAdapter
+import app.match.dto.CardEventAdapter as CardEventDtoAdapter
 import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
@@ -26,21 +26,21 @@ object CardEventAdapter : Resolver<OnCardEvent> {
         }
 
         // endObject() precedes the card read of the same object.
-        reader.endObject()
+        reader.rewind()
 
-        val cardEventDto = CardEventDtoAdapter.readCardEventDto(reader, customScalarAdapters)
+        val cardEventDto = CardEventDtoAdapter.resolve(reader, customScalarAdapters)
 
         // Throws NullPointerException if __typename was absent.
         return OnCardEvent(
-            typeName = typeName!!,
+            typename = typeName!!,
             cardEvent = cardEventDto
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnCardEvent) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnCardEvent) {
         // Card fields follow the typename, mirroring fromJson.
-        writer.stringValue(name = "__typename")
-        Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
-        CardEventDtoAdapter.writeCardEventDto(writer, customScalarAdapters, value.cardEvent)
+        writer.name("__typename")
+        Mapping.NONE.toJson(writer, customScalarAdapters, value.typename)
+        TODO("Not yet implemented")
     }
 }

@@ -31,12 +31,12 @@ object EventListAdapter : Resolver<LiveEvents> {
 
         // Throws NullPointerException when events never appeared.
         return LiveEvents(
-            events = events!!
+            events = events!!.filterNotNull()
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveEvents) {
-        writer.stringValue(name = "events")
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveEvents) {
+        writer.name("events")
         // Must stay the same chain as fromJson to round-trip.
         MatchEventAdapter.withKey(true).nullable().list().toJson(
             writer,

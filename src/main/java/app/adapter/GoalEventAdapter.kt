@@ -26,23 +26,22 @@ object GoalEventAdapter : Resolver<OnGoalEvent> {
         }
 
         // endObject() must come before the goal read of the same object.
-        reader.endObject()
+        reader.rewind()
 
-        val goalEventDto = GoalEventDtoAdapter.readGoalEventDto(reader, customScalarAdapters)
+        val goalEventDto = GoalEventDtoAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws NullPointerException here.
         return OnGoalEvent(
-            typeName = typeName!!,
+            typename = typeName!!,
             goalEvent = goalEventDto
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: OnGoalEvent
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnGoalEvent
     ) {
         // Goal fields are written after the typename, in fromJson's order.
-        writer.stringValue(name = "__typename")
-        Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
-        GoalEventDtoAdapter.writeGoalEventDto(writer, customScalarAdapters, value.goalEvent)
+        writer.name("__typename")
+        Mapping.NONE.toJson(writer, customScalarAdapters, value.typename)
+        GoalEventDtoAdapter.toJson(writer, customScalarAdapters, value.goalEvent)
     }
 }

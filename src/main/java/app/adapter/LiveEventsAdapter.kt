@@ -36,10 +36,9 @@ object LiveEventsAdapter : Resolver<LiveEventsData> {
     /**
      * toJson uses the same adapter chain as fromJson, so output round-trips.
      */
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveEventsData
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveEventsData
     ) {
-        writer.stringValue(name = "liveEvents")
+        writer.name("liveEvents")
         EventListAdapter.withKey(false).nullable().toJson(
             writer,
             customScalarAdapters,

@@ -1,7 +1,7 @@
 package app.adapter
 
-import app.condition.evaluateVariableCondition
-import app.condition.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.json.JsonReader
 import app.json.JsonWriter
 import app.livescore.Event2
@@ -44,50 +44,50 @@ object MatchEventAdapter : Resolver<Event2> {
 
         // Each matching fragment reads the object again from its start
         val goalEvent: OnGoalEvent? =
-            if (possibleTypes("GoalEventDto").evaluateVariableCondition(
-                    adapterContext.getDisabledKeys(),
+            if (possibleTypes("GoalEventDto").evaluate(
+                    adapterContext.variables(),
                     typeName,
-                    adapterContext
+                    adapterContext, null
                 )
             ) {
-                reader.endObject()
+                reader.rewind()
                 GoalEventAdapter.fromJson(reader, customScalarAdapters)
             } else null
         val cardEvent: OnCardEvent? =
-            if (possibleTypes("CardEventDto").evaluateVariableCondition(
-                    adapterContext.getDisabledKeys(),
+            if (possibleTypes("CardEventDto").evaluate(
+                    adapterContext.variables(),
                     typeName,
-                    adapterContext
+                    adapterContext, null
                 )
             ) {
-                reader.endObject()
+                reader.rewind()
                 CardEventAdapter.fromJson(reader, customScalarAdapters)
             } else null
         val playerOffEvent: OnPlayerOffEvent? =
-            if (possibleTypes("PlayerOffEventDto").evaluateVariableCondition(
-                    adapterContext.getDisabledKeys(),
+            if (possibleTypes("PlayerOffEventDto").evaluate(
+                    adapterContext.variables(),
                     typeName,
-                    adapterContext
+                    adapterContext, null
                 )
             ) {
-                reader.endObject()
+                reader.rewind()
                 MatchEventAdapter2.fromJson(reader, customScalarAdapters)
             } else null
         val playerOnEvent: OnPlayerOnEvent? =
-            if (possibleTypes("PlayerOnEventDto").evaluateVariableCondition(
-                    adapterContext.getDisabledKeys(),
+            if (possibleTypes("PlayerOnEventDto").evaluate(
+                    adapterContext.variables(),
                     typeName,
-                    adapterContext
+                    adapterContext, null
                 )
             ) {
-                reader.endObject()
+                reader.rewind()
                 RelatedEventAdapter.fromJson(reader, customScalarAdapters)
             } else null
         // Common fields
-        reader.endObject()
-        val event: EventDto = EventDtoAdapter.readEventDto(reader, customScalarAdapters)
+        reader.rewind()
+        val event: EventDto = EventDtoAdapter.fromJson(reader, customScalarAdapters)
         return Event2(
-            typeName = typeName,
+            typename = typeName,
             goalEvent = goalEvent,
             cardEvent = cardEvent,
             playerOffEvent = playerOffEvent,
@@ -100,9 +100,9 @@ object MatchEventAdapter : Resolver<Event2> {
      * Writes fragments in the order fromJson reads them and skips null ones. EventDto is always
      * written last.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: Event2) {
-        writer.stringValue(name = "__typename")
-        Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Event2) {
+        writer.name("__typename")
+        Mapping.NONE.toJson(writer, customScalarAdapters, value.typename)
         if (value.goalEvent != null) {
             GoalEventAdapter.toJson(writer, customScalarAdapters, value.goalEvent)
         }
@@ -115,10 +115,6 @@ object MatchEventAdapter : Resolver<Event2> {
         if (value.playerOnEvent != null) {
             RelatedEventAdapter.toJson(writer, customScalarAdapters, value.playerOnEvent)
         }
-        EventDtoAdapter.writeEventDto(
-            writer = writer,
-            customScalarAdapters = customScalarAdapters,
-            value = value.event
-        )
+        EventDtoAdapter.toJson(writer, customScalarAdapters, value.event)
     }
 }

@@ -2,41 +2,49 @@ package app.livescore
 
 import app.live.selections.LiveEventsSelections
 import app.adapter.LiveEventsAdapter
-import app.schema.EventsQueryType
+import app.events.EventsQueryType
+import app.model.FieldSelection
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Equality and hash depend on matchId alone, so the same match always gives an equal query.
  */
 class GetSolvoLinEventsQuery(
     val matchId: String,
-) : E4.J_2 {
+) : Query<LiveEventsData> {
     // Adapter that reads the response data
-    override fun b(): Ac.D_2 {
-        return E4.c_2.c(LiveEventsAdapter, false)
+    override fun adapter(): Adapter<LiveEventsData> {
+        return LiveEventsAdapter.obj(false)
     }
 
     // Query document
-    override fun d(): String {
+    override fun document(): String {
         // Each event is read through eventDto, and type conditions add the goal, card, player-off
         // and player-on fields. The \$ escapes keep Kotlin from interpolating matchId.
         return "query GetSolvoLinEvents(\$matchId: String!) { liveEvents(matchId: \$matchId) { events { __typename ...eventDto ... on GoalEventDto { __typename ...goalEventDto } ... on CardEventDto { __typename ...cardEventDto } ... on PlayerOffEventDto { __typename ...playerOffEventDto } ... on PlayerOnEventDto { __typename ...playerOnEventDto } } } }  fragment eventDto on Event { eventType timeMin teamId isRbl playerId periodId }  fragment teamDto on TeamDto { id clubName code teamImage shortName }  fragment playerDto on PlayerDto { firstName lastName jerseyNumber image }  fragment goalEventDto on GoalEventDto { isGoalForRbl team { __typename ...teamDto } scoringPlayer { __typename ...playerDto } }  fragment cardEventDto on CardEventDto { cardType cardReason team { __typename ...teamDto } player { __typename ...playerDto } }  fragment playerOffEventDto on PlayerOffEventDto { eventId team { __typename ...teamDto } player { __typename ...playerDto } }  fragment playerOnEventDto on PlayerOnEventDto { relatedEventId team { __typename ...teamDto } player { __typename ...playerDto } }"
     }
 
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "85eb8264c299afda6871c023029bf09d8e497676874f0059e92142b05a7f9174"
     }
 
     // Root field with the selections of the response
-    override fun a(): E4.k {
+    override fun rootField(): CompiledField {
         // Unlike the other two queries, the root type here comes from EventsQueryType.
-        return E4.k(
+        return FieldSelection(
             "data",
             EventsQueryType.root,
             null,
             emptyList(),
             emptyList(),
-            LiveEventsSelections.liveEventsSelections,
+            LiveEventsSelections.selections,
         )
     }
 
@@ -65,13 +73,13 @@ class GetSolvoLinEventsQuery(
     }
 
     // Writes the query variables
-    override fun e(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The key must match the $matchId variable declared in the document.
-        writer.G0("matchId")
-        E4.c_2.a.x(writer, customScalarAdapters, matchId)
+        writer.name("matchId")
+        StringAdapter.toJson(writer, customScalarAdapters, matchId)
     }
 
     override fun toString(): String {

@@ -1,12 +1,14 @@
 package app.livescore
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * liveEvents may be null. Null hashes to 0 and equals only another LiveEventsData whose liveEvents
  * is also null.
  */
 class LiveEventsData(
     val liveEvents: LiveEvents?,
-) : E4.I_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

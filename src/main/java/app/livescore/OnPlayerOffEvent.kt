@@ -1,6 +1,6 @@
 package app.livescore
 
-import app.match.dto.PlayerOffEvent
+import app.match.dto.PlayerOffEventDto as PlayerOffEvent
 
 /**
  * Equal only to another OnPlayerOffEvent with the same typename and playerOffEvent. The hash is

@@ -61,3 +61,12 @@ fun <T> withKey(adapter: Adapter<T>): Resolver<List<T>> = list(adapter)
 
 /** Mapping.getEntry: [adapter], reading and writing null too. */
 fun <T : Any> getEntry(adapter: Adapter<T>): Resolver<T?> = nullable(adapter)
+
+/** obj, nullable and list as the live ticker's adapters call them. */
+fun <T> Adapter<T>.withKey(buffered: Boolean): Resolver<T> = obj(this, buffered)
+
+@JvmName("nullableOf")
+fun <T : Any> Adapter<T>.nullable(): Resolver<T?> = nullable(this)
+
+@JvmName("listOf")
+fun <T> Adapter<T>.list(): Resolver<List<T>> = list(this)

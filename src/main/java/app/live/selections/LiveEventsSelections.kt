@@ -5,18 +5,19 @@ import app.match.query.EventFields
 import app.match.query.GoalFields
 import app.match.query.RelatedEventFields
 import app.match.query.SimpleEventFields
-import app.model.FieldArgument
 import app.model.FieldSelection
 import app.model.InlineFragment
 import app.ui.teamscreen.ListFactory
-import app.model.NamedValue
 import app.model.TypeWrappers
 import app.schema.EventSchema
-import app.ui.common.ComposeHelper
+import app.selection.FragmentSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selections of the liveEvents field. */
 object LiveEventsSelections {
-    val selections: List<*>
+    val selections: List<CompiledSelection>
 
     init {
         val selectionType = EventSchema.stringType
@@ -26,11 +27,11 @@ object LiveEventsSelections {
         val optAbsent = emptyList<Nothing>()
         val optionalSelections = FieldSelection("__typename", typenameType, null, optAbsent, optAbsent, optAbsent)
         val eventTypeList = ListFactory.of("GoalEventDto")
-        val goalFieldTypes = GoalFields.fields
+        val goalFieldTypes = GoalFields.selections
         // Goal events get the goal fields through a fragment limited to GoalEventDto.
         val mutableList = listOf(
             optionalSelections,
-            ComposeHelper.fragment(
+            FragmentSelections.fragment(
                 goalFieldTypes,
                 "selections",
                 "GoalEventDto",
@@ -42,10 +43,10 @@ object LiveEventsSelections {
         typenameType = TypeWrappers.nonNull(selectionType)
         val cardOptionalSelections = FieldSelection("__typename", typenameType, null, optAbsent, optAbsent, optAbsent)
         val cardEventTypeList = ListFactory.of("CardEventDto")
-        val cardSelections = CardEventFields.fields
+        val cardSelections = CardEventFields.selections
         val cardMutableList = listOf(
             cardOptionalSelections,
-            ComposeHelper.fragment(
+            FragmentSelections.fragment(
                 cardSelections,
                 "selections",
                 "CardEventDto",
@@ -57,10 +58,10 @@ object LiveEventsSelections {
         typenameType = TypeWrappers.nonNull(selectionType)
         val playerOffOptionalSelections = FieldSelection("__typename", typenameType, null, optAbsent, optAbsent, optAbsent)
         val playerOffEventTypeList = ListFactory.of("PlayerOffEventDto")
-        val playerOffSelections = SimpleEventFields.fields
+        val playerOffSelections = SimpleEventFields.selections
         val playerOffMutableList = listOf(
             playerOffOptionalSelections,
-            ComposeHelper.fragment(
+            FragmentSelections.fragment(
                 playerOffSelections,
                 "selections",
                 "PlayerOffEventDto",
@@ -72,10 +73,10 @@ object LiveEventsSelections {
         typenameType = TypeWrappers.nonNull(selectionType)
         val playerOnOptionalSelections = FieldSelection("__typename", typenameType, null, optAbsent, optAbsent, optAbsent)
         val playerOnEventTypeList = ListFactory.of("PlayerOnEventDto")
-        val playerOnSelections = RelatedEventFields.fields
+        val playerOnSelections = RelatedEventFields.selections
         val playerOnMutableList = listOf(
             playerOnOptionalSelections,
-            ComposeHelper.fragment(
+            FragmentSelections.fragment(
                 playerOnSelections,
                 "selections",
                 "PlayerOnEventDto",
@@ -100,8 +101,8 @@ object LiveEventsSelections {
             "PlayerOnEventDto",
             "RefereeDecisionEventDto",
         )
-        val eventFieldTypes = EventFields.fields
-        val eventFragment = ComposeHelper.fragment(eventFieldTypes, "selections", "Event", selectionTypes, eventFieldTypes)
+        val eventFieldTypes = EventFields.selections
+        val eventFragment = FragmentSelections.fragment(eventFieldTypes, "selections", "Event", selectionTypes, eventFieldTypes)
 
         // Each inline fragment repeats __typename plus a fragment for its own type. A goal event
         // therefore gets both the Event fields and the goal fields.
@@ -126,9 +127,9 @@ object LiveEventsSelections {
         val eventsSelections = ListFactory.of(FieldSelection("events", selectionTypeWrapper, null, optAbsent, optAbsent, liveSelections))
 
         val liveEventsType = EventSchema.liveEventsType
-        val matchIdVariable = NamedValue("matchId")
+        val matchIdVariable = CompiledVariable("matchId")
         // The liveEvents argument matchId is bound to the operation variable of the same name.
-        val id = ListFactory.of(FieldArgument(matchIdVariable, "matchId"))
+        val id = ListFactory.of(CompiledArgument("matchId", matchIdVariable, false))
         // The single top-level field; everything above hangs under it.
         this.selections = ListFactory.of(FieldSelection("liveEvents", liveEventsType, null, optAbsent, id, eventsSelections))
     }

@@ -2,8 +2,8 @@ package app.match.dto
 
 import app.syrarel.EnumAdapter
 import app.json.JsonReader
-import app.match.model.CardReason
-import app.match.model.CardType
+import app.match.type.CardReasonDto as CardReason
+import app.match.type.CardTypeDto as CardType
 import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext

@@ -1,7 +1,7 @@
 package app.match.dto
 
-import app.match.model.CardReason
-import app.match.model.CardType
+import app.match.type.CardReasonDto as CardReason
+import app.match.type.CardTypeDto as CardType
 import app.model.Marker
 
 /**

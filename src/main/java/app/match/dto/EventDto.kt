@@ -1,6 +1,6 @@
 package app.match.dto
 
-import app.enums.Role
+import app.match.type.EventTypeDto as Role
 import app.model.Marker
 
 /**

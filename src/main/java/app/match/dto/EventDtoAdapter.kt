@@ -1,9 +1,16 @@
 package app.match.dto
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+
 import app.syrarel.EnumAdapter
-import app.enums.Role
+import app.match.type.EventTypeDto as Role
 import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The companion object is the adapter for EventDto; no field is required, so parsing never fails
@@ -33,11 +40,11 @@ internal abstract class EventDtoAdapter {
           // eventType goes through the Role enum adapter, wrapped in NullableAdapter so a JSON
           // null is accepted.
           0 -> eventType = NullableAdapter(EnumAdapter.roleAdapter).fromJson(reader, customScalarAdapters)
-          1 -> timeMin = IntAdapter.NULLABLE_INT.fromJson(reader, customScalarAdapters)
-          2 -> teamId = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
-          3 -> isRbl = BooleanAdapter.NULLABLE_BOOLEAN.fromJson(reader, customScalarAdapters)
-          4 -> playerId = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
-          5 -> periodId = IntAdapter.NULLABLE_INT.fromJson(reader, customScalarAdapters)
+          1 -> timeMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> teamId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isRbl = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> playerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> periodId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,15 +68,15 @@ internal abstract class EventDtoAdapter {
       writer.name("eventType")
       NullableAdapter(EnumAdapter.roleAdapter).toJson(writer, customScalarAdapters, value.eventType)
       writer.name("timeMin")
-      IntAdapter.NULLABLE_INT.toJson(writer, customScalarAdapters, value.timeMin)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeMin)
       writer.name("teamId")
-      StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.teamId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teamId)
       writer.name("isRbl")
-      BooleanAdapter.NULLABLE_BOOLEAN.toJson(writer, customScalarAdapters, value.isRbl)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRbl)
       writer.name("playerId")
-      StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.playerId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerId)
       writer.name("periodId")
-      IntAdapter.NULLABLE_INT.toJson(writer, customScalarAdapters, value.periodId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.periodId)
     }
   }
 }

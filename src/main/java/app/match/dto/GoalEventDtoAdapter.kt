@@ -1,7 +1,13 @@
 package app.match.dto
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+
 import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 abstract class GoalEventDtoAdapter {
     companion object : Adapter<GoalEventDto> {
@@ -20,7 +26,7 @@ abstract class GoalEventDtoAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Read with STRICT_BOOLEAN rather than a nullable variant, since this field is
                     // required.
-                    0 -> isGoalForRbl = BooleanAdapter.STRICT_BOOLEAN.fromJson(
+                    0 -> isGoalForRbl = BooleanAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )

@@ -1,6 +1,5 @@
 package app.match.dto
 
-import E4.x_2
 
 /**
  * All four fields are optional; jerseyNumber is held as a String.
@@ -10,4 +9,4 @@ data class PlayerDto(
     val lastName:String?,
     val jerseyNumber:String?,
     val image:String?
-):x_2
+): com.apollographql.apollo3.api.Fragment.Data

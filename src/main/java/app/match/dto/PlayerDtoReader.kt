@@ -1,19 +1,18 @@
 package app.match.dto
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-import I4.e_2
-
-abstract class PlayerDtoReader : a<PlayerDto>{
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+abstract class PlayerDtoReader : Adapter<PlayerDto>{
     companion object{
         val RESPONSE_NAMES = listOf("firstName","lastName","jerseyNumber","image")
 
         /**
          * No field is required. Any key the response lacks leaves its field null.
          */
-        fun fromJson(reader: d_2,customScalarAdapters: s): PlayerDto{
+        fun fromJson(reader: JsonReader,customScalarAdapters: CustomScalarAdapters): PlayerDto{
             var firstName:String? =null
             var lastName:String?=null
             var jerseyNumber:String? = null
@@ -22,11 +21,11 @@ abstract class PlayerDtoReader : a<PlayerDto>{
             while (true){
                 // Branch numbers match positions in RESPONSE_NAMES; keep both in step when adding
                 // fields.
-                when(reader.w0(RESPONSE_NAMES)){
-                    0->firstName= c_2.f.g(reader, customScalarAdapters)
-                    1->lastName= c_2.f.g(reader, customScalarAdapters)
-                    2->jerseyNumber= c_2.f.g(reader, customScalarAdapters)
-                    3->image= c_2.f.g(reader, customScalarAdapters)
+                when(reader.selectName(RESPONSE_NAMES)){
+                    0->firstName= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1->lastName= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2->jerseyNumber= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3->image= NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else ->break
                 }
             }
@@ -44,15 +43,15 @@ abstract class PlayerDtoReader : a<PlayerDto>{
          * Writes the four keys in RESPONSE_NAMES order without __typename. PlayerAdapter writes
          * __typename before calling this.
          */
-        fun write(writer:e_2,customScalarAdapters: s,value:PlayerDto){
-            writer.G0("firstName")
-            c_2.f.x(writer,customScalarAdapters,value.firstName)
-            writer.G0("lastName")
-            c_2.f.x(writer,customScalarAdapters,value.lastName)
-            writer.G0("jerseyNumber")
-            c_2.f.x(writer,customScalarAdapters,value.jerseyNumber)
-            writer.G0("image")
-            c_2.f.x(writer,customScalarAdapters,value.image)
+        fun toJson(writer: JsonWriter,customScalarAdapters: CustomScalarAdapters,value:PlayerDto){
+            writer.name("firstName")
+            NullableStringAdapter.toJson(writer,customScalarAdapters,value.firstName)
+            writer.name("lastName")
+            NullableStringAdapter.toJson(writer,customScalarAdapters,value.lastName)
+            writer.name("jerseyNumber")
+            NullableStringAdapter.toJson(writer,customScalarAdapters,value.jerseyNumber)
+            writer.name("image")
+            NullableStringAdapter.toJson(writer,customScalarAdapters,value.image)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.match.dto
 
-import E4.x_2
 
 /**
  * Any field may be null, including team and player.
@@ -9,4 +8,4 @@ data class PlayerOffEventDto (
     val eventId:String?,
     val team:Team?,
     val player: Player?
-):x_2
+): com.apollographql.apollo3.api.Fragment.Data

@@ -1,27 +1,28 @@
 package app.match.dto
 
-import E4.a
-import E4.c_2
-import E4.s
-import I4.d_2
-
-abstract class PlayerOffEventReader: a<PlayerOffEventDto> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+abstract class PlayerOffEventReader: Adapter<PlayerOffEventDto> {
     companion object{
         val RESPONSE_NAMES = listOf("eventId","team","player")
         /**
          * Reads eventId, team and player; a missing key leaves its field null.
          */
-        fun fromJson(reader: d_2, customScalarAdapters: s):PlayerOffEventDto{
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):PlayerOffEventDto{
             var eventId:String? = null
             var team:Team? = null
             var player:Player? = null
             while (true) {
-                when (reader.w0(RESPONSE_NAMES)) {
-                    0 -> eventId = c_2.f.g(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // This is app.match.dto.TeamAdapter, not the app.dto.TeamAdapter used by
                     // HomeTeamAdapter and AwayTeamAdapter.
-                    1 -> team = c_2.b(c_2.c(TeamAdapter, true)).g(reader, customScalarAdapters)
-                    2 -> player = c_2.b(c_2.c(PlayerAdapter, true)).g(reader, customScalarAdapters)
+                    1 -> team = TeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> player = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

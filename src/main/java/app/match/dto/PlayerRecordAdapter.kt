@@ -36,7 +36,7 @@ object PlayerRecordAdapter : Resolver<PlayerRecord> {
         customScalarAdapterContext: StoreContext,
         value: PlayerRecord
     ) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         // __typename is written before the player fields, the same order resolve reads them in.
         Mapping.NONE.accept(writer, customScalarAdapterContext, value.typename)
         PlayerDtoReader.RESPONSE_NAMES

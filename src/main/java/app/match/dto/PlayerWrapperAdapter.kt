@@ -36,7 +36,7 @@ object PlayerWrapperAdapter : Resolver<PlayerWrapper> {
         customScalarAdapterContext: StoreContext,
         value: PlayerWrapper
     ) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         // __typename is written before the player fields, the same order resolve reads them in.
         Mapping.NONE.accept(writer, customScalarAdapterContext, value.typename)
         PlayerDtoReader.RESPONSE_NAMES

@@ -1,7 +1,10 @@
 package app.match.dto
 
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then rewinds and parses the whole object again with PlayerDtoReader.
@@ -14,7 +17,7 @@ object ScoringPlayerAdapter : Adapter<ScoringPlayer> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +35,7 @@ object ScoringPlayerAdapter : Adapter<ScoringPlayer> {
     `value`: ScoringPlayer,
   ) {
     writer.name("__typename")
-    StringAdapter.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PlayerDtoReader.toJson(writer, customScalarAdapters, value.playerDto)
   }
 }

@@ -1,7 +1,10 @@
 package app.match.dto
 
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Uses the same two-pass read as ScoringPlayerAdapter, with TeamDtoAdapter parsing the fragment.
@@ -13,13 +16,13 @@ object TeamAdapter2 : Adapter<Team2> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewind so the fragment adapter reads the same object from the start.
     reader.rewind()
-    val dto = TeamDtoAdapter.fromJson(reader, customScalarAdapters)
+    val dto = TeamDtoAdapter.read(reader, customScalarAdapters)
     // Throws NullPointerException if __typename was missing.
     return Team2(typename!!, dto)
   }
@@ -30,7 +33,7 @@ object TeamAdapter2 : Adapter<Team2> {
     `value`: Team2
   ) {
     writer.name("__typename")
-    StringAdapter.STRING.toJson(writer, customScalarAdapters, value.__typename)
-    TeamDtoAdapter.toJson(writer, customScalarAdapters, value.teamDto)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    TeamDtoAdapter.write(app.json.ApolloJsonWriter.of(writer), customScalarAdapters, value.teamDto)
   }
 }

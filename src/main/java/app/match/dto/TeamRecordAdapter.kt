@@ -37,7 +37,7 @@ object TeamRecordAdapter : Resolver<TeamRecord> {
         customScalarAdapterContext: StoreContext,
         value: TeamRecord
     ) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         // __typename is written before the team fields, the same order resolve reads them in.
         Mapping.NONE.accept(writer, customScalarAdapterContext, value.typename)
         TeamDtoAdapter.RESPONSE_NAMES

@@ -36,9 +36,9 @@ internal abstract class TeamScoresAdapter {
             value: MatchScore
         ) {
             // Writes homeTeam then awayTeam as Doubles, in the same order as RESPONSE_NAMES.
-            writer.stringValue("homeTeam")
+            writer.name("homeTeam")
             Mapping.DOUBLE.accept(writer, customScalarAdapterContext, value.homeTeam)
-            writer.stringValue("awayTeam")
+            writer.name("awayTeam")
             Mapping.DOUBLE.accept(writer, customScalarAdapterContext, value.awayTeam)
         }
     }

@@ -1,5 +1,11 @@
 package app.match.query
 
+import app.model.FieldSelection
+import app.model.InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.notNull
+
 import app.events.CardReasonQuery
 import app.events.CardTypeQuery
 import app.events.EventsQueryType
@@ -9,16 +15,16 @@ object CardEventFields {
      * Kept above selections: object properties initialize in declaration order, so declared later
      * these would still be null when selections is built.
      */
-    private val teamLocalVar1: E4.p_2 = Ld.a.b(EventsQueryType.stringType)
-    private val teamSel1: E4.k = E4.k("__typename", teamLocalVar1, null, emptyList(), emptyList(), emptyList())
-    private val teamSel2: E4.l = E4.l("TeamDto", kotlin.collections.listOf("TeamDto"), TeamFields.selections)
+    private val teamLocalVar1: CompiledType = EventsQueryType.stringType.notNull()
+    private val teamSel1: CompiledSelection = FieldSelection("__typename", teamLocalVar1, null, emptyList(), emptyList(), emptyList())
+    private val teamSel2: CompiledSelection = InlineFragment("TeamDto", kotlin.collections.listOf("TeamDto"), TeamFields.selections)
     /**
      * team reuses the helper pair above, while player builds an equal pair inline.
      */
-    val selections: List<E4.k> = kotlin.collections.listOf(
-            E4.k("cardType", CardTypeQuery.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-            E4.k("cardReason", CardReasonQuery.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
-            E4.k("team", EventsQueryType.team, null, emptyList(), emptyList(), kotlin.collections.listOf(teamSel1,teamSel2)),
-            E4.k("player", EventsQueryType.player, null, emptyList(), emptyList(), kotlin.collections.listOf(E4.k("__typename", Ld.a.b(EventsQueryType.stringType), null, emptyList(), emptyList(), emptyList()), E4.l("PlayerDto", kotlin.collections.listOf("PlayerDto"), PlayerFields.selections))),
+    val selections: List<CompiledSelection> = kotlin.collections.listOf(
+            FieldSelection("cardType", CardTypeQuery.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("cardReason", CardReasonQuery.typeDescriptor, null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("team", EventsQueryType.team, null, emptyList(), emptyList(), kotlin.collections.listOf(teamSel1,teamSel2)),
+            FieldSelection("player", EventsQueryType.player, null, emptyList(), emptyList(), kotlin.collections.listOf(FieldSelection("__typename", EventsQueryType.stringType.notNull(), null, emptyList(), emptyList(), emptyList()), InlineFragment("PlayerDto", kotlin.collections.listOf("PlayerDto"), PlayerFields.selections))),
     )
 }

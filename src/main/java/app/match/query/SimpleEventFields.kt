@@ -1,5 +1,11 @@
 package app.match.query
 
+import app.model.FieldSelection
+import app.model.InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.notNull
+
 import app.events.EventsQueryType
 
 object SimpleEventFields {
@@ -7,20 +13,20 @@ object SimpleEventFields {
      * Kept above selections: object properties initialize in declaration order, so a later
      * declaration would be null here.
      */
-    private val teamLocalVar1: E4.p_2 = Ld.a.b(EventsQueryType.stringType)
-    private val teamSel1: E4.k = E4.k("__typename", teamLocalVar1, null, emptyList(), emptyList(), emptyList())
-    private val teamSel2: E4.l = E4.l("TeamDto", kotlin.collections.listOf("TeamDto"), TeamFields.selections)
-    private val playerLocalVar1: E4.p_2 = Ld.a.b(EventsQueryType.stringType)
-    private val playerSel1: E4.k = E4.k("__typename", playerLocalVar1, null, emptyList(), emptyList(), emptyList())
-    private val playerSel2: E4.l = E4.l("PlayerDto", kotlin.collections.listOf("PlayerDto"), PlayerFields.selections)
+    private val teamLocalVar1: CompiledType = EventsQueryType.stringType.notNull()
+    private val teamSel1: CompiledSelection = FieldSelection("__typename", teamLocalVar1, null, emptyList(), emptyList(), emptyList())
+    private val teamSel2: CompiledSelection = InlineFragment("TeamDto", kotlin.collections.listOf("TeamDto"), TeamFields.selections)
+    private val playerLocalVar1: CompiledType = EventsQueryType.stringType.notNull()
+    private val playerSel1: CompiledSelection = FieldSelection("__typename", playerLocalVar1, null, emptyList(), emptyList(), emptyList())
+    private val playerSel2: CompiledSelection = InlineFragment("PlayerDto", kotlin.collections.listOf("PlayerDto"), PlayerFields.selections)
 
     /**
      * Same team and player structure as RelatedEventFields; the two lists differ only in the first
      * field.
      */
-    val selections: List<E4.k> = kotlin.collections.listOf(
-            E4.k("eventId", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
-            E4.k("team", EventsQueryType.team, null, emptyList(), emptyList(), kotlin.collections.listOf(teamSel1,teamSel2)),
-            E4.k("player", EventsQueryType.player, null, emptyList(), emptyList(), kotlin.collections.listOf(playerSel1,playerSel2))
+    val selections: List<CompiledSelection> = kotlin.collections.listOf(
+            FieldSelection("eventId", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("team", EventsQueryType.team, null, emptyList(), emptyList(), kotlin.collections.listOf(teamSel1,teamSel2)),
+            FieldSelection("player", EventsQueryType.player, null, emptyList(), emptyList(), kotlin.collections.listOf(playerSel1,playerSel2))
     )
 }

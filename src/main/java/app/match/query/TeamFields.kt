@@ -1,5 +1,8 @@
 package app.match.query
 
+import app.model.FieldSelection
+import com.apollographql.apollo3.api.CompiledSelection
+
 import app.events.EventsQueryType
 
 object TeamFields {
@@ -7,11 +10,11 @@ object TeamFields {
      * Shared by CardEventFields, GoalFields, SimpleEventFields and RelatedEventFields, so any edit
      * here changes the team selection in all four.
      */
-    val selections: List<E4.k> = kotlin.collections.listOf(
-            E4.k("id", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
-            E4.k("clubName", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
-            E4.k("code", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
-            E4.k("teamImage", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
-            E4.k("shortName", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
+    val selections: List<CompiledSelection> = kotlin.collections.listOf(
+            FieldSelection("id", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("clubName", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("code", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("teamImage", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("shortName", EventsQueryType.stringType, null, emptyList(), emptyList(), emptyList()),
         )
 }

@@ -34,7 +34,7 @@ object AwayTeamLineupAdapter : Resolver<AwayTeamLineup> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: AwayTeamLineup) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = TeamLineupDtoAdapter.RESPONSE_NAMES
         val eventsItem = value.teamLineup

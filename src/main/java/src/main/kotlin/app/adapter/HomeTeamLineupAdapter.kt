@@ -35,7 +35,7 @@ object HomeTeamLineupAdapter : Resolver<HomeTeamLineup> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: HomeTeamLineup) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = TeamLineupDtoAdapter.RESPONSE_NAMES
         val eventsItem = value.teamLineup

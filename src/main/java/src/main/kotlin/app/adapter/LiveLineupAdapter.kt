@@ -34,7 +34,7 @@ object LiveLineupAdapter : Resolver<LiveLineupData> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveLineupData) {
-        writer.stringValue("liveLineup")
+        writer.name("liveLineup")
         Mapping.getEntry(Mapping.wrap(TeamLineupsAdapter, false)).accept(writer, customScalarAdapters, value.liveLineup)
     }
 }

@@ -34,7 +34,7 @@ object LiveStatisticsAdapter : Resolver<LiveStatisticsData> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveStatisticsData) {
-        writer.stringValue("liveStatistics")
+        writer.name("liveStatistics")
         Mapping.getEntry(Mapping.wrap(MatchStatsAdapter, false)).accept(writer, customScalarAdapters, value.liveStatistics)
     }
 }

@@ -42,15 +42,15 @@ object MatchEventAdapter2 : Resolver<OnPlayerOffEvent> {
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnPlayerOffEvent) {
         // Writes the flat shape resolve reads: __typename, then eventId, team and player in the
         // same object.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = PlayerOffEventReader.RESPONSE_NAMES
         val eventsItem = value.playerOffEvent
-        writer.stringValue("eventId")
+        writer.name("eventId")
         Mapping.STRING.accept(writer, customScalarAdapters, eventsItem.eventId)
-        writer.stringValue("team")
+        writer.name("team")
         Mapping.getEntry(Mapping.wrap(TeamAdapter, true)).accept(writer, customScalarAdapters, eventsItem.team)
-        writer.stringValue("player")
+        writer.name("player")
         Mapping.getEntry(Mapping.wrap(PlayerAdapter, true)).accept(writer, customScalarAdapters, eventsItem.player)
     }
 }

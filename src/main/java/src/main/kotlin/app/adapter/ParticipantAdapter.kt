@@ -35,7 +35,7 @@ object ParticipantAdapter : Resolver<AccuratePass> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: AccuratePass) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = TeamScoresAdapter.RESPONSE_NAMES
         val eventsItem = value.statDto

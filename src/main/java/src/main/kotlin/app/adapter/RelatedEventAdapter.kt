@@ -32,7 +32,7 @@ object RelatedEventAdapter : Resolver<OnPlayerOnEvent> {
         // The reader is rewound so PlayerOnEventAdapter sees the whole object, including fields
         // already passed here.
         reader.rewind()
-        val playerOnEvent = PlayerOnEventAdapter.read(reader, customScalarAdapters)
+        val playerOnEvent = PlayerOnEventAdapter.resolve(reader, customScalarAdapters)
         // __typename is required; an object without it fails here with IllegalStateException.
         checkNotNull(__typename)
         return OnPlayerOnEvent(__typename, playerOnEvent)
@@ -41,15 +41,15 @@ object RelatedEventAdapter : Resolver<OnPlayerOnEvent> {
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnPlayerOnEvent) {
         // Mirrors resolve: __typename first, then relatedEventId, team and player beside it rather
         // than nested.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = PlayerOnEventAdapter.RESPONSE_NAMES
         val eventsItem = value.playerOnEvent
-        writer.stringValue("relatedEventId")
+        writer.name("relatedEventId")
         Mapping.STRING.accept(writer, customScalarAdapters, eventsItem.relatedEventId)
-        writer.stringValue("team")
+        writer.name("team")
         Mapping.getEntry(Mapping.wrap(TeamWrapperAdapter, true)).accept(writer, customScalarAdapters, eventsItem.team)
-        writer.stringValue("player")
+        writer.name("player")
         Mapping.getEntry(Mapping.wrap(PlayerWrapperAdapter, true)).accept(writer, customScalarAdapters, eventsItem.player)
     }
 }

@@ -34,7 +34,7 @@ object ScoreboardAdapter2 : Resolver<BlockedScoring> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: BlockedScoring) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = TeamScoresAdapter.RESPONSE_NAMES
         val eventsItem = value.statDto

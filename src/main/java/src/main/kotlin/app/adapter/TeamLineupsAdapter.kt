@@ -38,9 +38,9 @@ object TeamLineupsAdapter : Resolver<LiveLineup> {
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LiveLineup) {
         // Both keys are written on every call, home first, in RESPONSE_NAMES order.
-        writer.stringValue("homeTeamLineup")
+        writer.name("homeTeamLineup")
         Mapping.getEntry(Mapping.wrap(HomeTeamLineupAdapter, true)).accept(writer, customScalarAdapters, value.homeTeamLineup)
-        writer.stringValue("awayTeamLineup")
+        writer.name("awayTeamLineup")
         Mapping.getEntry(Mapping.wrap(AwayTeamLineupAdapter, true)).accept(writer, customScalarAdapters, value.awayTeamLineup)
     }
 }

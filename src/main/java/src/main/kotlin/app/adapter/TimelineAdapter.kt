@@ -34,7 +34,7 @@ object TimelineAdapter : Resolver<CornerTaken> {
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: CornerTaken) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = TeamScoresAdapter.RESPONSE_NAMES
         val eventsItem = value.statDto
