@@ -5,10 +5,10 @@ import app.club.model.Team
 /**
  * reason may be null; the team is a full Team beside metadata.teamId.
  */
-data class Card(
-    override val metadata: SolvoLinEventMetadata,
+data class CardEvent(
+    override val metadata: EventMetadata,
     val type: CardType,
     val reason: CardReason?,
-    val player: SolvoLinPlayer,
+    val player: LivePlayer,
     val team: Team
 ) : TickerEvent

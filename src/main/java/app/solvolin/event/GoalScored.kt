@@ -5,9 +5,9 @@ import app.club.model.Team
 /**
  * An own-club flag is stored here as well as in metadata.isOwnClub.
  */
-data class GoalScored(
-    override val metadata: SolvoLinEventMetadata,
+data class GoalScoredEvent(
+    override val metadata: EventMetadata,
     val isGoalForOwnClub: Boolean,
-    val scoringPlayer: SolvoLinPlayer,
+    val scoringPlayer: LivePlayer,
     val team: Team
 ) : TickerEvent

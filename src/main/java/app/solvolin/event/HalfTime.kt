@@ -3,6 +3,6 @@ package app.solvolin.event
 /**
  * Holds no player or team; equality rests on metadata alone.
  */
-data class HalfTime(
-    override val metadata: SolvoLinEventMetadata
+data class HalfTimeEvent(
+    override val metadata: EventMetadata
 ) : TickerEvent

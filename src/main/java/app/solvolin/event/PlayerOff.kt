@@ -5,9 +5,9 @@ import app.club.model.Team
 /**
  * Of these events, only this one carries its own non-null eventId.
  */
-data class PlayerOff(
-    override val metadata: SolvoLinEventMetadata,
-    val player: SolvoLinPlayer,
+data class PlayerOffEvent(
+    override val metadata: EventMetadata,
+    val player: LivePlayer,
     val team: Team,
     val eventId: String
 ) : TickerEvent

@@ -5,9 +5,9 @@ import app.club.model.Team
 /**
  * relatedEventId is required, never null; no other event here holds one.
  */
-data class PlayerOn(
-    override val metadata: SolvoLinEventMetadata,
-    val player: SolvoLinPlayer,
+data class PlayerOnEvent(
+    override val metadata: EventMetadata,
+    val player: LivePlayer,
     val team: Team,
     val relatedEventId: String
 ) : TickerEvent

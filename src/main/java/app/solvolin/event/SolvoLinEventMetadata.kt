@@ -5,7 +5,7 @@ import app.club.model.Period
 /**
  * teamId and playerId are nullable, so events without a team or player still fit.
  */
-data class SolvoLinEventMetadata(
+data class EventMetadata(
     val timeMin: Int,
     val period: Period,
     val teamId: String?,

@@ -3,7 +3,7 @@ package app.solvolin.event
 /**
  * jerseyNumber is a String, not Int; a differing imageUrl breaks equality.
  */
-data class SolvoLinPlayer(
+data class LivePlayer(
     val firstName: String,
     val lastName: String,
     val jerseyNumber: String,

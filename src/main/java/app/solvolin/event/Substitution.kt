@@ -5,9 +5,9 @@ import app.club.model.Team
 /**
  * Both players sit in one event and share a single Team.
  */
-data class Substitution(
-    override val metadata: SolvoLinEventMetadata,
-    val playerOn: SolvoLinPlayer,
-    val playerOff: SolvoLinPlayer,
+data class SubstitutionEvent(
+    override val metadata: EventMetadata,
+    val playerOn: LivePlayer,
+    val playerOff: LivePlayer,
     val team: Team
 ) : TickerEvent

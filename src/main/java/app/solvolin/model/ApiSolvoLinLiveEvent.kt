@@ -1,5 +1,10 @@
 package app.solvolin.model
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable(with = ApiSolvoLinLiveEventSerializer::class)
 data class ApiSolvoLinLiveEvent(
     val eventType: String?,
     val timeMin: Int?,
@@ -23,6 +28,7 @@ data class ApiSolvoLinLiveEvent(
      * The serializer uses this constructor. Bit i of seen1 is set when element i was decoded, so
      * 0x3fff means all 14 were present.
      */
+    @OptIn(InternalSerializationApi::class)
     constructor(
         seen1: Int,
         eventType: String?,
@@ -45,7 +51,7 @@ data class ApiSolvoLinLiveEvent(
             // 16383 is 2^14 - 1. The properties are already assigned by the primary constructor
             // before this check, which receives the seen mask, the required mask and the
             // descriptor.
-            ge.i_2.d(seen1, 16383, ApiSolvoLinLiveEventSerializer.d())
+            throwMissingFieldException(seen1, 16383, ApiSolvoLinLiveEventSerializer.d())
         }
     }
 

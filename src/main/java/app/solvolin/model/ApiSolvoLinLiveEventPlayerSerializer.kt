@@ -1,34 +1,46 @@
 package app.solvolin.model
 
-object ApiSolvoLinLiveEventPlayerSerializer : ge.f_2 {
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+object ApiSolvoLinLiveEventPlayerSerializer : GeneratedSerializer<ApiSolvoLinLiveEventPlayer> {
     /**
      * The order of these l calls sets indices 0 to 3, and the encoder, the b array and the decoder
      * follow the same order.
      */
-    private val descriptor: ee.d_2 = ge.k("com.welbetra.app.functionality.livetickerevents.data.api.model.ApiSolvoLinLiveEventPlayer", this, 4).apply {
-        l("firstName")
-        l("lastName")
-        l("jerseyNumber")
-        l("image")
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.welbetra.app.functionality.livetickerevents.data.api.model.ApiSolvoLinLiveEventPlayer") {
+        element("firstName", String.serializer().nullable.descriptor)
+        element("lastName", String.serializer().nullable.descriptor)
+        element("jerseyNumber", String.serializer().nullable.descriptor)
+        element("image", String.serializer().nullable.descriptor)
     }
 
-    override fun a(encoder: aa.k, value: Any?) {
-        val eventPlayer = value as ApiSolvoLinLiveEventPlayer
-        val compositeOutput = encoder.c(descriptor)
-        compositeOutput.h(descriptor, 0, ge.n_2.a, eventPlayer.firstName)
-        compositeOutput.h(descriptor, 1, ge.n_2.a, eventPlayer.lastName)
-        compositeOutput.h(descriptor, 2, ge.n_2.a, eventPlayer.jerseyNumber)
-        compositeOutput.h(descriptor, 3, ge.n_2.a, eventPlayer.image)
+    override fun serialize(encoder: Encoder, value: ApiSolvoLinLiveEventPlayer) {
+        val eventPlayer = value
+        val compositeOutput = encoder.beginStructure(descriptor)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 0, String.serializer(), eventPlayer.firstName)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 1, String.serializer(), eventPlayer.lastName)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 2, String.serializer(), eventPlayer.jerseyNumber)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 3, String.serializer(), eventPlayer.image)
         // m must follow the last element written.
-        compositeOutput.m(descriptor)
+        compositeOutput.endStructure(descriptor)
     }
 
-    override fun b(): Array<ce.a> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a)
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable
         );
     }
 
@@ -36,8 +48,8 @@ object ApiSolvoLinLiveEventPlayerSerializer : ge.f_2 {
      * Elements are read until g returns -1. A key that is never read leaves its field null and its
      * bit clear.
      */
-    override fun c(decoder: androidx.recyclerview.widget.b_2): Any {
-        val dec = decoder.b(descriptor);
+    override fun deserialize(decoder: Decoder): ApiSolvoLinLiveEventPlayer {
+        val dec = decoder.beginStructure(descriptor);
         var firstName: String? = null
         var lastName: String? = null
         var jerseyNumber: String? = null
@@ -47,33 +59,33 @@ object ApiSolvoLinLiveEventPlayerSerializer : ge.f_2 {
         // check.
         var seen1 = 0b00000000
         loop@ while (true) {
-            when (val index = dec.g(descriptor)) {
+            when (val index = dec.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
                 0 -> {
-                    firstName = dec.k(descriptor, 0, ge.n_2.a, firstName) as String?
+                    firstName = dec.decodeNullableSerializableElement(descriptor, 0, String.serializer(), firstName) as String?
                     seen1 = seen1.or(1)
                 }
                 1 -> {
-                    lastName = dec.k(descriptor, 1, ge.n_2.a, lastName) as String?
+                    lastName = dec.decodeNullableSerializableElement(descriptor, 1, String.serializer(), lastName) as String?
                     seen1 = seen1.or(1.shl(1))
                 }
                 2 -> {
-                    jerseyNumber = dec.k(descriptor, 2, ge.n_2.a, jerseyNumber) as String?
+                    jerseyNumber = dec.decodeNullableSerializableElement(descriptor, 2, String.serializer(), jerseyNumber) as String?
                     seen1 = seen1.or(1.shl(2))
                 }
                 3 -> {
-                    image = dec.k(descriptor, 3, ge.n_2.a, image) as String?
+                    image = dec.decodeNullableSerializableElement(descriptor, 3, String.serializer(), image) as String?
                     seen1 = seen1.or(1.shl(3))
                 }
-                else -> throw ce.d_2(index)
+                else -> throw SerializationException("Unknown index $index")
             }
         }
         // s ends the structure after the loop has finished.
-        dec.s(descriptor)
+        dec.endStructure(descriptor)
         return ApiSolvoLinLiveEventPlayer(seen1, firstName, lastName, jerseyNumber, image)
     }
 
-    override fun d(): ee.d_2 {
+    fun d(): SerialDescriptor {
         return descriptor
     }
 }

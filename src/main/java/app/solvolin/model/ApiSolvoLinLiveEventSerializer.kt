@@ -1,71 +1,83 @@
 package app.solvolin.model
 
-object ApiSolvoLinLiveEventSerializer : ge.f_2 {
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+object ApiSolvoLinLiveEventSerializer : GeneratedSerializer<ApiSolvoLinLiveEvent> {
     /**
      * The order of these l calls sets the element indices 0 to 13. The encoder, the b array and
      * the decoder branches all rely on the same indices, so reorder them together. The serial name
      * and the size of 14 must stay in step with this list.
      */
-    private val descriptor: ee.d_2 = ge.k("com.welbetra.app.functionality.livetickerevents.data.api.model.ApiSolvoLinLiveEvent", this, 14).apply {
-        l("eventType")
-        l("timeMin")
-        l("teamId")
-        l("isRbl")
-        l("playerId")
-        l("periodId")
-        l("team")
-        l("scoringPlayer")
-        l("goalForRbl")
-        l("player")
-        l("cardReason")
-        l("cardType")
-        l("eventId")
-        l("relatedEventId")
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.welbetra.app.functionality.livetickerevents.data.api.model.ApiSolvoLinLiveEvent") {
+        element("eventType", String.serializer().nullable.descriptor)
+        element("timeMin", Int.serializer().nullable.descriptor)
+        element("teamId", String.serializer().nullable.descriptor)
+        element("isRbl", Boolean.serializer().nullable.descriptor)
+        element("playerId", String.serializer().nullable.descriptor)
+        element("periodId", Int.serializer().nullable.descriptor)
+        element("team", SolvoLinEventTeamSerializer.nullable.descriptor)
+        element("scoringPlayer", ApiSolvoLinLiveEventPlayerSerializer.nullable.descriptor)
+        element("goalForRbl", Boolean.serializer().nullable.descriptor)
+        element("player", ApiSolvoLinLiveEventPlayerSerializer.nullable.descriptor)
+        element("cardReason", String.serializer().nullable.descriptor)
+        element("cardType", String.serializer().nullable.descriptor)
+        element("eventId", String.serializer().nullable.descriptor)
+        element("relatedEventId", String.serializer().nullable.descriptor)
     }
 
     /**
      * Every element is written in index order, including null values.
      */
-    override fun a(encoder: aa.k, value: Any?) {
-        val event = value as ApiSolvoLinLiveEvent
-        val compositeOutput = encoder.c(descriptor)
-        compositeOutput.h(descriptor, 0, ge.n_2.a, event.eventType)
-        compositeOutput.h(descriptor, 1, ge.g_2.a, event.timeMin)
-        compositeOutput.h(descriptor, 2, ge.n_2.a, event.teamId)
-        compositeOutput.h(descriptor, 3, ge.c_2.a, event.isRbl)
-        compositeOutput.h(descriptor, 4, ge.n_2.a, event.playerId)
-        compositeOutput.h(descriptor, 5, ge.g_2.a, event.periodId)
-        compositeOutput.h(descriptor, 6, SolvoLinEventTeamSerializer, event.team)
-        compositeOutput.h(descriptor, 7, ApiSolvoLinLiveEventPlayerSerializer, event.scoringPlayer)
-        compositeOutput.h(descriptor, 8, ge.c_2.a, event.goalForRbl)
-        compositeOutput.h(descriptor, 9, ApiSolvoLinLiveEventPlayerSerializer, event.player)
-        compositeOutput.h(descriptor, 10, ge.n_2.a, event.cardReason)
-        compositeOutput.h(descriptor, 11, ge.n_2.a, event.cardType)
-        compositeOutput.h(descriptor, 12, ge.n_2.a, event.eventId)
-        compositeOutput.h(descriptor, 13, ge.n_2.a, event.relatedEventId)
+    override fun serialize(encoder: Encoder, value: ApiSolvoLinLiveEvent) {
+        val event = value
+        val compositeOutput = encoder.beginStructure(descriptor)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 0, String.serializer(), event.eventType)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 1, Int.serializer(), event.timeMin)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 2, String.serializer(), event.teamId)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 3, Boolean.serializer(), event.isRbl)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 4, String.serializer(), event.playerId)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 5, Int.serializer(), event.periodId)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 6, SolvoLinEventTeamSerializer, event.team)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 7, ApiSolvoLinLiveEventPlayerSerializer, event.scoringPlayer)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 8, Boolean.serializer(), event.goalForRbl)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 9, ApiSolvoLinLiveEventPlayerSerializer, event.player)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 10, String.serializer(), event.cardReason)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 11, String.serializer(), event.cardType)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 12, String.serializer(), event.eventId)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 13, String.serializer(), event.relatedEventId)
         // m closes the structure opened by c and must come after the last element.
-        compositeOutput.m(descriptor)
+        compositeOutput.endStructure(descriptor)
     }
 
     /**
      * This array has one serializer per element, in descriptor index order.
      */
-    override fun b(): Array<ce.a> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.g_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.c_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.g_2.a),
-            com.bumptech.glide.c_2.R(SolvoLinEventTeamSerializer),
-            com.bumptech.glide.c_2.R(ApiSolvoLinLiveEventPlayerSerializer),
-            com.bumptech.glide.c_2.R(ge.c_2.a),
-            com.bumptech.glide.c_2.R(ApiSolvoLinLiveEventPlayerSerializer),
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a),
-            com.bumptech.glide.c_2.R(ge.n_2.a)
+            String.serializer().nullable,
+            Int.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
+            Int.serializer().nullable,
+            SolvoLinEventTeamSerializer.nullable,
+            ApiSolvoLinLiveEventPlayerSerializer.nullable,
+            Boolean.serializer().nullable,
+            ApiSolvoLinLiveEventPlayerSerializer.nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable
         );
     }
 
@@ -73,8 +85,8 @@ object ApiSolvoLinLiveEventSerializer : ge.f_2 {
      * The decoder reads elements in any order until g returns -1. An element that is never read
      * stays null, and its bit stays clear.
      */
-    override fun c(decoder: androidx.recyclerview.widget.b_2): Any {
-        val dec = decoder.b(descriptor);
+    override fun deserialize(decoder: Decoder): ApiSolvoLinLiveEvent {
+        val dec = decoder.beginStructure(descriptor);
         var eventType: String? = null
         var timeMin: Int? = null
         var teamId: String? = null
@@ -95,76 +107,76 @@ object ApiSolvoLinLiveEventSerializer : ge.f_2 {
         var seen1 = 0b00000000
         loop@ while (true) {
             // An index outside 0 to 13 throws ce.d_2.
-            when (val index = dec.g(descriptor)) {
+            when (val index = dec.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
                 0 -> {
                     // The current value is passed back to k, and a repeated key only sets the same
                     // bit again.
-                    eventType = dec.k(descriptor, 0, ge.n_2.a, eventType) as String?
+                    eventType = dec.decodeNullableSerializableElement(descriptor, 0, String.serializer(), eventType) as String?
                     seen1 = seen1.or(1)
                 }
                 1 -> {
-                    timeMin = dec.k(descriptor, 1, ge.g_2.a, timeMin) as Int?
+                    timeMin = dec.decodeNullableSerializableElement(descriptor, 1, Int.serializer(), timeMin) as Int?
                     seen1 = seen1.or(1.shl(1))
                 }
                 2 -> {
-                    teamId = dec.k(descriptor, 2, ge.n_2.a, teamId) as String?
+                    teamId = dec.decodeNullableSerializableElement(descriptor, 2, String.serializer(), teamId) as String?
                     seen1 = seen1.or(1.shl(2))
                 }
                 3 -> {
-                    isRbl = dec.k(descriptor, 3, ge.c_2.a, isRbl) as Boolean?
+                    isRbl = dec.decodeNullableSerializableElement(descriptor, 3, Boolean.serializer(), isRbl) as Boolean?
                     seen1 = seen1.or(1.shl(3))
                 }
                 4 -> {
-                    playerId = dec.k(descriptor, 4, ge.n_2.a, playerId) as String?
+                    playerId = dec.decodeNullableSerializableElement(descriptor, 4, String.serializer(), playerId) as String?
                     seen1 = seen1.or(1.shl(4))
                 }
                 5 -> {
-                    periodId = dec.k(descriptor, 5, ge.g_2.a, periodId) as Int?
+                    periodId = dec.decodeNullableSerializableElement(descriptor, 5, Int.serializer(), periodId) as Int?
                     seen1 = seen1.or(1.shl(5))
                 }
                 6 -> {
-                    team = dec.k(descriptor, 6, SolvoLinEventTeamSerializer, team) as SolvoLinEventTeam?
+                    team = dec.decodeNullableSerializableElement(descriptor, 6, SolvoLinEventTeamSerializer, team) as SolvoLinEventTeam?
                     seen1 = seen1.or(1.shl(6))
                 }
                 7 -> {
-                    scoringPlayer = dec.k(descriptor, 7, ApiSolvoLinLiveEventPlayerSerializer, scoringPlayer) as ApiSolvoLinLiveEventPlayer?
+                    scoringPlayer = dec.decodeNullableSerializableElement(descriptor, 7, ApiSolvoLinLiveEventPlayerSerializer, scoringPlayer) as ApiSolvoLinLiveEventPlayer?
                     seen1 = seen1.or(1.shl(7))
                 }
                 8 -> {
-                    goalForRbl = dec.k(descriptor, 8, ge.c_2.a, goalForRbl) as Boolean?
+                    goalForRbl = dec.decodeNullableSerializableElement(descriptor, 8, Boolean.serializer(), goalForRbl) as Boolean?
                     seen1 = seen1.or(1.shl(8))
                 }
                 9 -> {
-                    player = dec.k(descriptor, 9, ApiSolvoLinLiveEventPlayerSerializer, player) as ApiSolvoLinLiveEventPlayer?
+                    player = dec.decodeNullableSerializableElement(descriptor, 9, ApiSolvoLinLiveEventPlayerSerializer, player) as ApiSolvoLinLiveEventPlayer?
                     seen1 = seen1.or(1.shl(9))
                 }
                 10 -> {
-                    cardReason = dec.k(descriptor, 10, ge.n_2.a, cardReason) as String?
+                    cardReason = dec.decodeNullableSerializableElement(descriptor, 10, String.serializer(), cardReason) as String?
                     seen1 = seen1.or(1.shl(10))
                 }
                 11 -> {
-                    cardType = dec.k(descriptor, 11, ge.n_2.a, cardType) as String?
+                    cardType = dec.decodeNullableSerializableElement(descriptor, 11, String.serializer(), cardType) as String?
                     seen1 = seen1.or(1.shl(11))
                 }
                 12 -> {
-                    eventId = dec.k(descriptor, 12, ge.n_2.a, eventId) as String?
+                    eventId = dec.decodeNullableSerializableElement(descriptor, 12, String.serializer(), eventId) as String?
                     seen1 = seen1.or(1.shl(12))
                 }
                 13 -> {
-                    relatedEventId = dec.k(descriptor, 13, ge.n_2.a, relatedEventId) as String?
+                    relatedEventId = dec.decodeNullableSerializableElement(descriptor, 13, String.serializer(), relatedEventId) as String?
                     seen1 = seen1.or(1.shl(13))
                 }
-                else -> throw ce.d_2(index)
+                else -> throw SerializationException("Unknown index $index")
             }
         }
         // s ends the structure only after the loop has seen -1.
-        dec.s(descriptor)
+        dec.endStructure(descriptor)
         // The seen mask is handed to the constructor, which checks it against 0x3fff.
         return ApiSolvoLinLiveEvent(seen1, eventType, timeMin, teamId, isRbl, playerId, periodId, team, scoringPlayer, goalForRbl, player, cardReason, cardType, eventId, relatedEventId)
     }
 
-    override fun d(): ee.d_2 {
+    fun d(): SerialDescriptor {
         return descriptor
     }
 }

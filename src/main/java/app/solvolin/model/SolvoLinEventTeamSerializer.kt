@@ -2,7 +2,7 @@ package app.solvolin.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 // Single team inside LiveEvent.
 @OptIn(InternalSerializationApi::class)
@@ -21,16 +21,12 @@ object SolvoLinEventTeamSerializer : GeneratedSerializer<SolvoLinEventTeam> {
      * The order of the addElement calls fixes indices 0 to 4. The decode loop, the bit mask and
      * serialize all depend on those indices, so a reorder must change all three.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "com.welbetra.app.functionality.livetickerevents.data.api.model.ApiSolvoLinLiveEventTeam",
-        this,
-        5
-    ).apply {
-        addElement("id")
-        addElement("clubName")
-        addElement("code")
-        addElement("teamImage")
-        addElement("shortName")
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.welbetra.app.functionality.livetickerevents.data.api.model.ApiSolvoLinLiveEventTeam") {
+        element("id", String.serializer().nullable.descriptor)
+        element("clubName", String.serializer().nullable.descriptor)
+        element("code", String.serializer().nullable.descriptor)
+        element("teamImage", String.serializer().nullable.descriptor)
+        element("shortName", String.serializer().nullable.descriptor)
     }
 
     /**
@@ -80,7 +76,7 @@ object SolvoLinEventTeamSerializer : GeneratedSerializer<SolvoLinEventTeam> {
                         // With all five present the mask is 0x1f.
                         seen = seen or 0x10
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("Unknown index $index")
                 }
             }
             // The mask is handed to the checking constructor, which throws if any element was
