@@ -30,11 +30,6 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 class EventCollectorMore(val kind: Int, val target: Any?) {
 
   /**
-   * The scope is not stored; only the client is kept.
-   */
-  constructor(target: SolvoLinClient, scope: CoroutineScope) : this(6, target)
-
-  /**
    * A closed channel drops the item instead of failing the collector.
    */
   suspend fun sendIgnoringClosed(item: ChannelItem) {
@@ -73,42 +68,6 @@ class EventCollectorMore(val kind: Int, val target: Any?) {
       }
       5 -> {
         (target as DelegateCollector).emit(value)
-      }
-      6 -> {
-        val event = value as SocketEvent
-        // Open and close notices are ignored; only failures and messages are handled.
-        if (event != SocketOpened && event != SocketClosing && event != SocketClosed) {
-          val client = target as SolvoLinClient
-          if (event is SocketFailure) {
-            client.disconnect()
-            // Reconnects only after an end-of-stream failure while the client isn't stopped; other
-            // failures just disconnect.
-            if (event.error is EOFException && !client.stopped) {
-              client.reconnect()
-            }
-          } else {
-            if (event !is SocketMessage) {
-              throw NoWhenBranchMatchedException()
-            }
-            // A decoding error is logged and the message dropped, so collection goes on.
-            val decoded = runCatching {
-              client.json.value.decodeFromString(ApiSolvoLinLiveEvent.serializer(), event.text)
-            }
-            val error = decoded.exceptionOrNull()
-            if (error != null) {
-              Log.d(LIVE_TICKER_TAG, "Failed to decode string to ApiSolvoLinLiveEvent due to $error")
-            }
-            val liveEvent = decoded.getOrNull()
-            if (liveEvent != null) {
-              val events = client.events
-              val list = events.value.toMutableList()
-              // The newest event goes first; a fresh list is assigned so observers of events see a
-              // new value.
-              list.add(0, liveEvent)
-              events.value = list.toList()
-            }
-          }
-        }
       }
       7 -> {
         emitAndHandle(value as IndexedValue<*>)

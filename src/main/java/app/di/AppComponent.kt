@@ -31,6 +31,7 @@ import app.mockdata.PlayerDetailRepository
 import app.repository.LiveTickerRepository
 import cleverpushentry.ElroNexEntryPoint
 import com.apollographql.apollo3.ApolloClient
+import okhttp3.OkHttpClient
 import com.brightcove.player.edge.Catalog
 import com.welbetra.app.AppSettings
 import com.welbetra.app.functionality.push.elronex.data.DeepLinkHandler
@@ -95,7 +96,11 @@ class AppComponent(val application: Application) :
         app.matchdetail.ApolloClientHolder(apolloClientProvider.get())
     }
 
-    val liveTickerRepositoryProvider: Provider<LiveTickerRepository> = single { LiveTickerRepository(apolloClientHolderProvider.get()) }
+    val okHttpClientProvider: Provider<OkHttpClient> = single { OkHttpClient() }
+
+    val liveTickerRepositoryProvider: Provider<LiveTickerRepository> = single {
+        LiveTickerRepository(apolloClientHolderProvider.get(), okHttpClientProvider.get(), settingsProvider.get().liveTickerUrl)
+    }
 
     val liveMatchRepositoryProvider: Provider<LiveMatchRepository> = single {
         LiveMatchRepository(apolloClientHolderProvider.get(), SolvoLinMatchProvider(liveTickerRepositoryProvider.get()))

@@ -20,7 +20,17 @@ import app.connection.ConnectionState
 import app.connection.ErrorInfo
 import app.dto.toScore
 import app.dto.toTeam
+import app.connection.connectionFlow
+import app.livescore.GetSolvoLinEventsQuery
 import app.livescore.GetSolvoLinGameWeekQuery
+import app.socket.SocketSession
+import app.socket2.SocketManager
+import app.solvolin.event.TickerEvent
+import app.solvolin.model.ApiSolvoLinLiveEvent
+import app.ticker.TickerMappers
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.livescore.LiveMatchday
 import app.match.dto.Match
 import app.schema.MatchStatus
@@ -32,9 +42,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The live ticker's data of a match: its game week (GetSolvoLinGameWeekQuery).
+ * The live ticker's data of a match: its game week, events, statistics, line-ups and standings
+ * (the GetSolvoLin* queries), and its live events over the websocket at [liveTickerUrl]/matchId.
  */
-class LiveTickerRepository(private val holder: ApolloClientHolder) {
+class LiveTickerRepository(
+    private val holder: ApolloClientHolder,
+    private val okHttpClient: OkHttpClient,
+    private val liveTickerUrl: String,
+) {
     /** The startpage's match of a category (GetNewsMatchQuery); null when there is none. */
     fun startpageMatch(category: TeamCategory?, isTopNews: Boolean): Flow<app.club.model.Match?> = flow {
         val response = try {
@@ -62,6 +77,34 @@ class LiveTickerRepository(private val holder: ApolloClientHolder) {
                 ConnectionClosed(ErrorInfo(e.message))
             },
         )
+    }
+
+    /** Init, then the match's events in their order (those that can't be mapped left out), or why there are none. */
+    fun loadEvents(matchId: String): Flow<ConnectionState<List<TickerEvent>>> =
+        connectionFlow("No events for match $matchId", { holder.apolloClient.query(GetSolvoLinEventsQuery(matchId)).execute() }) { data ->
+            data?.liveEvents?.let { TickerMappers.mapEvents(it.events) }
+        }
+
+    /**
+     * The match's live events as the websocket sends them (on connect those of the match so far,
+     * then each new one), mapped; the socket is open while the flow is collected.
+     */
+    fun liveEvents(matchId: String): Flow<TickerEvent> = flow {
+        val request = Request.Builder().url("$liveTickerUrl/$matchId").build()
+        val session = SocketSession(okHttpClient, request, SocketManager(), Dispatchers.IO)
+        session.start()
+        try {
+            var seen = 0
+            // The session's list holds the decoded events newest first.
+            session.messages.collect { messages ->
+                messages.take(messages.size - seen).asReversed().forEach { message ->
+                    (message as? ApiSolvoLinLiveEvent)?.let(TickerMappers::mapLiveEvent)?.let { emit(it) }
+                }
+                seen = messages.size
+            }
+        } finally {
+            session.stop()
+        }
     }
 }
 

@@ -1,13 +1,12 @@
 package app.socket
 
 import app.consent.EventCollector
-import app.paging.content.DefaultValueProvider
 import app.socket2.SocketManager
-import app.ui.timer.VideoStateComposables
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -21,14 +20,16 @@ class SocketSession(
     private val webSocketManager: SocketManager,
     ioDispatcher: CoroutineDispatcher,
 ) {
-    private val messages = MutableStateFlow(emptyList<Any>())
+    val messages = MutableStateFlow(emptyList<Any>())
     /**
      * Read once here; the init block collects this same flow.
      */
     private val events = webSocketManager.events
-    private val retryPolicy = VideoStateComposables.createLazy(DefaultValueProvider(10))
+    val json = lazy { Json { ignoreUnknownKeys = true; explicitNulls = false } }
 
     private var active: Boolean = false
+
+    val stopped: Boolean get() = !active
 
     init {
         // Forwards every socket event to the collector for the lifetime of the session.
@@ -38,10 +39,16 @@ class SocketSession(
     }
 
     fun start() {
+        active = true
         webSocketManager.start(okHttpClient, webSocketRequest)
     }
 
     fun stop() {
+        active = false
         webSocketManager.stop()
     }
+
+    fun disconnect() = webSocketManager.stop()
+
+    fun reconnect() = webSocketManager.start(okHttpClient, webSocketRequest)
 }

@@ -20,11 +20,13 @@ class ExampleServer : ExternalResource() {
         server = ContentServer.start(0, 0, data.toPath())
         System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
         System.setProperty("welbetra.videoCatalogUrl", "http://127.0.0.1:${server.port()}/videos")
+        System.setProperty("welbetra.liveTickerUrl", "ws://127.0.0.1:${server.wsPort()}/live")
     }
 
     override fun after() {
         System.clearProperty("welbetra.contentServerUrl")
         System.clearProperty("welbetra.videoCatalogUrl")
+        System.clearProperty("welbetra.liveTickerUrl")
         server.close()
         data.deleteRecursively()
     }

@@ -1,0 +1,4 @@
+package app.solvolin
+
+/** The log tag of the live ticker's websocket. */
+const val LIVE_TICKER_TAG = "LiveTicker"
