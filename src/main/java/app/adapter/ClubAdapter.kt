@@ -26,7 +26,7 @@ object ClubAdapter : Resolver<TackleTotal> {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

@@ -26,7 +26,7 @@ object CoachAdapter : Resolver<TotalScoring> {
         }
 
         // endObject() comes before TeamScoresAdapter reads the same object.
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

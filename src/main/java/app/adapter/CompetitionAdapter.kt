@@ -26,7 +26,7 @@ object CompetitionAdapter : Resolver<TackleWon> {
         }
 
         // endObject() must come before TeamScoresAdapter reads from the same reader.
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

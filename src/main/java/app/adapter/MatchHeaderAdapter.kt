@@ -26,7 +26,7 @@ object MatchHeaderAdapter : Resolver<MatchHeader> {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
 
         val matchScore = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

@@ -26,7 +26,7 @@ object RefereeAdapter : Resolver<Referee> {
         }
 
         // endObject() precedes the second read of the same object.
-        reader.endObject()
+        reader.rewind()
 
         val matchScore = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

@@ -26,7 +26,7 @@ object ScoreboardAdapter : Resolver<Scoreboard> {
 
         // endObject() precedes the nested read, the same step MatchEventAdapter takes before a
         // fragment reads the object again.
-        reader.endObject()
+        reader.rewind()
 
         val matchScore = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

@@ -26,7 +26,7 @@ object SeasonAdapter : Resolver<TotalCardRed> {
         }
 
         // endObject() comes before the nested read of the same object.
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

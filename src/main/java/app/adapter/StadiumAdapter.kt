@@ -26,7 +26,7 @@ object StadiumAdapter : Resolver<TotalPass> {
         }
 
         // endObject() must come before the nested read from this reader.
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

@@ -26,7 +26,7 @@ object VenueAdapter : Resolver<TotalCardYellow> {
         }
 
         // Must run before TeamScoresAdapter reads, as in the other typename adapters.
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 

@@ -23,7 +23,7 @@ object PlayerRecordAdapter : Resolver<PlayerRecord> {
             }
         }
         // The fragment's fields are read from the same object as __typename
-        reader.endObject()
+        reader.rewind()
         val playerDto = PlayerDtoReader.fromJson(reader, customScalarAdapterContext)
 
         // Throws NullPointerException when __typename never appeared, even if the player fields

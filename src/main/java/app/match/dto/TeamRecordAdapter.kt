@@ -24,7 +24,7 @@ object TeamRecordAdapter : Resolver<TeamRecord> {
             }
         }
         // The fragment's fields are read from the same object as __typename
-        reader.endObject()
+        reader.rewind()
         val teamDto = TeamDtoAdapter.read(reader, customScalarAdapterContext)
 
         // Throws NullPointerException when __typename never appeared, even if the team fields

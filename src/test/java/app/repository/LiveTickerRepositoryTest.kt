@@ -1,0 +1,75 @@
+package app.repository
+
+import androidx.test.core.app.ApplicationProvider
+import app.club.model.Period
+import app.club.model.Team
+import app.connection.ConnectionOpen
+import app.solvolin.event.CardEvent
+import app.solvolin.event.CardReason
+import app.solvolin.event.CardType
+import app.solvolin.event.EventMetadata
+import app.solvolin.event.GoalScoredEvent
+import app.solvolin.event.HalfTimeEvent
+import app.solvolin.event.KickOffEvent
+import app.solvolin.event.LivePlayer
+import app.solvolin.event.PlayerOffEvent
+import app.solvolin.event.PlayerOnEvent
+import app.solvolin.event.TickerEvent
+import app.testing.ExampleServer
+import com.welbetra.app.WelbetraApplication
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The live ticker's data of the example's live match m-1002 from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTickerRepositoryTest {
+    @get:Rule
+    val example = ExampleServer()
+
+    private val repository by lazy {
+        WelbetraApplication.of(ApplicationProvider.getApplicationContext()).component.liveTickerRepositoryProvider.get()
+    }
+
+    @Test
+    fun theLiveMatchsEventsStatisticsLineupAndStandingsLoad() = runBlocking {
+        val state = repository.loadEvents("m-1002").last()
+        val events = (state as? ConnectionOpen ?: error("$state")).data
+        assertEquals(
+            listOf(KickOffEvent::class, GoalScoredEvent::class, CardEvent::class, HalfTimeEvent::class, KickOffEvent::class,
+                PlayerOffEvent::class, PlayerOnEvent::class, GoalScoredEvent::class),
+            events.map { it::class },
+        )
+        val goal = events[1] as GoalScoredEvent
+        assertEquals(EventMetadata(23, Period.FIRST_HALF, "t-welbetra", true, "p-11"), goal.metadata)
+        assertEquals(LivePlayer("Lukas", "Brenner", "11", "https://cdn.welbetra.example/players/lukas-brenner.png"), goal.scoringPlayer)
+        assertEquals("e-1002-06", (events[6] as PlayerOnEvent).relatedEventId)
+    }
+
+    @Test
+    fun aLiveEventAppendedWhileCollectedArrivesMapped() = runBlocking {
+        val received = Channel<TickerEvent>(Channel.UNLIMITED)
+        val job = launch(Dispatchers.IO) { repository.liveEvents("m-1002").collect { received.send(it) } }
+        // On connect the server sends the match's events so far.
+        repeat(8) { withTimeout(15_000) { received.receive() } }
+        val live = File(example.data, "live/m-1002.json")
+        val card = """{"eventType": "CARD", "timeMin": 80, "teamId": "t-welbetra", "isRbl": true, "playerId": "p-5", "periodId": 2, "team": {"id": "t-welbetra", "clubName": "FC Welbetra", "code": "WEL", "teamImage": null, "shortName": "Welbetra"}, "scoringPlayer": null, "goalForRbl": null, "player": {"firstName": "Malte", "lastName": "Osterkamp", "jerseyNumber": "5", "image": null}, "cardReason": "ROUGH_FOUL", "cardType": "RED", "eventId": null, "relatedEventId": null}"""
+        live.writeText(live.readText().replaceFirst("\n  ],", ",\n    $card\n  ],"))
+        val event = withTimeout(15_000) { received.receive() }
+        job.cancel()
+        assertEquals(
+            CardEvent(EventMetadata(81, Period.SECOND_HALF, "t-welbetra", true, "p-5"), CardType.RED, CardReason.ROUGH_FOUL,
+                LivePlayer("Malte", "Osterkamp", "5", null), Team("t-welbetra", "FC Welbetra", null, "WEL", "Welbetra")),
+            event,
+        )
+    }
+}
