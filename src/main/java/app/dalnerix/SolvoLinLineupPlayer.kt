@@ -9,7 +9,7 @@ data class SolvoLinLineupPlayer(
     val lastName: String,
     val matchName: String?,
     val shirtNumber: Int?,
-    val positionSide: LiveMatchState?,
+    val positionSide: PositionSide?,
     val image: String?,
     val substitutions: List<Any>,
     val scoredGoals: List<SolvoLinLineupGoalScored>,

@@ -1,12 +1,14 @@
 package app.livescore
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * liveLineup may be null. Null hashes to 0 and equals only another LiveLineupData whose value is
  * also null.
  */
 class LiveLineupData(
     val liveLineup: LiveLineup?,
-) : E4.I_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

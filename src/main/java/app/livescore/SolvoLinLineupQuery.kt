@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -29,7 +29,7 @@ class SolvoLinLineupQuery(
       name = "data",
       type = DtoSchema.query
     )
-    .selections(selections = LiveLineupSelections.liveLineupSelections)
+    .selections(selections = LiveLineupSelections.selections)
     .build()
 
   override fun adapter(): Adapter<LiveLineupData> = LiveLineupAdapter.obj()

@@ -31,7 +31,23 @@ import app.ticker.TickerMappers
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import app.livescore.LiveLineup
 import app.livescore.LiveMatchday
+import app.livescore.SolvoLinLineupQuery
+import app.livescore.SolvoLinStandingsQuery
+import app.club.model.Standings
+import app.dalnerix.PositionSide
+import app.dalnerix.SolvoLinLineup
+import app.dalnerix.SolvoLinLineupGoalScored
+import app.dalnerix.SolvoLinLineupOfficial
+import app.dalnerix.SolvoLinLineupPlayer
+import app.dalnerix.SolvoLinLineupSubstitution
+import app.dalnerix.SolvoLinLineupTeam
+import app.dto.toStandings
+import app.match.dto.LineupPlayerDto
+import app.match.dto.TeamLineupDto
+import app.schema.SubstitutionType
+import app.solvolin.event.CardType
 import app.match.dto.Match
 import app.schema.MatchStatus
 import com.apollographql.apollo3.exception.ApolloException
@@ -85,6 +101,18 @@ class LiveTickerRepository(
             data?.liveEvents?.let { TickerMappers.mapEvents(it.events) }
         }
 
+    /** Init, then both teams' line-ups, or why there are none. */
+    fun loadLineup(matchId: String): Flow<ConnectionState<SolvoLinLineup>> =
+        connectionFlow("No line-up for match $matchId", { holder.apolloClient.query(SolvoLinLineupQuery(matchId)).execute() }) { data ->
+            data?.liveLineup?.toSolvoLinLineup()
+        }
+
+    /** Init, then the match's competition table (no row highlighted), or why there is none. */
+    fun loadStandings(matchId: String): Flow<ConnectionState<Standings>> =
+        connectionFlow("No standings for match $matchId", { holder.apolloClient.query(SolvoLinStandingsQuery(matchId)).execute() }) { data ->
+            data?.liveStandings?.standingsDto?.toStandings(matchId)
+        }
+
     /**
      * The match's live events as the websocket sends them (on connect those of the match so far,
      * then each new one), mapped; the socket is open while the flow is collected.
@@ -107,6 +135,36 @@ class LiveTickerRepository(
         }
     }
 }
+
+/** Both line-ups, or null when a side is missing. */
+fun LiveLineup.toSolvoLinLineup(): SolvoLinLineup? {
+    val home = homeTeamLineup?.teamLineup ?: return null
+    val away = awayTeamLineup?.teamLineup ?: return null
+    return SolvoLinLineup(home.toLineupTeam(), away.toLineupTeam())
+}
+
+private fun TeamLineupDto.toLineupTeam() = SolvoLinLineupTeam(
+    teamId = teamId,
+    teamName = teamName.orEmpty(),
+    teamImage = teamImage,
+    formationUsed = formationUsed,
+    official = official?.let { SolvoLinLineupOfficial(it.playerId, it.firstName.orEmpty(), it.lastName.orEmpty(), it.position, it.image) },
+    substitutes = substitutes.mapNotNull { it?.lineupPlayerDto?.toLineupPlayer() },
+    startingPlayers = players.mapNotNull { it?.lineupPlayerDto?.toLineupPlayer() },
+)
+
+private fun LineupPlayerDto.toLineupPlayer() = SolvoLinLineupPlayer(
+    playerId = playerId,
+    firstName = firstName.orEmpty(),
+    lastName = lastName.orEmpty(),
+    matchName = matchName,
+    shirtNumber = shirtNumber,
+    positionSide = PositionSide.entries.firstOrNull { it.name == positionSide?.name },
+    image = image,
+    substitutions = substitutions.map { SolvoLinLineupSubstitution(it.timeMin, it.subType == SubstitutionType.ON) },
+    scoredGoals = scoredGoals.map { SolvoLinLineupGoalScored(it.timeMin) },
+    cards = cards.mapNotNull { card -> CardType.entries.firstOrNull { it.name == card.type?.name } },
+)
 
 /** Matches that can't be mapped are logged and left out of their day. */
 fun LiveMatchday.toGameWeek() = GameWeek(

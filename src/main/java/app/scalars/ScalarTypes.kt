@@ -45,6 +45,17 @@ object ScalarTypes {
     val latestResultsType: Resolver<app.schema.MatchResult> =
         enumResolver(app.schema.MatchResult.values(), app.schema.MatchResult.UNKNOWN__) { it.value }
 
+    @JvmField
+    val CARD_TYPE: Resolver<app.schema.CardType> = enumResolver(app.schema.CardType.values(), app.schema.CardType.UNKNOWN__) { it.value }
+
+    @JvmField
+    val LINEUP_POSITION_SIDE: Resolver<app.schema.LineupPositionSide> =
+        enumResolver(app.schema.LineupPositionSide.values(), app.schema.LineupPositionSide.UNKNOWN__) { it.value }
+
+    @JvmField
+    val SUBSTITUTION_TYPE: Resolver<app.schema.SubstitutionType> =
+        enumResolver(app.schema.SubstitutionType.values(), app.schema.SubstitutionType.UNKNOWN__) { it.value }
+
     private fun <E> enumResolver(values: Array<E>, unknown: E, raw: (E) -> String): Resolver<E> = object : Resolver<E> {
         override fun resolve(decoder: JsonReader, context: StoreContext): E {
             val text = decoder.nextString()

@@ -1,8 +1,7 @@
 package app.schema;
 
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
-import com.lansano.otpublishers.headless.Internal.Helper.c_2;
 
 public enum CardType {
 
@@ -15,15 +14,12 @@ public enum CardType {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final c_2 typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static{
-        typeKey = new c_2(12);
-        Collections2.listOf(new String[]{"YELLOW", "SECOND_YELLOW", "RED", "OTHER"});
-        typeDescriptor = new TextNode("CardType");
+        typeDescriptor = new EnumType("CardType", Collections2.listOf(new String[]{"YELLOW", "SECOND_YELLOW", "RED", "OTHER"}));
     }
 
     CardType(String str){

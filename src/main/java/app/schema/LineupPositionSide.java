@@ -1,8 +1,7 @@
 package app.schema;
 
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
-import com.lansano.otpublishers.headless.Internal.Helper.c_2;
 
 public enum LineupPositionSide {
 
@@ -16,16 +15,12 @@ public enum LineupPositionSide {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final c_2 typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static{
-        // Each c_2 in these enums gets a different argument: 12 to 16.
-        typeKey = new c_2(13);
-        Collections2.listOf(new String[]{"LEFT", "RIGHT", "CENTER", "CENTER_LEFT", "CENTER_RIGHT"});
-        typeDescriptor = new TextNode("LineupPositionSide");
+        typeDescriptor = new EnumType("LineupPositionSide", Collections2.listOf(new String[]{"LEFT", "RIGHT", "CENTER", "CENTER_LEFT", "CENTER_RIGHT"}));
     }
 
     LineupPositionSide(String str){

@@ -1,7 +1,6 @@
 package app.schema;
 
-import app.common.EnumCompanion;
-import app.model.TextNode;
+import com.apollographql.apollo3.api.EnumType;
 import app.ui.content.Collections2;
 
 public enum SubstitutionType {
@@ -13,16 +12,12 @@ public enum SubstitutionType {
      */
     UNKNOWN__("UNKNOWN__");
 
-    public static final TextNode typeDescriptor;
-    public static final EnumCompanion typeKey;
+    public static final EnumType typeDescriptor;
 
     public final String value;
 
     static{
-        // typeKey is set before the name list and typeDescriptor after it.
-        typeKey = new EnumCompanion(16);
-        Collections2.listOf(new String[]{"ON", "OFF"});
-        typeDescriptor = new TextNode("SubstitutionType");
+        typeDescriptor = new EnumType("SubstitutionType", Collections2.listOf(new String[]{"ON", "OFF"}));
     }
 
     SubstitutionType(String str){

@@ -3,6 +3,8 @@ package app.repository
 import androidx.test.core.app.ApplicationProvider
 import app.club.model.Period
 import app.club.model.Team
+import app.dalnerix.PositionSide
+import app.dalnerix.SolvoLinLineupGoalScored
 import app.connection.ConnectionOpen
 import app.solvolin.event.CardEvent
 import app.solvolin.event.CardReason
@@ -53,6 +55,18 @@ class LiveTickerRepositoryTest {
         assertEquals(EventMetadata(23, Period.FIRST_HALF, "t-welbetra", true, "p-11"), goal.metadata)
         assertEquals(LivePlayer("Lukas", "Brenner", "11", "https://cdn.welbetra.example/players/lukas-brenner.png"), goal.scoringPlayer)
         assertEquals("e-1002-06", (events[6] as PlayerOnEvent).relatedEventId)
+
+        val lineup = (repository.loadLineup("m-1002").last() as ConnectionOpen).data
+        assertEquals(listOf("TSV Haldenbrück", "FC Welbetra"), listOf(lineup.homeTeamLineup.teamName, lineup.awayTeamLineup.teamName))
+        assertEquals(listOf(11, 2), listOf(lineup.awayTeamLineup.startingPlayers.size, lineup.awayTeamLineup.substitutes.size))
+        val brenner = lineup.awayTeamLineup.startingPlayers.single { it.lastName == "Brenner" }
+        assertEquals(listOf(PositionSide.LEFT, listOf(SolvoLinLineupGoalScored(22))), listOf(brenner.positionSide, brenner.scoredGoals))
+        assertEquals(listOf(CardType.YELLOW), lineup.homeTeamLineup.startingPlayers.single { it.lastName == "Rasch" }.cards)
+        assertEquals("Marek", lineup.awayTeamLineup.official?.firstName)
+
+        val standings = (repository.loadStandings("m-1002").last() as ConnectionOpen).data
+        val table = standings.competitions.single().seasons.single().divisions.single()
+        assertEquals(listOf("FC Welbetra", "TSV Haldenbrück"), listOf(table.rankings[0].team.name, table.rankings[2].team.name))
     }
 
     @Test

@@ -1,19 +1,20 @@
 package app.live.selections
 
 import app.match.query.LineupFields
-import app.model.FieldArgument
 import app.model.FieldSelection
 import app.model.InlineFragment
 import app.ui.teamscreen.ListFactory
-import app.model.NamedValue
 import app.model.TypeWrappers
 import app.schema.CoreSchema
 import app.schema.MatchSchema
-import app.ui.common.ComposeHelper
+import app.selection.FragmentSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /** Compiled selections of the liveLineup field. */
 object LiveLineupSelections {
-    val selections: List<*>
+    val selections: List<CompiledSelection>
 
     init {
         val stringType = CoreSchema.stringType
@@ -21,11 +22,11 @@ object LiveLineupSelections {
         val optAbsent = emptyList<Nothing>()
         val optionalSelections = FieldSelection("__typename", selectionType, null, optAbsent, optAbsent, optAbsent)
         val lineupTypes = ListFactory.of("TeamLineupDto")
-        val lineupFields = LineupFields.fields
+        val lineupFields = LineupFields.selections
         // The home lineup reaches the lineup fields through a named fragment.
         val homeSelections = listOf(
             optionalSelections,
-            ComposeHelper.fragment(
+            FragmentSelections.fragment(
                 lineupFields,
                 "selections",
                 "TeamLineupDto",
@@ -42,17 +43,17 @@ object LiveLineupSelections {
         val mappingKeyed = InlineFragment("TeamLineupDto", inlineTypes, lineupFields)
         val awaySelections = listOf(lineupOptionalSelections, mappingKeyed)
 
-        val teamLineupType = MatchSchema.teamLineupType
+        val teamLineupType = app.schema.DtoSchema.teamLineup
         // Both lineup fields share the team lineup type and take no arguments.
         val lineupSelections = listOf(
             FieldSelection("homeTeamLineup", teamLineupType, null, optAbsent, optAbsent, homeSelections),
             FieldSelection("awayTeamLineup", teamLineupType, null, optAbsent, optAbsent, awaySelections),
         )
 
-        val lineupSelectionType = CoreSchema.liveLineupType
-        val matchIdVariable = NamedValue("matchId")
+        val lineupSelectionType = CoreSchema.lineup
+        val matchIdVariable = CompiledVariable("matchId")
         // liveLineup takes matchId from the operation variable of the same name.
-        val matchIdArguments = ListFactory.of(FieldArgument(matchIdVariable, "matchId"))
+        val matchIdArguments = ListFactory.of(CompiledArgument("matchId", matchIdVariable, false))
         this.selections = ListFactory.of(FieldSelection("liveLineup", lineupSelectionType, null, optAbsent, matchIdArguments, lineupSelections))
     }
 }

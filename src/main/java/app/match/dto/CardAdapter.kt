@@ -6,20 +6,20 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.schema.CardType
-import app.schema.adapter.EnumAdapter
+import app.scalars.ScalarTypes as EnumAdapter
 import app.ui.teamscreen.ListFactory
 
 /**
  * Maps a card to a JSON object with a single nullable type key.
  */
-object CardAdapter : Resolver {
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+object CardAdapter : Resolver<Card> {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Card) {
         val obj = value as Card
         writer.name("type")
         Mapping.nullable(EnumAdapter.CARD_TYPE).accept(writer, customScalarAdapters, obj.type)
     }
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
+    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Card {
         var _type: CardType? = null
 
         // A missing type key yields Card(null). Any selectName result other than 0 ends the object

@@ -6,18 +6,18 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 import app.schema.LineupPositionSide
-import app.schema.adapter.EnumAdapter
+import app.scalars.ScalarTypes as EnumAdapter
 import app.ui.content.Collections2
 
 /**
  * Reads and writes a lineup player as one JSON object keyed by the ten names in RESPONSE_NAMES.
  */
-object LineupPlayerDtoAdapter : Resolver {
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+object LineupPlayerDtoAdapter : Resolver<LineupPlayerDto> {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: LineupPlayerDto) {
         writeLineupPlayerDto(writer, customScalarAdapters, value as LineupPlayerDto)
     }
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
+    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): LineupPlayerDto {
         return readLineupPlayerDto(reader, customScalarAdapters)
     }
 
@@ -71,11 +71,11 @@ object LineupPlayerDtoAdapter : Resolver {
                     Mapping.nullable(EnumAdapter.LINEUP_POSITION_SIDE).resolve(reader, customScalarAdapters) as LineupPositionSide?
                 6 -> _image = Mapping.STRING.resolve(reader, customScalarAdapters) as String?
                 7 -> _substitutions =
-                    Mapping.withKey(Mapping.nullable(Mapping.response(SubstitutionAdapter, false))).resolve(reader, customScalarAdapters) as List<Substitution>?
+                    Mapping.withKey(Mapping.nullable(Mapping.wrap(SubstitutionAdapter, false))).resolve(reader, customScalarAdapters) as List<Substitution>?
                 8 -> _cards =
-                    Mapping.withKey(Mapping.nullable(Mapping.response(CardAdapter, false))).resolve(reader, customScalarAdapters) as List<Card>?
+                    Mapping.withKey(Mapping.nullable(Mapping.wrap(CardAdapter, false))).resolve(reader, customScalarAdapters) as List<Card>?
                 9 -> _scoredGoals =
-                    Mapping.withKey(Mapping.nullable(Mapping.response(ScoredGoalAdapter, false))).resolve(reader, customScalarAdapters) as List<ScoredGoal>?
+                    Mapping.withKey(Mapping.nullable(Mapping.wrap(ScoredGoalAdapter, false))).resolve(reader, customScalarAdapters) as List<ScoredGoal>?
                 else -> return LineupPlayerDto(
                     _playerId!!,
                     _firstName,
@@ -114,17 +114,17 @@ object LineupPlayerDtoAdapter : Resolver {
         writer.name("substitutions")
         Mapping.withKey(
             Mapping.nullable(
-                Mapping.response(
+                Mapping.wrap(
                     SubstitutionAdapter, false
                 )
             )
         ).acceptList(writer, customScalarAdapters, value.substitutions)
         writer.name("cards")
-        Mapping.withKey(Mapping.nullable(Mapping.response(CardAdapter, false))).acceptList(writer, customScalarAdapters, value.cards)
+        Mapping.withKey(Mapping.nullable(Mapping.wrap(CardAdapter, false))).acceptList(writer, customScalarAdapters, value.cards)
         writer.name("scoredGoals")
         Mapping.withKey(
             Mapping.nullable(
-                Mapping.response(
+                Mapping.wrap(
                     ScoredGoalAdapter, false
                 )
             )

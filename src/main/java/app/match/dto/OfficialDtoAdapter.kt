@@ -1,7 +1,12 @@
 package app.match.dto
 
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes OfficialDto; only playerId is required, the other fields may be null or absent.
@@ -24,11 +29,11 @@ object OfficialDtoAdapter : Adapter<OfficialDto> {
     // Stops at the first index outside 0 to 4; a repeated key overwrites the value read earlier.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> playerId = StringAdapter.STRING.fromJson(reader, customScalarAdapters)
-        1 -> firstName = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
-        2 -> lastName = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
-        3 -> position = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
-        4 -> image = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
+        0 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> position = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,14 +54,14 @@ object OfficialDtoAdapter : Adapter<OfficialDto> {
   ) {
     // Each name is written even when its value is null, in the same order as RESPONSE_NAMES.
     writer.name("playerId")
-    StringAdapter.STRING.toJson(writer, customScalarAdapters, value.playerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
     writer.name("firstName")
-    StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.firstName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.lastName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.name("position")
-    StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.position)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.position)
     writer.name("image")
-    StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
   }
 }

@@ -1,7 +1,11 @@
 package app.match.dto
 
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads only __typename first, then parses the same object a second time as the lineup player
@@ -16,7 +20,7 @@ object PlayerNodeAdapter : Adapter<LineupPlayer> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +40,7 @@ object PlayerNodeAdapter : Adapter<LineupPlayer> {
   ) {
     // __typename and the fragment fields go into one JSON object, with __typename first.
     writer.name("__typename")
-    StringAdapter.STRING.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     LineupPlayerDtoAdapter.toJson(writer, customScalarAdapters, value.lineupPlayerDto)
   }
 }

@@ -10,14 +10,14 @@ import app.ui.teamscreen.ListFactory
 /**
  * Maps a goal to an object holding only its minute.
  */
-object ScoredGoalAdapter : Resolver {
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+object ScoredGoalAdapter : Resolver<ScoredGoal> {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: ScoredGoal) {
         val obj = value as ScoredGoal
         writer.name("timeMin")
         Mapping.INT.accept(writer, customScalarAdapters, obj.timeMin)
     }
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
+    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): ScoredGoal {
         var _timeMin: Int? = null
 
         // Without a timeMin key the goal gets a null minute. Any index other than 0 returns.

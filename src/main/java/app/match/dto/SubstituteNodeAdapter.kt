@@ -1,7 +1,11 @@
 package app.match.dto
 
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Uses the same two-pass read as PlayerNodeAdapter, and the fragment data also comes from
@@ -16,7 +20,7 @@ object SubstituteNodeAdapter : Adapter<SubstitutePlayer> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +38,7 @@ object SubstituteNodeAdapter : Adapter<SubstitutePlayer> {
     `value`: SubstitutePlayer
   ) {
     writer.name("__typename")
-    StringAdapter.STRING.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     LineupPlayerDtoAdapter.toJson(writer, customScalarAdapters, value.lineupPlayerDto)
   }
 }

@@ -11,18 +11,18 @@ import app.ui.content.Collections2
 /**
  * Substitution has one optional field, timeMin, and one required field, subType.
  */
-object SubstitutionAdapter : Resolver {
-    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) {
+object SubstitutionAdapter : Resolver<Substitution> {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Substitution) {
         val obj = value as Substitution
         writer.name("timeMin")
         Mapping.INT.accept(writer, customScalarAdapters, obj.timeMin)
         writer.name("subType")
         // subType bypasses the enum adapter and is written as its raw string, mirroring the
         // nextString read in resolve.
-        writer.value(obj.subType.rawValue)
+        writer.value(obj.subType.value)
     }
 
-    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
+    override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Substitution {
         var _timeMin: Int? = null
         var _subType: SubstitutionType? = null
 
@@ -32,7 +32,7 @@ object SubstitutionAdapter : Resolver {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _timeMin = Mapping.INT.resolve(reader, customScalarAdapters) as Int?
                 // raw values without a matching constant become UNKNOWN__
-                1 -> _subType = SubstitutionType.known(reader.nextString()!!)
+                1 -> _subType = app.scalars.ScalarTypes.SUBSTITUTION_TYPE.resolve(reader, customScalarAdapters)
                 else -> return Substitution(_timeMin, _subType!!)
             }
         }

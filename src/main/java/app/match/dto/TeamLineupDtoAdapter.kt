@@ -1,7 +1,15 @@
 package app.match.dto
 
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.ListAdapter
+
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for TeamLineupDto; teamId, substitutes and players must be present or parsing throws.
@@ -11,7 +19,7 @@ internal abstract class TeamLineupDtoAdapter {
     /**
      * Each position in this list is the index matched by the when branches in fromJson.
      */
-    private val RESPONSE_NAMES: List<String> = listOf("teamId", "teamName", "teamImage",
+    val RESPONSE_NAMES: List<String> = listOf("teamId", "teamName", "teamImage",
         "formationUsed", "official", "substitutes", "players")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,10 +33,10 @@ internal abstract class TeamLineupDtoAdapter {
       var players: List<LineupPlayer?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> teamId = StringAdapter.STRING.fromJson(reader, customScalarAdapters)
-          1 -> teamName = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
-          2 -> teamImage = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
-          3 -> formationUsed = StringAdapter.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
+          0 -> teamId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> teamName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> teamImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> formationUsed = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // official is wrapped with the flag false, while both lists pass true, and their node
           // adapters call rewind on the reader.
           4 -> official = NullableAdapter(ObjectAdapter(OfficialDtoAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -61,13 +69,13 @@ internal abstract class TeamLineupDtoAdapter {
     ) {
       // Field order and adapters match fromJson, so the written output can be read back by it.
       writer.name("teamId")
-      StringAdapter.STRING.toJson(writer, customScalarAdapters, value.teamId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
       writer.name("teamName")
-      StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.teamName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teamName)
       writer.name("teamImage")
-      StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.teamImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.teamImage)
       writer.name("formationUsed")
-      StringAdapter.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.formationUsed)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.formationUsed)
       writer.name("official")
       NullableAdapter(ObjectAdapter(OfficialDtoAdapter, false)).toJson(writer, customScalarAdapters, value.official)
       writer.name("substitutes")

@@ -27,7 +27,7 @@ object AwayTeamLineupAdapter : Resolver<AwayTeamLineup> {
 
         // The loop has consumed fields, so rewinding lets the delegate read the full object.
         reader.rewind()
-        val teamLineup = TeamLineupDtoAdapter.readTeamLineupDto(reader, customScalarAdapters)
+        val teamLineup = TeamLineupDtoAdapter.fromJson(reader, customScalarAdapters)
         // Fails with IllegalStateException when __typename was absent.
         checkNotNull(__typename)
         return AwayTeamLineup(__typename, teamLineup)
@@ -40,6 +40,6 @@ object AwayTeamLineupAdapter : Resolver<AwayTeamLineup> {
         val eventsItem = value.teamLineup
         // The delegate writes lineup fields into the object already holding __typename, giving the
         // flat shape resolve expects.
-        TeamLineupDtoAdapter.writeTeamLineupDto(writer, customScalarAdapters, eventsItem)
+        TeamLineupDtoAdapter.toJson(writer, customScalarAdapters, eventsItem)
     }
 }

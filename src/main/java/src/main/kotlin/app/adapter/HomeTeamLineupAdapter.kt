@@ -28,7 +28,7 @@ object HomeTeamLineupAdapter : Resolver<HomeTeamLineup> {
 
         // Rewound so TeamLineupDtoAdapter reads the object from its start.
         reader.rewind()
-        val teamLineup = TeamLineupDtoAdapter.readTeamLineupDto(reader, customScalarAdapters)
+        val teamLineup = TeamLineupDtoAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required; without it this throws IllegalStateException.
         checkNotNull(__typename)
         return HomeTeamLineup(__typename, teamLineup)
@@ -40,6 +40,6 @@ object HomeTeamLineupAdapter : Resolver<HomeTeamLineup> {
         val responseNames = TeamLineupDtoAdapter.RESPONSE_NAMES
         val eventsItem = value.teamLineup
         // Lineup fields land in the same object as __typename, as resolve expects.
-        TeamLineupDtoAdapter.writeTeamLineupDto(writer, customScalarAdapters, eventsItem)
+        TeamLineupDtoAdapter.toJson(writer, customScalarAdapters, eventsItem)
     }
 }
