@@ -8,6 +8,6 @@ class FirstQueryCall(private val apiSource: ApolloDataSource, private val query:
      * Builds a fresh call each time and sends query as eventId, with no extra context.
      */
     suspend operator fun invoke() = apiSource.apolloClient
-        .newCall(SolvoLinLineupQuery(eventId = query))
+        .query(SolvoLinLineupQuery(matchId = query))
         .execute()
 }

@@ -8,6 +8,6 @@ class SecondQueryCall(private val apiSource: ApolloDataSource, private val query
      * Builds a fresh call each time and sends query as eventId.
      */
     suspend operator fun invoke() = apiSource.apolloClient
-        .newCall(SolvoLinStandingsQuery(eventId = query))
+        .query(SolvoLinStandingsQuery(matchId = query))
         .execute()
 }

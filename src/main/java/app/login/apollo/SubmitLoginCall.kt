@@ -11,7 +11,7 @@ class SubmitLoginCall(private val apiSource: ApolloDataSource, private val usern
      * execution.
      */
     suspend operator fun invoke() = apiSource.apolloClient
-        .newCall(GetSolvoLinGameWeekQuery(gameWeekId = username))
+        .query(GetSolvoLinGameWeekQuery(matchId = username))
         .addExecutionContext(SolvoLinEventsState(ResponseHelpers))
         .execute()
 }

@@ -8,6 +8,6 @@ class ThirdQueryCall(private val apiSource: ApolloDataSource, private val query:
      * Builds a fresh call each time and sends query as eventId.
      */
     suspend operator fun invoke() = apiSource.apolloClient
-        .newCall(GetSolvoLinStatisticsQuery(eventId = query))
+        .query(GetSolvoLinStatisticsQuery(matchId = query))
         .execute()
 }
