@@ -37,11 +37,10 @@ object ClubAdapter : Resolver<TackleTotal> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: TackleTotal
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TackleTotal
     ) {
         // statDto fields are written into the same object right after __typename.
-        writer.stringValue(name = "__typename")
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }

@@ -32,15 +32,15 @@ object CoachAdapter : Resolver<TotalScoring> {
 
         // Throws NullPointerException when __typename is absent.
         return TotalScoring(
-            typeName = typeName!!,
+            typename = typeName!!,
             statDto = statDto
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalScoring) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalScoring) {
         // Stat fields follow the typename in the same object.
-        writer.stringValue(name = "__typename")
-        Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("__typename")
+        Mapping.NONE.toJson(writer, customScalarAdapters, value.typename)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }
 }

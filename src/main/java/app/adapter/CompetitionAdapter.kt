@@ -37,11 +37,10 @@ object CompetitionAdapter : Resolver<TackleWon> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: TackleWon
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TackleWon
     ) {
         // Writes the typename before the stat fields, in the order fromJson reads them.
-        writer.stringValue(name = "__typename")
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads DuelWon in two passes over one JSON object: first __typename, then the fragment fields
@@ -22,7 +22,7 @@ object DuelWonAdapter : Adapter<DuelWon> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields follow __typename inside the same object; no nested object is opened for
     // them.
-    TeamScoresAdapter.write(writer, customScalarAdapters, value.statDto)
+    TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DuelWon {

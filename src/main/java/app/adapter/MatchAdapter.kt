@@ -1,31 +1,36 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.dto.MatchDtoAdapter
-import livescore.MatchDtoHolder
+import app.livescore.MatchDtoHolder
 
-object MatchAdapter : E4.a<MatchDtoHolder> {
+object MatchAdapter : Adapter<MatchDtoHolder> {
     val FIELD_NAMES = listOf("__typename")
 
     /**
      * Only __typename is matched by name. After the loop ends, MatchDtoAdapter reads the remaining
      * fields of the same object.
      */
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): MatchDtoHolder {
         var typename: String? = null
         while (true) {
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    typename = E4.c_2.a.g(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break
                 }
             }
         }
-        reader.c()
+        reader.rewind()
         val match = MatchDtoAdapter.read(reader, customScalarAdapters)
         // Throws when __typename is missing.
         return MatchDtoHolder(
@@ -37,23 +42,16 @@ object MatchAdapter : E4.a<MatchDtoHolder> {
     /**
      * MatchDtoAdapter writes the match fields flat beside __typename, not nested.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: MatchDtoHolder,
     ) {
-        writer.G0("__typename")
-        E4.c_2.a.x(
+        writer.name("__typename")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.typename,
         )
         val matchValue = value.match
-        MatchDtoAdapter.write(
-            writer = writer,
-            customScalarAdapters =
-                customScalarAdapters,
-            value = matchValue,
-        )
+        MatchDtoAdapter.toJson(writer, customScalarAdapters, matchValue)
     }
 }

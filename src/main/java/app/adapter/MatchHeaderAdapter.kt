@@ -37,11 +37,10 @@ object MatchHeaderAdapter : Resolver<MatchHeader> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: MatchHeader
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: MatchHeader
     ) {
         // Score fields follow in the same object, without a wrapping name.
-        writer.stringValue(name = "__typename")
+        writer.name("__typename")
         Mapping.NONE.toJson(
             writer,
             customScalarAdapters,

@@ -1,28 +1,32 @@
 package app.adapter
 
-import livescore.MatchDtoHolder
-import livescore.MatchHistoryDto
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.livescore.MatchDtoHolder
+import app.livescore.MatchHistoryDto
 
 /**
  * The list itself is required, but its entries may be null.
  */
-object MatchHistoryAdapter : E4.a<MatchHistoryDto> {
+object MatchHistoryAdapter : Adapter<MatchHistoryDto> {
     val FIELD_NAMES = listOf("matches")
 
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): MatchHistoryDto {
         var matches: List<MatchDtoHolder?>? = null
         while (true) {
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     matches =
-                        E4.c_2.a(
-                            E4.c_2.b(
-                                E4.c_2.c(MatchAdapter, true)
-                            )
-                        ).g(reader, customScalarAdapters)
+                        MatchAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break
@@ -38,21 +42,15 @@ object MatchHistoryAdapter : E4.a<MatchHistoryDto> {
     /**
      * Uses the same adapter chain as g, so null entries in the list are written as they are.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: MatchHistoryDto,
     ) {
-        writer.G0("matches")
+        writer.name("matches")
         val matchesAdapter =
-            E4.c_2.a(
-                E4.c_2.b(
-                    E4.c_2.c(MatchAdapter, true)
-                )
-            )
+            MatchAdapter.obj(true).nullable().list()
         val matchesValue = value.matches
         matchesAdapter
-            .Q(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 matchesValue,

@@ -1,17 +1,24 @@
 package app.adapter
 
+import app.adapter.PlayerStatsAdapter as DefensiveStatsAdapter
+import app.livescore.LiveStatistics as MatchStatsDto
+import app.livescore.PreviousMatches as PreviousMatchesDto
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.livescore.DefensiveStats
-import livescore.MatchHistoryDto
-import livescore.MatchStatsDto
-import livescore.PassStatsDto
-import livescore.PreviousMatchesDto
-import livescore.ScoringStatsDto
+import app.livescore.MatchHistoryDto
+import app.livescore.PassStatsDto
+import app.livescore.ScoringStatsDto
 
 /**
  * All five sections are required, unlike the optional entries inside PassStatsAdapter and
  * ScoringStatsAdapter.
  */
-object MatchStatsAdapter : E4.a<MatchStatsDto> {
+object MatchStatsAdapter : Adapter<MatchStatsDto> {
     val FIELD_NAMES =
         listOf(
             "generalStats",
@@ -21,9 +28,9 @@ object MatchStatsAdapter : E4.a<MatchStatsDto> {
             "previousMatches",
         )
 
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): MatchStatsDto {
         // These start null only while reading. Each must have been filled before the object is
         // built.
@@ -34,38 +41,38 @@ object MatchStatsAdapter : E4.a<MatchStatsDto> {
         var previousMatches: PreviousMatchesDto? = null
         while (true) {
             // Branch numbers are positions in FIELD_NAMES, so both must keep the same order.
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     generalStats =
-                        E4.c_2.c(PassStatsAdapter, false).g(
+                        PassStatsAdapter.obj(false).fromJson(
                             reader,
                             customScalarAdapters,
                         )
                 }
                 1 -> {
                     offensiveStats =
-                        E4.c_2.c(ScoringStatsAdapter, false).g(
+                        ScoringStatsAdapter.obj(false).fromJson(
                             reader,
                             customScalarAdapters,
                         )
                 }
                 2 -> {
                     defensiveStats =
-                        E4.c_2.c(DefensiveStatsAdapter, false).g(
+                        DefensiveStatsAdapter.obj(false).fromJson(
                             reader,
                             customScalarAdapters,
                         )
                 }
                 3 -> {
                     matchHistory =
-                        E4.c_2.c(MatchHistoryAdapter, false).g(
+                        MatchHistoryAdapter.obj(false).fromJson(
                             reader,
                             customScalarAdapters,
                         )
                 }
                 4 -> {
                     previousMatches =
-                        E4.c_2.c(PreviousMatchesAdapter, false).g(
+                        PreviousMatchesAdapter.obj(false).fromJson(
                             reader,
                             customScalarAdapters,
                         )
@@ -89,62 +96,60 @@ object MatchStatsAdapter : E4.a<MatchStatsDto> {
      * Each section is written with the same adapter and false flag used in g, so read and write
      * stay symmetric. Keys follow FIELD_NAMES order.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: MatchStatsDto,
     ) {
-        writer.G0("generalStats")
+        writer.name("generalStats")
         val entryAdapter =
-            E4.c_2.c(PassStatsAdapter, false)
+            PassStatsAdapter.obj(false)
         val generalStatsValue =
             value.generalStats
         entryAdapter
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 generalStatsValue,
             )
-        writer.G0("offensiveStats")
+        writer.name("offensiveStats")
         val entryAdapter3 =
-            E4.c_2.c(ScoringStatsAdapter, false)
+            ScoringStatsAdapter.obj(false)
         val offensiveStatsValue =
             value.offensiveStats
         entryAdapter3
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 offensiveStatsValue,
             )
-        writer.G0("defensiveStats")
+        writer.name("defensiveStats")
         val entryAdapter5 =
-            E4.c_2.c(DefensiveStatsAdapter, false)
+            DefensiveStatsAdapter.obj(false)
         val defensiveStatsValue =
             value.defensiveStats
         entryAdapter5
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 defensiveStatsValue,
             )
-        writer.G0("matchHistory")
+        writer.name("matchHistory")
         val entryAdapter7 =
-            E4.c_2.c(MatchHistoryAdapter, false)
+            MatchHistoryAdapter.obj(false)
         val matchHistoryValue =
             value.matchHistory
         entryAdapter7
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 matchHistoryValue,
             )
-        writer.G0("previousMatches")
+        writer.name("previousMatches")
         val entryAdapter9 =
-            E4.c_2.c(PreviousMatchesAdapter, false)
+            PreviousMatchesAdapter.obj(false)
         val previousMatchesValue =
             value.previousMatches
         entryAdapter9
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 previousMatchesValue,

@@ -1,31 +1,36 @@
 package app.adapter
 
-import livescore.OnTargetScoring
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import app.livescore.OnTargetScoring
 import app.match.dto.TeamScoresAdapter
 
-object OnTargetScoringAdapter : E4.a<OnTargetScoring> {
+object OnTargetScoringAdapter : Adapter<OnTargetScoring> {
     val FIELD_NAMES = listOf("__typename")
 
     /**
      * Only __typename is matched by name. Once any other key is reached, TeamScoresAdapter reads
      * the rest of this same object.
      */
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): OnTargetScoring {
         var typename: String? = null
         while (true) {
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    typename = E4.c_2.a.g(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break
                 }
             }
         }
-        reader.c()
+        reader.rewind()
         val statDto = TeamScoresAdapter.read(reader, customScalarAdapters)
         // Throws if __typename never appeared.
         return OnTargetScoring(
@@ -37,23 +42,16 @@ object OnTargetScoringAdapter : E4.a<OnTargetScoring> {
     /**
      * TeamScoresAdapter writes its fields directly into this object, beside __typename.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: OnTargetScoring,
     ) {
-        writer.G0("__typename")
-        E4.c_2.a.x(
+        writer.name("__typename")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.typename,
         )
         val statDtoValue = value.statDto
-        TeamScoresAdapter.write(
-            writer = writer,
-            customScalarAdapters =
-                customScalarAdapters,
-            value = statDtoValue,
-        )
+        TeamScoresAdapter.toJson(writer, customScalarAdapters, statDtoValue)
     }
 }

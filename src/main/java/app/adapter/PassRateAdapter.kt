@@ -1,31 +1,36 @@
 package app.adapter
 
-import livescore.PassRateAdapterDto
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import app.livescore.PassRateAdapterDto
 import app.match.dto.TeamScoresAdapter
 
-object PassRateAdapter : E4.a<PassRateAdapterDto> {
+object PassRateAdapter : Adapter<PassRateAdapterDto> {
     val FIELD_NAMES = listOf("__typename")
 
     /**
      * Only __typename is matched by name. The loop ends at the first other key, and
      * TeamScoresAdapter reads the remaining fields of this object.
      */
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PassRateAdapterDto {
         var typename: String? = null
         while (true) {
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    typename = E4.c_2.a.g(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break
                 }
             }
         }
-        reader.c()
+        reader.rewind()
         val statDto = TeamScoresAdapter.read(reader, customScalarAdapters)
         // Throws if __typename never appeared.
         return PassRateAdapterDto(
@@ -37,23 +42,16 @@ object PassRateAdapter : E4.a<PassRateAdapterDto> {
     /**
      * TeamScoresAdapter's fields are written flat beside __typename, not under a separate key.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PassRateAdapterDto,
     ) {
-        writer.G0("__typename")
-        E4.c_2.a.x(
+        writer.name("__typename")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.typename,
         )
         val statDtoValue = value.statDto
-        TeamScoresAdapter.write(
-            writer = writer,
-            customScalarAdapters =
-                customScalarAdapters,
-            value = statDtoValue,
-        )
+        TeamScoresAdapter.toJson(writer, customScalarAdapters, statDtoValue)
     }
 }

@@ -1,16 +1,27 @@
 package app.adapter
 
+import app.adapter.MatchHeaderAdapter as ExpectedGoalsAdapter
+import app.adapter.TypedValueAdapter as ScoringTotalAdapter
+import app.adapter.StadiumAdapter as TotalPassAdapter
+import app.adapter.ParticipantAdapter as AccuratePassAdapter
+import app.livescore.MatchHeader as ExpectedGoals
+import app.livescore.TypedValue as ScoringTotal
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.livescore.AccuratePass
-import livescore.ExpectedGoals
-import livescore.PassRateAdapterDto
-import livescore.PassStatsDto
-import livescore.ScoringTotal
+import app.livescore.PassRateAdapterDto
+import app.livescore.PassStatsDto
 import app.livescore.TotalPass
 
 /**
  * All five fields are optional. A key that is absent, or read as null, leaves its property null.
  */
-object PassStatsAdapter : E4.a<PassStatsDto> {
+object PassStatsAdapter : Adapter<PassStatsDto> {
     val FIELD_NAMES =
         listOf(
             "expectedGoals",
@@ -20,9 +31,9 @@ object PassStatsAdapter : E4.a<PassStatsDto> {
             "passRate",
         )
 
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PassStatsDto {
         // Each stays null unless its key appears, so a partial object still builds.
         var expectedGoals: ExpectedGoals? = null
@@ -33,28 +44,28 @@ object PassStatsAdapter : E4.a<PassStatsDto> {
         while (true) {
             // Branch numbers are positions in FIELD_NAMES. Reordering that list means renumbering
             // these branches.
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     expectedGoals =
-                        E4.c_2.b(E4.c_2.c(ExpectedGoalsAdapter, true)).g(reader, customScalarAdapters)
+                        ExpectedGoalsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 // The key possessionPercentage fills the property possession, typed as
                 // ScoringTotal.
                 1 -> {
                     possession =
-                        E4.c_2.b(E4.c_2.c(ScoringTotalAdapter, true)).g(reader, customScalarAdapters)
+                        ScoringTotalAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
                     totalPass =
-                        E4.c_2.b(E4.c_2.c(TotalPassAdapter, true)).g(reader, customScalarAdapters)
+                        TotalPassAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
                     accuratePass =
-                        E4.c_2.b(E4.c_2.c(AccuratePassAdapter, true)).g(reader, customScalarAdapters)
+                        AccuratePassAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 4 -> {
                     passRate =
-                        E4.c_2.b(E4.c_2.c(PassRateAdapter, true)).g(reader, customScalarAdapters)
+                        PassRateAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break
@@ -76,60 +87,58 @@ object PassStatsAdapter : E4.a<PassStatsDto> {
      * possessionPercentage differs from its property name, so keep the literal in step with
      * FIELD_NAMES.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: PassStatsDto,
     ) {
-        writer.G0("expectedGoals")
+        writer.name("expectedGoals")
         val entryAdapter =
-            E4.c_2.b(E4.c_2.c(ExpectedGoalsAdapter, true))
+            ExpectedGoalsAdapter.obj(true).nullable()
         val expectedGoalsValue = value.expectedGoals
         entryAdapter
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 expectedGoalsValue,
             )
-        writer.G0("possessionPercentage")
+        writer.name("possessionPercentage")
         val entryAdapter3 =
-            E4.c_2.b(E4.c_2.c(ScoringTotalAdapter, true))
+            ScoringTotalAdapter.obj(true).nullable()
         val possessionValue = value.possession
         entryAdapter3
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 possessionValue,
             )
-        writer.G0("totalPass")
+        writer.name("totalPass")
         val entryAdapter5 =
-            E4.c_2.b(E4.c_2.c(TotalPassAdapter, true))
+            TotalPassAdapter.obj(true).nullable()
         val totalPassValue =
             value.totalPass
         entryAdapter5
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 totalPassValue,
             )
-        writer.G0("accuratePass")
+        writer.name("accuratePass")
         val entryAdapter7 =
-            E4.c_2.b(E4.c_2.c(AccuratePassAdapter, true))
+            AccuratePassAdapter.obj(true).nullable()
         val accuratePassValue =
             value.accuratePass
         entryAdapter7
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 accuratePassValue,
             )
-        writer.G0("passRate")
+        writer.name("passRate")
         val entryAdapter9 =
-            E4.c_2.b(E4.c_2.c(PassRateAdapter, true))
+            PassRateAdapter.obj(true).nullable()
         val passRateValue =
             value.passRate
         entryAdapter9
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 passRateValue,

@@ -16,8 +16,8 @@ object PreviousMatchesAdapter : Resolver<PreviousMatches> {
     val Resolver = listOf("homeTeamPreviousMatches", "awayTeamPreviousMatches")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: StoreContext): PreviousMatches {
-        var homeTeamPreviousMatches: List<Map<String, Any?>?>? = null
-        var awayTeamPreviousMatches: List<Map<String, Any?>?>? = null
+        var homeTeamPreviousMatches: List<app.schema.MatchResult?>? = null
+        var awayTeamPreviousMatches: List<app.schema.MatchResult?>? = null
 
         // Any other index ends the loop. A field never seen stays null, since neither list is
         // required here.
@@ -44,18 +44,17 @@ object PreviousMatchesAdapter : Resolver<PreviousMatches> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: PreviousMatches
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: PreviousMatches
     ) {
         // Both names are always written, home before away, whatever their values.
-        writer.stringValue(name = "homeTeamPreviousMatches")
+        writer.name("homeTeamPreviousMatches")
         ScalarTypes.previousMatch.nullable()
             .list().nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.homeTeamPreviousMatches
             )
-        writer.stringValue(name = "awayTeamPreviousMatches")
+        writer.name("awayTeamPreviousMatches")
         ScalarTypes.previousMatch.nullable()
             .list().nullable().toJson(
                 writer,

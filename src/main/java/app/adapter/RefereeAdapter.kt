@@ -37,9 +37,9 @@ object RefereeAdapter : Resolver<Referee> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: Referee) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Referee) {
         // Score fields are written unwrapped after the typename.
-        writer.stringValue(name = "__typename")
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.matchScore)
     }

@@ -37,8 +37,8 @@ object ScoreboardAdapter : Resolver<Scoreboard> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: Scoreboard) {
-        writer.stringValue(name = "__typename")
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Scoreboard) {
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(
             writer,

@@ -1,17 +1,30 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.nullable
+
+import app.adapter.CoachAdapter as TotalScoringAdapter
+import app.adapter.ScoreboardAdapter2 as BlockedScoringAdapter
+import app.adapter.RefereeAdapter as ShotOffTargetAdapter
+import app.adapter.TimelineAdapter as CornerTakenAdapter
+import app.adapter.ScoreboardAdapter as TotalOffsideAdapter
+import app.livescore.Referee as ShotOffTarget
+import app.livescore.Scoreboard as TotalOffside
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.livescore.BlockedScoring
 import app.livescore.CornerTaken
-import livescore.OnTargetScoring
-import livescore.ScoringStatsDto
-import livescore.ShotOffTarget
-import livescore.TotalOffside
+import app.livescore.OnTargetScoring
+import app.livescore.ScoringStatsDto
 import app.livescore.TotalScoring
 
 /**
  * All six fields are optional. An absent key leaves its property null rather than failing.
  */
-object ScoringStatsAdapter : E4.a<ScoringStatsDto> {
+object ScoringStatsAdapter : Adapter<ScoringStatsDto> {
     val FIELD_NAMES =
         listOf(
             "totalScoring",
@@ -22,9 +35,9 @@ object ScoringStatsAdapter : E4.a<ScoringStatsDto> {
             "totalOffside",
         )
 
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ScoringStatsDto {
         // Each starts null and is only set when its key appears in the input.
         var totalScoring: TotalScoring? = null
@@ -36,38 +49,38 @@ object ScoringStatsAdapter : E4.a<ScoringStatsDto> {
         while (true) {
             // Branch numbers are positions in FIELD_NAMES. Changing the list order means changing
             // these numbers too.
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     totalScoring =
-                        E4.c_2.b(E4.c_2.c(TotalScoringAdapter, true))
-                            .g(reader, customScalarAdapters)
+                        TotalScoringAdapter.obj(true).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 }
                 // The key onTargetScoring fills the property onTarget, and blockedScoring fills
                 // blocked.
                 1 -> {
                     onTarget =
-                        E4.c_2.b(E4.c_2.c(OnTargetScoringAdapter, true))
-                            .g(reader, customScalarAdapters)
+                        OnTargetScoringAdapter.obj(true).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
                     blocked =
-                        E4.c_2.b(E4.c_2.c(BlockedScoringAdapter, true))
-                            .g(reader, customScalarAdapters)
+                        BlockedScoringAdapter.obj(true).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
                     shotOffTarget =
-                        E4.c_2.b(E4.c_2.c(ShotOffTargetAdapter, true))
-                            .g(reader, customScalarAdapters)
+                        ShotOffTargetAdapter.obj(true).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 }
                 4 -> {
                     cornerTaken =
-                        E4.c_2.b(E4.c_2.c(CornerTakenAdapter, true))
-                            .g(reader, customScalarAdapters)
+                        CornerTakenAdapter.obj(true).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 }
                 5 -> {
                     totalOffside =
-                        E4.c_2.b(E4.c_2.c(TotalOffsideAdapter, true))
-                            .g(reader, customScalarAdapters)
+                        TotalOffsideAdapter.obj(true).nullable()
+                            .fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break
@@ -89,73 +102,71 @@ object ScoringStatsAdapter : E4.a<ScoringStatsDto> {
      * Writes all six keys in FIELD_NAMES order, nulls included. Two property names differ from
      * their keys, so the literals here must match FIELD_NAMES exactly.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: ScoringStatsDto,
     ) {
-        writer.G0("totalScoring")
+        writer.name("totalScoring")
         val entryAdapter =
-            E4.c_2.b(E4.c_2.c(TotalScoringAdapter, true))
+            TotalScoringAdapter.obj(true).nullable()
         val totalScoringValue =
             value.totalScoring
         entryAdapter
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 totalScoringValue,
             )
-        writer.G0("onTargetScoring")
+        writer.name("onTargetScoring")
         val entryAdapter3 =
-            E4.c_2.b(E4.c_2.c(OnTargetScoringAdapter, true))
+            OnTargetScoringAdapter.obj(true).nullable()
         val onTargetValue =
             value.onTarget
         entryAdapter3
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 onTargetValue,
             )
-        writer.G0("blockedScoring")
+        writer.name("blockedScoring")
         val entryAdapter5 =
-            E4.c_2.b(E4.c_2.c(BlockedScoringAdapter, true))
+            BlockedScoringAdapter.obj(true).nullable()
         val blockedValue =
             value.blocked
         entryAdapter5
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 blockedValue,
             )
-        writer.G0("shotOffTarget")
+        writer.name("shotOffTarget")
         val entryAdapter7 =
-            E4.c_2.b(E4.c_2.c(ShotOffTargetAdapter, true))
+            ShotOffTargetAdapter.obj(true).nullable()
         val shotOffTargetValue =
             value.shotOffTarget
         entryAdapter7
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 shotOffTargetValue,
             )
-        writer.G0("cornerTaken")
+        writer.name("cornerTaken")
         val entryAdapter9 =
-            E4.c_2.b(E4.c_2.c(CornerTakenAdapter, true))
+            CornerTakenAdapter.obj(true).nullable()
         val cornerTakenValue =
             value.cornerTaken
         entryAdapter9
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 cornerTakenValue,
             )
-        writer.G0("totalOffside")
+        writer.name("totalOffside")
         val entryAdapter11 =
-            E4.c_2.b(E4.c_2.c(TotalOffsideAdapter, true))
+            TotalOffsideAdapter.obj(true).nullable()
         val totalOffsideValue =
             value.totalOffside
         entryAdapter11
-            .x(
+            .toJson(
                 writer,
                 customScalarAdapters,
                 totalOffsideValue,

@@ -37,11 +37,10 @@ object SeasonAdapter : Resolver<TotalCardRed> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalCardRed
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalCardRed
     ) {
         // Stat fields follow the typename, with no nested name.
-        writer.stringValue(name = "__typename")
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }

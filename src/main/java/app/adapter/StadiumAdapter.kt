@@ -32,15 +32,15 @@ object StadiumAdapter : Resolver<TotalPass> {
 
         // Throws NullPointerException if __typename was never read.
         return TotalPass(
-            typeName = typeName!!,
+            typename = typeName!!,
             statDto = statDto
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalPass) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalPass) {
         // Order mirrors fromJson: typename, then stat fields.
-        writer.stringValue(name = "__typename")
-        Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("__typename")
+        Mapping.NONE.toJson(writer, customScalarAdapters, value.typename)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }
 }

@@ -1,31 +1,36 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.livescore.FoulWon
 import app.match.dto.TeamScoresAdapter
 
-object TypedStatAdapter : E4.a<FoulWon> {
+object TypedStatAdapter : Adapter<FoulWon> {
     val FIELD_NAMES = listOf("__typename")
 
     /**
      * Only __typename is matched by name. The loop stops at the first other key, and
      * TeamScoresAdapter reads the rest of the same object.
      */
-    override fun g(
-        reader: I4.d_2,
-        customScalarAdapters: E4.s,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): FoulWon {
         var typename: String? = null
         while (true) {
-            when (reader.w0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    typename = E4.c_2.a.g(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     break
                 }
             }
         }
-        reader.c()
+        reader.rewind()
         val statDto = TeamScoresAdapter.read(reader, customScalarAdapters)
         // Throws if __typename never appeared.
         return FoulWon(
@@ -37,23 +42,16 @@ object TypedStatAdapter : E4.a<FoulWon> {
     /**
      * TeamScoresAdapter writes its fields into this same object, not under a key of their own.
      */
-    override fun x(
-        writer: I4.e_2,
-        customScalarAdapters: E4.s,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: FoulWon,
     ) {
-        writer.G0("__typename")
-        E4.c_2.a.x(
+        writer.name("__typename")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.typename,
         )
         val statDtoValue = value.statDto
-        TeamScoresAdapter.write(
-            writer = writer,
-            customScalarAdapters =
-                customScalarAdapters,
-            value = statDtoValue,
-        )
+        TeamScoresAdapter.toJson(writer, customScalarAdapters, statDtoValue)
     }
 }

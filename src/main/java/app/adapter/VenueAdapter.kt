@@ -37,11 +37,10 @@ object VenueAdapter : Resolver<TotalCardYellow> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalCardYellow
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalCardYellow
     ) {
         // Same order as fromJson: typename first, then stat fields.
-        writer.stringValue(name = "__typename")
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }

@@ -40,7 +40,7 @@ object ScalarTypes {
     val LINK_TYPE: Resolver<app.schema.LinkType> =
         enumResolver(app.schema.LinkType.values(), app.schema.LinkType.UNKNOWN__) { it.value }
 
-    /** The MatchResult of each of a ranking row's latest matches. */
+    /** The MatchResult of each of a ranking row's latest matches, and of a team's previous matches (previousMatch). */
     @JvmField
     val latestResultsType: Resolver<app.schema.MatchResult> =
         enumResolver(app.schema.MatchResult.values(), app.schema.MatchResult.UNKNOWN__) { it.value }
@@ -55,6 +55,9 @@ object ScalarTypes {
     @JvmField
     val SUBSTITUTION_TYPE: Resolver<app.schema.SubstitutionType> =
         enumResolver(app.schema.SubstitutionType.values(), app.schema.SubstitutionType.UNKNOWN__) { it.value }
+
+    @JvmField
+    val previousMatch: Resolver<app.schema.MatchResult> = latestResultsType
 
     private fun <E> enumResolver(values: Array<E>, unknown: E, raw: (E) -> String): Resolver<E> = object : Resolver<E> {
         override fun resolve(decoder: JsonReader, context: StoreContext): E {

@@ -1,12 +1,13 @@
 package app.live.selections
 
-import E4.j_2
-import E4.k
-import E4.l
-import E4.q_2
-import E4.r_2
+import app.model.FieldSelection as k
+import app.model.InlineFragment as l
+import com.apollographql.apollo3.api.CompiledArgument as j_2
+import com.apollographql.apollo3.api.CompiledSelection as q_2
+import com.apollographql.apollo3.api.CompiledVariable as r_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.fragment.MatchSelections
-import app.match.query.MatchDtoSelections
 import app.schema.CoreSchema
 import app.schema.DtoSchema
 import app.schema.MatchResult
@@ -17,73 +18,73 @@ internal abstract class LiveStatisticsQuery {
     
     companion object {
         @JvmField
-        internal val liveStatisticsSelections: List<q_2> = listOf(
+        internal val selections: List<q_2> = listOf(
             k(
                 "liveStatistics",
-                MatchSchema.liveStatistics,
+                DtoSchema.statistics,
                 null,
                 emptyList(),
-                listOf(j_2(r_2("matchId"), "matchId")),
+                listOf(j_2("matchId", r_2("matchId"), false)),
                 listOf(
                     k(
                         "generalStats",
-                        Ld.a.b(CoreSchema.generalStats),
+                        CoreSchema.generalStats.notNull(),
                         null,
                         emptyList(),
                         emptyList(),
                         listOf(
                             k(
                                 "expectedGoals",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "possessionPercentage",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "totalPass",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "accuratePass",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "passRate",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             )
@@ -91,74 +92,74 @@ internal abstract class LiveStatisticsQuery {
                     ),
                     k(
                         "offensiveStats",
-                        Ld.a.b(MatchSchema.offensiveStats),
+                        DtoSchema.offensiveStats.notNull(),
                         null,
                         emptyList(),
                         emptyList(),
                         listOf(
                             k(
                                 "totalScoring",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "onTargetScoring",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "blockedScoring",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "shotOffTarget",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "cornerTaken",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "totalOffside",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             )
@@ -166,107 +167,107 @@ internal abstract class LiveStatisticsQuery {
                     ),
                     k(
                         "defensiveStats",
-                        Ld.a.b(CoreSchema.defensiveStats),
+                        CoreSchema.defensiveStats.notNull(),
                         null,
                         emptyList(),
                         emptyList(),
                         listOf(
                             k(
                                 "tackleTotal",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "tackleWon",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "foulLost",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "duelLost",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "duelRate",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "totalCardYellow",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             ),
                             k(
                                 "totalCardRed",
-                                MatchSchema.statisticValue,
+                                DtoSchema.stat,
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
                                     l("", listOf(""), MatchSelections.FIELDS)
                                 )
                             )
@@ -274,34 +275,34 @@ internal abstract class LiveStatisticsQuery {
                     ),
                     k(
                         "matchHistory",
-                        Ld.a.b(CoreSchema.matchHistory),
+                        CoreSchema.matchHistory.notNull(),
                         null,
                         emptyList(),
                         emptyList(),
                         listOf(
                             k(
                                 "matches",
-                                Ld.a.b(Ld.a.a(DtoSchema.matchDto)),
+                                MatchSchema.matchDto.list().notNull(),
                                 null,
                                 emptyList(),
                                 emptyList(),
                                 listOf(
-                                    k("__typename", Ld.a.b(CoreSchema.string), null, emptyList(), emptyList(), emptyList()),
-                                    l("MatchDto", listOf("MatchDto"), MatchDtoSelections.FIELDS)
+                                    k("__typename", CoreSchema.string.notNull(), null, emptyList(), emptyList(), emptyList()),
+                                    l("MatchDto", listOf("MatchDto"), MatchSelections.FIELDS)
                                 )
                             )
                         )
                     ),
                     k(
                         "previousMatches",
-                        Ld.a.b(MatchSchema.previousMatches),
+                        DtoSchema.previousMatches.notNull(),
                         null,
                         emptyList(),
                         emptyList(),
                         listOf(
                             k(
                                 "homeTeamPreviousMatches",
-                                Ld.a.a(MatchResult.type),
+                                MatchResult.typeDescriptor.list(),
                                 null,
                                 emptyList(),
                                 emptyList(),
@@ -309,7 +310,7 @@ internal abstract class LiveStatisticsQuery {
                             ),
                             k(
                                 "awayTeamPreviousMatches",
-                                Ld.a.a(MatchResult.type),
+                                MatchResult.typeDescriptor.list(),
                                 null,
                                 emptyList(),
                                 emptyList(),
