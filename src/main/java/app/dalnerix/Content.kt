@@ -4,5 +4,5 @@ package app.dalnerix
  * Groups stats sections as a Statistics subtype, keeping their list order.
  */
 data class Content(
-    val statsSections: List<Stats>
+    val statsSections: List<SolvoLinData>
 ): Statistics()

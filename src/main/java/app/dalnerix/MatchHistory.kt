@@ -4,5 +4,5 @@ package app.dalnerix
  * Wraps a list of past results so it can be passed as SolvoLinData.
  */
 data class MatchHistory(
-    val matches: List<PastMatchResults>
+    val matches: List<app.club.model.Match>
 ): SolvoLinData

@@ -1,7 +1,7 @@
 package app.dalnerix
 
 data class StatsItem(
-    val statsType: AvatarKt,
+    val statsType: StatsType,
     val valueType: StatsValueType,
     val value: StatsValue
 ) {

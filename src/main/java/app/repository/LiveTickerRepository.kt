@@ -23,6 +23,8 @@ import app.dto.toTeam
 import app.connection.connectionFlow
 import app.livescore.GetSolvoLinEventsQuery
 import app.livescore.GetSolvoLinGameWeekQuery
+import app.livescore.GetSolvoLinStatisticsQuery
+import app.dalnerix.Statistics
 import app.socket.SocketSession
 import app.socket2.SocketManager
 import app.solvolin.event.TickerEvent
@@ -99,6 +101,12 @@ class LiveTickerRepository(
     fun loadEvents(matchId: String): Flow<ConnectionState<List<TickerEvent>>> =
         connectionFlow("No events for match $matchId", { holder.apolloClient.query(GetSolvoLinEventsQuery(matchId)).execute() }) { data ->
             data?.liveEvents?.let { TickerMappers.mapEvents(it.events) }
+        }
+
+    /** Init, then the match's statistics by section (only those with something to show), or why there are none. */
+    fun loadStatistics(matchId: String): Flow<ConnectionState<Statistics>> =
+        connectionFlow("No statistics for match $matchId", { holder.apolloClient.query(GetSolvoLinStatisticsQuery(matchId)).execute() }) { data ->
+            data?.liveStatistics?.let(TickerMappers::buildMatchStatGroups)
         }
 
     /** Init, then both teams' line-ups, or why there are none. */

@@ -3,7 +3,22 @@ package app.ticker
 import android.util.Log
 import app.club.model.Period
 import app.club.model.Team
+import app.club.model.Match
+import app.club.model.MatchResult
+import app.dalnerix.Content
+import app.dalnerix.MatchHistory as RelatedMatches
+import app.dalnerix.PastMatchResults as TeamForms
+import app.dalnerix.SolvoLinData as StatsSection
+import app.dalnerix.Stats as StatGroup
+import app.dalnerix.StatsItem as StatRow
+import app.dalnerix.StatsSectionType as StatCategory
+import app.dalnerix.StatsType as StatType
+import app.dalnerix.StatsValue as StatValues
+import app.dalnerix.StatsValueType as StatFormat
+import app.dto.toMatch
 import app.livescore.Event2
+import app.livescore.LiveStatistics
+import app.match.dto.MatchScore
 import app.match.dto.CardEventDto
 import app.match.dto.EventDto
 import app.match.dto.GoalEventDto
@@ -383,6 +398,131 @@ abstract class TickerMappers {
                 Log.e("SolvoLinLiveEventsMapper", "Failed to map ApiSolvoLinLiveEvent to SolvoLinMatchEvent.PlayerOn due to " + exception.message)
             }
             return result.getOrNull()
+        }
+
+        @JvmStatic
+        fun buildMatchStatGroups(statistics: LiveStatistics): Content {
+            // Each row exists only when its value is present; absent values give null entries in
+            // the arrays passed to listOfNotNull.
+            val generalCategory = StatCategory.General
+            val general = statistics.generalStats
+            val expectedGoals = general.expectedGoals
+            val floatFormat = StatFormat.Float
+            val expectedGoalsRow =
+                expectedGoals?.matchScore?.let { StatRow(StatType.ExpectedGoals, floatFormat, toStatValues(it)) }
+            // Possession, pass rate and duels won use the percentage format, and every other row
+            // uses the float format.
+            val percentageFormat = StatFormat.Percentage
+            val possessionRow =
+                general.possession?.statDto?.let { StatRow(StatType.PossessionPercentage, percentageFormat, toStatValues(it)) }
+            val totalPassRow =
+                general.totalPass?.statDto?.let { StatRow(StatType.TotalPass, floatFormat, toStatValues(it)) }
+            val accuratePassRow =
+                general.accuratePass?.statDto?.let { StatRow(StatType.AccuratePass, floatFormat, toStatValues(it)) }
+            val passRateRow =
+                general.passRate?.statDto?.let { StatRow(StatType.PassRate, percentageFormat, toStatValues(it)) }
+            val generalRows = listOfNotNull(*arrayOf(expectedGoalsRow, possessionRow, totalPassRow, accuratePassRow, passRateRow))
+            val generalGroup = StatGroup(generalCategory, generalRows)
+
+            val offensiveCategory = StatCategory.Offensive
+            val offensive = statistics.offensiveStats
+            val totalScoringRow =
+                offensive.totalScoring?.statDto?.let { StatRow(StatType.TotalScoring, floatFormat, toStatValues(it)) }
+            val onTargetRow =
+                offensive.onTarget?.statDto?.let { StatRow(StatType.OnTargetScoring, floatFormat, toStatValues(it)) }
+            val blockedRow =
+                offensive.blocked?.statDto?.let { StatRow(StatType.BlockedScoring, floatFormat, toStatValues(it)) }
+            val shotOffTargetRow =
+                offensive.shotOffTarget?.matchScore?.let { StatRow(StatType.ShotOffTarget, floatFormat, toStatValues(it)) }
+            val cornerRow =
+                offensive.cornerTaken?.statDto?.let { StatRow(StatType.CornerTaken, floatFormat, toStatValues(it)) }
+            val offsideRow =
+                offensive.totalOffside?.matchScore?.let { StatRow(StatType.TotalOffside, floatFormat, toStatValues(it)) }
+            val offensiveRows =
+                listOfNotNull(*arrayOf(totalScoringRow, onTargetRow, blockedRow, shotOffTargetRow, cornerRow, offsideRow))
+            val offensiveGroup = StatGroup(offensiveCategory, offensiveRows)
+
+            val defensiveCategory = StatCategory.Defensive
+            val defensive = statistics.defensiveStats
+            val foulRow =
+                defensive.foulLost?.statDto?.let { StatRow(StatType.FoulLost, floatFormat, toStatValues(it)) }
+            val duelRow =
+                defensive.duelWon?.statDto?.let { StatRow(StatType.DuelWon, percentageFormat, toStatValues(it)) }
+            val yellowRow =
+                defensive.totalCardYellow?.statDto?.let { StatRow(StatType.TotalCardYellow, floatFormat, toStatValues(it)) }
+            val redRow =
+                defensive.totalCardRed?.statDto?.let { StatRow(StatType.TotalCardRed, floatFormat, toStatValues(it)) }
+            val defensiveRows = listOfNotNull(*arrayOf(foulRow, duelRow, yellowRow, redRow))
+            val defensiveGroup = StatGroup(defensiveCategory, defensiveRows)
+
+            val relatedItems = statistics.matchHistory.matches.filterNotNull()
+            val matches = ArrayList<Match>()
+            for (item in relatedItems) {
+                // Related matches that toMatch maps to null are dropped.
+                val relatedMatch = item.match.toMatch()
+                if (relatedMatch != null) {
+                    matches.add(relatedMatch)
+                }
+            }
+            val relatedMatches = RelatedMatches(matches)
+
+            val forms = statistics.previousMatches
+            val homeEntries = forms.homeTeamPreviousMatches
+            // awayForm starts empty, and homeForm reuses that same value when forms.home is
+            // null.
+            var awayForm: List<MatchResult> = emptyList()
+            val homeForm: List<MatchResult>
+            if (homeEntries != null) {
+                val entries = homeEntries.filterNotNull()
+                val results = ArrayList<MatchResult>()
+                homeForm = results
+                for (entry in entries) {
+                    val result = MatchResult.entries.firstOrNull { it.name == entry.name }
+                    if (result != null) {
+                        results.add(result)
+                    }
+                }
+            } else {
+                homeForm = awayForm
+            }
+            val awayEntries = forms.awayTeamPreviousMatches
+            if (awayEntries != null) {
+                val entries = awayEntries.filterNotNull()
+                val results = ArrayList<MatchResult>()
+                awayForm = results
+                for (entry in entries) {
+                    val result = MatchResult.entries.firstOrNull { it.name == entry.name }
+                    if (result != null) {
+                        results.add(result)
+                    }
+                }
+            }
+            // Sections are ordered general, offensive, defensive, team forms, then related
+            // matches. The filter below keeps that order.
+            val sections =
+                listOf<StatsSection>(generalGroup, offensiveGroup, defensiveGroup, TeamForms(homeForm, awayForm), relatedMatches)
+            // Only sections that have something to show are kept.
+            val visibleSections = ArrayList<StatsSection>()
+            for (candidate in sections) {
+                val section = candidate
+                // Team forms are kept only when both home and away have entries. A section of any
+                // other type is dropped.
+                val keep = when (section) {
+                    is StatGroup -> !(section.stats as Collection<*>).isEmpty()
+                    is RelatedMatches -> !(section.matches as Collection<*>).isEmpty()
+                    is TeamForms -> !(section.homeTeam as Collection<*>).isEmpty() && !(section.awayTeam as Collection<*>).isEmpty()
+                    else -> false
+                }
+                if (keep) {
+                    visibleSections.add(candidate)
+                }
+            }
+            return Content(visibleSections)
+        }
+
+        @JvmStatic
+        fun toStatValues(pair: MatchScore): StatValues {
+            return StatValues(pair.homeTeam.toFloat(), pair.awayTeam.toFloat())
         }
 
         /** The query's events in their order; one that can't be mapped is logged and left out. */

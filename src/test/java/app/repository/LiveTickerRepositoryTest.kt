@@ -3,7 +3,16 @@ package app.repository
 import androidx.test.core.app.ApplicationProvider
 import app.club.model.Period
 import app.club.model.Team
+import app.dalnerix.Content
+import app.dalnerix.MatchHistory
+import app.dalnerix.PastMatchResults
 import app.dalnerix.PositionSide
+import app.dalnerix.Stats
+import app.dalnerix.StatsItem
+import app.dalnerix.StatsSectionType
+import app.dalnerix.StatsType
+import app.dalnerix.StatsValue
+import app.dalnerix.StatsValueType
 import app.dalnerix.SolvoLinLineupGoalScored
 import app.connection.ConnectionOpen
 import app.solvolin.event.CardEvent
@@ -55,6 +64,13 @@ class LiveTickerRepositoryTest {
         assertEquals(EventMetadata(23, Period.FIRST_HALF, "t-welbetra", true, "p-11"), goal.metadata)
         assertEquals(LivePlayer("Lukas", "Brenner", "11", "https://cdn.welbetra.example/players/lukas-brenner.png"), goal.scoringPlayer)
         assertEquals("e-1002-06", (events[6] as PlayerOnEvent).relatedEventId)
+
+        val statistics = (repository.loadStatistics("m-1002").last() as ConnectionOpen).data as Content
+        val general = statistics.statsSections[0] as Stats
+        assertEquals(StatsSectionType.General, general.statsSectionType)
+        assertEquals(StatsItem(StatsType.PossessionPercentage, StatsValueType.Percentage, StatsValue(44f, 56f)), general.stats[1])
+        assertEquals(listOf(Stats::class, Stats::class, Stats::class, PastMatchResults::class, MatchHistory::class), statistics.statsSections.map { it::class })
+        assertEquals(2, (statistics.statsSections[4] as MatchHistory).matches.size)
 
         val lineup = (repository.loadLineup("m-1002").last() as ConnectionOpen).data
         assertEquals(listOf("TSV Haldenbrück", "FC Welbetra"), listOf(lineup.homeTeamLineup.teamName, lineup.awayTeamLineup.teamName))
