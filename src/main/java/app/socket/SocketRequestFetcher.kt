@@ -10,5 +10,5 @@ class SocketRequestFetcher(
      * Each call runs a new live ticker query with the stored token.
      */
     suspend operator fun invoke() =
-        holder.apolloClient.b(GetSolvoLinEventsQuery(token)).p()
+        holder.apolloClient.query(GetSolvoLinEventsQuery(token)).execute()
 }
