@@ -1,6 +1,6 @@
 // Out of the build: the kinds of EventCollector that no built code uses yet, moved here
-// unchanged from EventCollector.kt (which keeps kinds 0, 3, 8 and 10). They need types that
-// are not built (live ticker socket client, loaders, list and state holders).
+// unchanged from EventCollector.kt (which keeps kinds 0, 3, 6, 8 and 10). They need types that
+// are not built (loaders, list and state holders).
 package app.consent
 
 import android.util.Log
