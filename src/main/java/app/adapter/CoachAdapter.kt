@@ -26,21 +26,21 @@ object CoachAdapter : Resolver<TotalScoring> {
         }
 
         // endObject() comes before TeamScoresAdapter reads the same object.
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws NullPointerException when __typename is absent.
         return TotalScoring(
-            typeName = typeName!!,
+            typename = typeName!!,
             statDto = statDto
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalScoring) {
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TotalScoring) {
         // Stat fields follow the typename in the same object.
-        writer.stringValue(name = "__typename")
-        Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("__typename")
+        Mapping.NONE.toJson(writer, customScalarAdapters, value.typename)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }
 }

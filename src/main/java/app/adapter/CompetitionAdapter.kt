@@ -26,7 +26,7 @@ object CompetitionAdapter : Resolver<TackleWon> {
         }
 
         // endObject() must come before TeamScoresAdapter reads from the same reader.
-        reader.endObject()
+        reader.rewind()
 
         val statDto = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 
@@ -37,11 +37,10 @@ object CompetitionAdapter : Resolver<TackleWon> {
         )
     }
 
-    override fun toJson(
-        writer: JsonWriter, customScalarAdapters: StoreContext, value: TackleWon
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: TackleWon
     ) {
         // Writes the typename before the stat fields, in the order fromJson reads them.
-        writer.stringValue(name = "__typename")
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(writer, customScalarAdapters, value.statDto)
     }

@@ -26,7 +26,7 @@ object ScoreboardAdapter : Resolver<Scoreboard> {
 
         // endObject() precedes the nested read, the same step MatchEventAdapter takes before a
         // fragment reads the object again.
-        reader.endObject()
+        reader.rewind()
 
         val matchScore = TeamScoresAdapter.fromJson(reader, customScalarAdapters)
 
@@ -37,8 +37,8 @@ object ScoreboardAdapter : Resolver<Scoreboard> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: StoreContext, value: Scoreboard) {
-        writer.stringValue(name = "__typename")
+    override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Scoreboard) {
+        writer.name("__typename")
         Mapping.NONE.toJson(writer, customScalarAdapters, value.typeName)
         TeamScoresAdapter.toJson(
             writer,

@@ -20,8 +20,36 @@ import app.connection.ConnectionState
 import app.connection.ErrorInfo
 import app.dto.toScore
 import app.dto.toTeam
+import app.connection.connectionFlow
+import app.livescore.GetSolvoLinEventsQuery
 import app.livescore.GetSolvoLinGameWeekQuery
+import app.livescore.GetSolvoLinStatisticsQuery
+import app.dalnerix.Statistics
+import app.socket.SocketSession
+import app.socket2.SocketManager
+import app.solvolin.event.TickerEvent
+import app.solvolin.model.ApiSolvoLinLiveEvent
+import app.ticker.TickerMappers
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import app.livescore.LiveLineup
 import app.livescore.LiveMatchday
+import app.livescore.SolvoLinLineupQuery
+import app.livescore.SolvoLinStandingsQuery
+import app.club.model.Standings
+import app.dalnerix.PositionSide
+import app.dalnerix.SolvoLinLineup
+import app.dalnerix.SolvoLinLineupGoalScored
+import app.dalnerix.SolvoLinLineupOfficial
+import app.dalnerix.SolvoLinLineupPlayer
+import app.dalnerix.SolvoLinLineupSubstitution
+import app.dalnerix.SolvoLinLineupTeam
+import app.dto.toStandings
+import app.match.dto.LineupPlayerDto
+import app.match.dto.TeamLineupDto
+import app.schema.SubstitutionType
+import app.solvolin.event.CardType
 import app.match.dto.Match
 import app.schema.MatchStatus
 import com.apollographql.apollo3.exception.ApolloException
@@ -32,9 +60,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The live ticker's data of a match: its game week (GetSolvoLinGameWeekQuery).
+ * The live ticker's data of a match: its game week, events, statistics, line-ups and standings
+ * (the GetSolvoLin* queries), and its live events over the websocket at [liveTickerUrl]/matchId.
  */
-class LiveTickerRepository(private val holder: ApolloClientHolder) {
+class LiveTickerRepository(
+    private val holder: ApolloClientHolder,
+    private val okHttpClient: OkHttpClient,
+    private val liveTickerUrl: String,
+) {
     /** The startpage's match of a category (GetNewsMatchQuery); null when there is none. */
     fun startpageMatch(category: TeamCategory?, isTopNews: Boolean): Flow<app.club.model.Match?> = flow {
         val response = try {
@@ -63,7 +96,83 @@ class LiveTickerRepository(private val holder: ApolloClientHolder) {
             },
         )
     }
+
+    /** Init, then the match's events in their order (those that can't be mapped left out), or why there are none. */
+    fun loadEvents(matchId: String): Flow<ConnectionState<List<TickerEvent>>> =
+        connectionFlow("No events for match $matchId", { holder.apolloClient.query(GetSolvoLinEventsQuery(matchId)).execute() }) { data ->
+            data?.liveEvents?.let { TickerMappers.mapEvents(it.events) }
+        }
+
+    /** Init, then the match's statistics by section (only those with something to show), or why there are none. */
+    fun loadStatistics(matchId: String): Flow<ConnectionState<Statistics>> =
+        connectionFlow("No statistics for match $matchId", { holder.apolloClient.query(GetSolvoLinStatisticsQuery(matchId)).execute() }) { data ->
+            data?.liveStatistics?.let(TickerMappers::buildMatchStatGroups)
+        }
+
+    /** Init, then both teams' line-ups, or why there are none. */
+    fun loadLineup(matchId: String): Flow<ConnectionState<SolvoLinLineup>> =
+        connectionFlow("No line-up for match $matchId", { holder.apolloClient.query(SolvoLinLineupQuery(matchId)).execute() }) { data ->
+            data?.liveLineup?.toSolvoLinLineup()
+        }
+
+    /** Init, then the match's competition table (no row highlighted), or why there is none. */
+    fun loadStandings(matchId: String): Flow<ConnectionState<Standings>> =
+        connectionFlow("No standings for match $matchId", { holder.apolloClient.query(SolvoLinStandingsQuery(matchId)).execute() }) { data ->
+            data?.liveStandings?.standingsDto?.toStandings(matchId)
+        }
+
+    /**
+     * The match's live events as the websocket sends them (on connect those of the match so far,
+     * then each new one), mapped; the socket is open while the flow is collected.
+     */
+    fun liveEvents(matchId: String): Flow<TickerEvent> = flow {
+        val request = Request.Builder().url("$liveTickerUrl/$matchId").build()
+        val session = SocketSession(okHttpClient, request, SocketManager(), Dispatchers.IO)
+        session.start()
+        try {
+            var seen = 0
+            // The session's list holds the decoded events newest first.
+            session.messages.collect { messages ->
+                messages.take(messages.size - seen).asReversed().forEach { message ->
+                    (message as? ApiSolvoLinLiveEvent)?.let(TickerMappers::mapLiveEvent)?.let { emit(it) }
+                }
+                seen = messages.size
+            }
+        } finally {
+            session.stop()
+        }
+    }
 }
+
+/** Both line-ups, or null when a side is missing. */
+fun LiveLineup.toSolvoLinLineup(): SolvoLinLineup? {
+    val home = homeTeamLineup?.teamLineup ?: return null
+    val away = awayTeamLineup?.teamLineup ?: return null
+    return SolvoLinLineup(home.toLineupTeam(), away.toLineupTeam())
+}
+
+private fun TeamLineupDto.toLineupTeam() = SolvoLinLineupTeam(
+    teamId = teamId,
+    teamName = teamName.orEmpty(),
+    teamImage = teamImage,
+    formationUsed = formationUsed,
+    official = official?.let { SolvoLinLineupOfficial(it.playerId, it.firstName.orEmpty(), it.lastName.orEmpty(), it.position, it.image) },
+    substitutes = substitutes.mapNotNull { it?.lineupPlayerDto?.toLineupPlayer() },
+    startingPlayers = players.mapNotNull { it?.lineupPlayerDto?.toLineupPlayer() },
+)
+
+private fun LineupPlayerDto.toLineupPlayer() = SolvoLinLineupPlayer(
+    playerId = playerId,
+    firstName = firstName.orEmpty(),
+    lastName = lastName.orEmpty(),
+    matchName = matchName,
+    shirtNumber = shirtNumber,
+    positionSide = PositionSide.entries.firstOrNull { it.name == positionSide?.name },
+    image = image,
+    substitutions = substitutions.map { SolvoLinLineupSubstitution(it.timeMin, it.subType == SubstitutionType.ON) },
+    scoredGoals = scoredGoals.map { SolvoLinLineupGoalScored(it.timeMin) },
+    cards = cards.mapNotNull { card -> CardType.entries.firstOrNull { it.name == card.type?.name } },
+)
 
 /** Matches that can't be mapped are logged and left out of their day. */
 fun LiveMatchday.toGameWeek() = GameWeek(

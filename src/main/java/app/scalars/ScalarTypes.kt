@@ -40,10 +40,24 @@ object ScalarTypes {
     val LINK_TYPE: Resolver<app.schema.LinkType> =
         enumResolver(app.schema.LinkType.values(), app.schema.LinkType.UNKNOWN__) { it.value }
 
-    /** The MatchResult of each of a ranking row's latest matches. */
+    /** The MatchResult of each of a ranking row's latest matches, and of a team's previous matches (previousMatch). */
     @JvmField
     val latestResultsType: Resolver<app.schema.MatchResult> =
         enumResolver(app.schema.MatchResult.values(), app.schema.MatchResult.UNKNOWN__) { it.value }
+
+    @JvmField
+    val CARD_TYPE: Resolver<app.schema.CardType> = enumResolver(app.schema.CardType.values(), app.schema.CardType.UNKNOWN__) { it.value }
+
+    @JvmField
+    val LINEUP_POSITION_SIDE: Resolver<app.schema.LineupPositionSide> =
+        enumResolver(app.schema.LineupPositionSide.values(), app.schema.LineupPositionSide.UNKNOWN__) { it.value }
+
+    @JvmField
+    val SUBSTITUTION_TYPE: Resolver<app.schema.SubstitutionType> =
+        enumResolver(app.schema.SubstitutionType.values(), app.schema.SubstitutionType.UNKNOWN__) { it.value }
+
+    @JvmField
+    val previousMatch: Resolver<app.schema.MatchResult> = latestResultsType
 
     private fun <E> enumResolver(values: Array<E>, unknown: E, raw: (E) -> String): Resolver<E> = object : Resolver<E> {
         override fun resolve(decoder: JsonReader, context: StoreContext): E {

@@ -28,18 +28,18 @@ object HomeTeamLineupAdapter : Resolver<HomeTeamLineup> {
 
         // Rewound so TeamLineupDtoAdapter reads the object from its start.
         reader.rewind()
-        val teamLineup = TeamLineupDtoAdapter.readTeamLineupDto(reader, customScalarAdapters)
+        val teamLineup = TeamLineupDtoAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required; without it this throws IllegalStateException.
         checkNotNull(__typename)
         return HomeTeamLineup(__typename, teamLineup)
     }
 
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: HomeTeamLineup) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         val responseNames = TeamLineupDtoAdapter.RESPONSE_NAMES
         val eventsItem = value.teamLineup
         // Lineup fields land in the same object as __typename, as resolve expects.
-        TeamLineupDtoAdapter.writeTeamLineupDto(writer, customScalarAdapters, eventsItem)
+        TeamLineupDtoAdapter.toJson(writer, customScalarAdapters, eventsItem)
     }
 }
