@@ -131,7 +131,9 @@ fun showNewsOverview(viewModel: NewsViewModel?) {
                         is NewsArticleElement -> NewsArticleCard(item) { onEvent(ListEvent.Url(item.content.url, LinkType.INTERNAL)) }
                         is ImageGalleryContentElement -> MediaCard(item.title.orEmpty(), pluralStringResource(R.plurals.news_gallery_images, item.images.size, item.images.size))
                         is SingleVideoContentElement -> MediaCard(item.title.orEmpty(), stringResource(R.string.news_video))
-                        is VideoPlaylistContentElement -> MediaCard(item.title, pluralStringResource(R.plurals.news_playlist_videos, item.videos.size, item.videos.size))
+                        is VideoPlaylistContentElement -> Box(Modifier.clickable { onEvent(ListEvent.Video(0, item.videos)) }) {
+                            MediaCard(item.title, pluralStringResource(R.plurals.news_playlist_videos, item.videos.size, item.videos.size))
+                        }
                         is NewsSponsors -> SponsorsSection(item) { onEvent(ListEvent.Url(it, LinkType.EXTERNAL)) }
                         else -> Unit
                     }

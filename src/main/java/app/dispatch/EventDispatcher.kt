@@ -43,6 +43,19 @@ import app.webview.ToggleEvent
 import app.webview.WebViewScreenViewModel
 import match.detail2.MatchDetailEvent
 import match.detail2.MatchDetailViewModel
+import app.player3.Initialized
+import app.player3.PlayerStateIdle
+import app.solvolin.InitializePlayer
+import app.solvolin.PlayerEvent
+import app.solvolin.PlayerListLoaded
+import app.solvolin.PlayerSeekEvent
+import app.solvolin.PlayerStopEvent
+import app.solvolin.SetVideos
+import app.solvolin.SolvoLinCollector
+import app.solvolin.SolvoLinViewModel
+import androidx.lifecycle.viewModelScope
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView as BaseVideoView
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
@@ -63,7 +76,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. Any other kind is match detail's. Kinds 1, 2, 5, 10 to 14, 16, 17, 21, 22 and 28 are in
+     * kind 21. Any other kind is match detail's. Kinds 1, 2, 10 to 14, 16, 17, 21, 22 and 28 are in
      * EventDispatcherMore.kt, out of the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
@@ -126,6 +139,40 @@ class EventDispatcher(
         0x1a, 0x1b -> (receiver as MatchPlanViewModel).handleEvent(event as BannerEvent)
         0x17 -> (receiver as FilterViewModel).onEvent(event as DialogEvent)
         0x7, 0x8 -> (receiver as TeamsOverviewViewModel).onEvent(event as TeamsOverviewEvent)
+        0x5 -> {
+            val onEvent = event as PlayerEvent
+            val tickerVm = receiver as SolvoLinViewModel
+            val playerManager = tickerVm.playerManager
+            when (onEvent) {
+                is InitializePlayer -> playerManager.initialize(onEvent.context)
+                is SetVideos -> tickerVm.viewModelScope.launch {
+                    SolvoLinCollector(tickerVm, PlayerListLoaded(onEvent.videosIds.map { it as String }))(this)
+                }
+                // PlayerStopEvent is matched as a single object, so any instance equal to it
+                // releases the player.
+                PlayerStopEvent -> playerManager.release()
+                is PlayerSeekEvent -> {
+                    val playerState = playerManager.playerStateFlow
+                    val state = playerState.value
+                    // Seeking needs an initialized player; in any other state the player state is
+                    // reset to idle and the seek is dropped.
+                    if (state is Initialized) {
+                        val playerVV: BaseVideoView = state.brightcoveExoPlayerVideoView
+                        val newVideoId = onEvent.videosIds
+                        // When the requested index is already current and playing, nothing
+                        // happens, so playback is not restarted.
+                        if (playerVV.currentIndex != newVideoId || !playerVV.isPlaying) {
+                            playerVV.setCurrentIndex(newVideoId)
+                            playerVV.start()
+                        }
+                    } else {
+                        playerState.value = PlayerStateIdle
+                    }
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
         0x6 -> {
             val screenEvent = event as ScreenEvent
             val scrControl = receiver as ScreenController

@@ -144,40 +144,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
                 }
             }
         }
-        0x5 -> {
-            val onEvent = event as PlayerEvent
-            val tickerVm = receiver as SolvoLinViewModel
-            val playerManager = tickerVm.playerManager
-            when (onEvent) {
-                is InitializePlayer -> playerManager.initialize(onEvent.context)
-                is SetVideos -> tickerVm.viewModelScope.launch(
-                    block = SolvoLinCollector(tickerVm, onEvent, null)
-                )
-                // PlayerStopEvent is matched as a single object, so any instance equal to it
-                // releases the player.
-                PlayerStopEvent -> playerManager.release()
-                is PlayerSeekEvent -> {
-                    val playerState = playerManager.playerState
-                    val state = playerState.value
-                    // Seeking needs an initialized player; in any other state the player state is
-                    // reset to idle and the seek is dropped.
-                    if (state is Initialized) {
-                        val playerVV: BaseVideoView = state.brightcoveExoPlayerVideoView
-                        val newVideoId = onEvent.videosIds
-                        // When the requested index is already current and playing, nothing
-                        // happens, so playback is not restarted.
-                        if (playerVV.currentIndex != newVideoId || !playerVV.isPlaying) {
-                            playerVV.setCurrentIndex(newVideoId)
-                            playerVV.start()
-                        }
-                    } else {
-                        playerState.value = PlayerStateIdle
-                    }
-                }
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
-        }
         0xa, 0xb -> (receiver as MatchSolvoLinViewModel).onEvent(event as ActionEvent)
         0xc -> {
             val onEvent = event as SettingsEvent

@@ -8,12 +8,13 @@ import app.teamplayer.destinations.TeamPlayerKitDestination
 import app.teams.TeamPlayerDetailDestination
 import app.ui.screen.SingleVideoPlayerNavDestination
 import app.imagegallery.ImageGalleryNavDestination
+import app.videoplayer.destination.VideoPlayerDestination
 import menu.MenuEntries
 import shorts.navigation.ShortsNavDestination
 
 /**
  * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
- * match detail, team-player detail and its kit, the shorts, the video player, the image gallery,
+ * match detail, team-player detail and its kit, the shorts, the video player, the video list's player, the image gallery,
  * and the graph of every bottom bar tab.
  */
 object NavigationContent {
@@ -30,6 +31,7 @@ object NavigationContent {
             ShortsNavDestination.route to ShortsNavDestination,
             SingleVideoPlayerNavDestination.route to SingleVideoPlayerNavDestination,
             ImageGalleryNavDestination.route to ImageGalleryNavDestination,
+            VideoPlayerDestination.route to VideoPlayerDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }

@@ -2,6 +2,7 @@ package app.news
 
 import analytics.events.ListOrientation
 import app.category.Category
+import app.club.model.VideoMetadata
 import menu.MenuEntry
 
 /** What the news overview sends to NewsViewModel. */
@@ -26,6 +27,9 @@ sealed interface ListEvent {
 
     /** A link was tapped: INTERNAL opens in the web view, EXTERNAL outside the app. */
     data class Url(val url: String, val type: LinkType) : ListEvent
+
+    /** A playlist was tapped: the video player opens on its [videos] at [index]. */
+    data class Video(val index: Int, val videos: List<VideoMetadata>) : ListEvent
 
     /** The filters of a page are opened. */
     data class Filter(val pageId: String, val filter: String) : ListEvent

@@ -1,5 +1,7 @@
 package app.news
 
+import app.videoplayer.VideoPlayerArgs
+import app.videoplayer.destination.VideoPlayerDestination
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -138,6 +140,8 @@ class NewsViewModel(
             is NavigateEvent -> {
                 appNavigator.navigate(TargetDestination(event.target, event.mode, event.title))
             }
+
+            is ListEvent.Video -> appNavigator.navigate(VideoPlayerDestination.createRoute(VideoPlayerArgs(event.index, event.videos)))
 
             is ListEvent.Filter ->
                 appNavigator.navigate(FilterDestination(event.pageId, event.filter))

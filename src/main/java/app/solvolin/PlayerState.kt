@@ -1,6 +1,6 @@
 package app.solvolin
 
-import app.player.BrightcovePlayerState
+import app.player3.PlayerState as BrightcovePlayerState
 
 /**
  * UI state that wraps the Brightcove player state.

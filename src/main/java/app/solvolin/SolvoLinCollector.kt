@@ -1,6 +1,5 @@
 package app.solvolin
 
-import app.consent.EventCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +15,6 @@ class SolvoLinCollector(
     // ClassCastException.
     val items = (state as PlayerListLoaded).items
     val videos = repository.client.fetchVideos(items)
-    val collector = EventCollector(2, viewModel)
-    videos.collect(collector)
+    videos.collect { viewModel.playerManager.addVideos(it) }
   }
 }

@@ -2,9 +2,10 @@ package app.solvolin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow.ops.ScopedFlow
 import app.player4.BrightcovePlayerManager
-import app.ui.util.RepositoryHolder
+import app.usecase.RepositoryUseCase as RepositoryHolder
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -20,6 +21,6 @@ class SolvoLinViewModel(
    * Collected in viewModelScope, so it stops when the ViewModel is cleared; StateDefaults is the
    * value readers see until the first emission.
    */
-  val state = ScopedFlow(brightcovePlayerManager.playerStateFlow, 2)
-    .stateIn(viewModelScope, Wd.o0_2.b, StateDefaults)
+  val state = brightcovePlayerManager.playerStateFlow.map(::PlayerState)
+    .stateIn(viewModelScope, SharingStarted.Lazily, StateDefaults)
 }

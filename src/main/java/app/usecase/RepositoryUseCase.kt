@@ -36,4 +36,7 @@ class RepositoryUseCase(private val source: Any) : Repository, UiStateHolder<Sto
     }
 
     override suspend fun fetchVideo(videoId: String): Video? = (source as VideoCatalogClient).fetchVideo(videoId)
+
+    /** The video catalog, for the video list's videos. */
+    val client: VideoCatalogClient get() = source as VideoCatalogClient
 }

@@ -41,6 +41,17 @@ class BrightcoveExoPlayerVideoView(context: Context) : FrameLayout(context) {
         playback.player?.run { prepare(); play() }
     }
 
+    /** The index of the list's current video. */
+    val currentIndex: Int get() = playback.player?.currentMediaItemIndex ?: -1
+
+    /** Whether the current video is playing. */
+    val isPlaying: Boolean get() = playback.player?.isPlaying == true
+
+    /** Makes the list's video at [index] the current one, from its start. */
+    fun setCurrentIndex(index: Int) {
+        playback.player?.seekToDefaultPosition(index)
+    }
+
     /** Empties the list. */
     fun clear() {
         playback.player?.clearMediaItems()
