@@ -1,7 +1,5 @@
 package app.news
 
-import app.videoplayer.VideoPlayerArgs
-import app.videoplayer.destination.VideoPlayerDestination
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -22,6 +20,8 @@ import app.news.category.Section
 import app.news.state.NewsPreferencesHolder
 import app.news.data.NewsRepository
 import app.runtime2.ComponentHolder
+import app.videoplayer.VideoPlayerArgs
+import app.videoplayer.destination.VideoPlayerDestination
 import analytics.events.PageView
 import analytics.events.Scroll
 import kotlinx.coroutines.CoroutineStart
