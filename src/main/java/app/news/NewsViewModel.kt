@@ -20,6 +20,8 @@ import app.news.category.Section
 import app.news.state.NewsPreferencesHolder
 import app.news.data.NewsRepository
 import app.runtime2.ComponentHolder
+import app.videoplayer.VideoPlayerArgs
+import app.videoplayer.destination.VideoPlayerDestination
 import analytics.events.PageView
 import analytics.events.Scroll
 import kotlinx.coroutines.CoroutineStart
@@ -138,6 +140,8 @@ class NewsViewModel(
             is NavigateEvent -> {
                 appNavigator.navigate(TargetDestination(event.target, event.mode, event.title))
             }
+
+            is ListEvent.Video -> appNavigator.navigate(VideoPlayerDestination.createRoute(VideoPlayerArgs(event.index, event.videos)))
 
             is ListEvent.Filter ->
                 appNavigator.navigate(FilterDestination(event.pageId, event.filter))
