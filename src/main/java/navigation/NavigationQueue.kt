@@ -42,6 +42,8 @@ class NavigationQueue {
         }
     }
 
+    fun subscribeToStream(target: Route) = navigate(target) {}
+
     fun navigateBack() {
         val event = SolvoLinEventsState
         eventChannel.trySend(event)

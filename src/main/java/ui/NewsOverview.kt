@@ -63,6 +63,12 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import app.navigation.destination.ScreenRoute
+import app.profile.ProfileDestination
 
 /** The categories that the feed's tabs offer, in their order. */
 val newsTabs = listOf(Category.TOP_NEWS, Category.ALL, Category.MEN, Category.WOMEN, Category.YOUTH, Category.RBLZ)
@@ -124,7 +130,9 @@ fun showNewsOverview(viewModel: NewsViewModel?) {
         modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.safeDrawing),
     ) {
         LazyColumn(Modifier.fillMaxSize(), state = listState) {
-            item { NewsHeader(selected, liveMatch as? Match, lastUpdate?.format(TIME)) { onEvent(ListEvent.Page(it)) } }
+            item {
+                NewsHeader(selected, liveMatch as? Match, lastUpdate?.format(TIME), { vm.appNavigator.subscribeToStream(ScreenRoute(ProfileDestination.route)) }) { onEvent(ListEvent.Page(it)) }
+            }
             if (items.loadState.refresh !is LoadState.Loading) {
                 items(items.itemCount) { index ->
                     when (val item = items[index]) {
@@ -157,11 +165,12 @@ private const val NEWS_PAGE_ID = "news_overview"
 
 private val TIME = DateTimeFormatter.ofPattern("HH:mm")
 
-/** The category tabs, the live match of the category and when the feed was loaded. */
+/** The category tabs with the profile button, the live match of the category and when the feed was loaded. */
 @Composable
-private fun NewsHeader(selected: Category?, liveMatch: Match?, lastUpdate: String?, onTab: (Category) -> Unit) {
+private fun NewsHeader(selected: Category?, liveMatch: Match?, lastUpdate: String?, onProfile: () -> Unit, onTab: (Category) -> Unit) {
     Column(Modifier.fillMaxWidth().background(AppThemeTokens.colors.primary.blue400.color).padding(vertical = 12.dp)) {
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.weight(1f).horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
             newsTabs.forEach { category ->
                 val isSelected = category == selected
                 Text(
@@ -171,6 +180,8 @@ private fun NewsHeader(selected: Category?, liveMatch: Match?, lastUpdate: Strin
                     style = AppThemeTokens.typography.headingSM,
                 )
             }
+        }
+        IconButton(onProfile) { Icon(painterResource(R.drawable.ic_profile), stringResource(R.string.profile_title), tint = AppThemeTokens.colors.neutral.white.color) }
         }
         if (liveMatch != null) {
             val score = liveMatch.fullTimeMatchScore?.let { "${it.homeScore}:${it.awayScore}" } ?: "-:-"

@@ -7,4 +7,6 @@ import app.user.token.UserTokenClearer
  */
 class UserTokenHolder (
     val userTokenPreferences: UserTokenClearer
-)
+) {
+    suspend fun clear() = userTokenPreferences.clearToken()
+}

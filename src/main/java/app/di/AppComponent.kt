@@ -4,6 +4,13 @@ import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.apollo.ApolloClientHolder
+import app.auth3.UserTokenHolder
+import app.login.data.LoginApi
+import app.login.data.LoginDataSource
+import app.login.data.LoginRepository
+import app.profile.session.ProfileRepository
+import app.user.token.UserTokenClearer
+import profiledata.ProfileDataSource
 import app.data.MatchPlanStore
 import app.data.RblDataStore
 import app.flow.SolmeLorFlowProvider
@@ -145,6 +152,21 @@ class AppComponent(val application: Application) :
     /** A team's squad by position (GetTeamPlayersQuery). */
     val playersMapperProvider: Provider<TeamPlayersMapper> = single {
         TeamPlayersMapper(PageQueryContext(apolloClientProvider.get(), GraphQlQueryParams()))
+    }
+
+    /** The user's tokens (the "user_token_preferences" DataStore) and the sign-in server's calls. */
+    val userTokenRepositoryProvider: Provider<UserTokenClearer> = single {
+        UserTokenClearer(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("user_token_preferences") })
+    }
+
+    val userTokenHolderProvider: Provider<UserTokenHolder> = single { UserTokenHolder(userTokenRepositoryProvider.get()) }
+
+    private val loginApi by lazy { LoginApi(settingsProvider.get().loginServerUrl) }
+
+    val loginRepositoryProvider: Provider<LoginRepository> = single { LoginRepository(LoginDataSource(loginApi)) }
+
+    val profileRepositoryProvider: Provider<ProfileRepository> = single {
+        ProfileRepository(ProfileDataSource(loginApi), userTokenRepositoryProvider.get())
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {

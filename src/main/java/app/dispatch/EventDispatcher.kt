@@ -31,6 +31,17 @@ import app.stores.state.StoresViewModel
 import app.stores.state.ThemeEvent
 import app.ui.screen.NavigationLambda
 import app.gallery.ScreenEvent
+import app.login.LoginEvent
+import app.login.LoginFieldEvent
+import app.login.LoginFieldTask
+import app.login.LoginResetEvent
+import app.login.LoginResetTask
+import app.login.LoginSubmitEvent
+import app.login.LoginViewModel
+import app.profile.PickerEvent
+import app.profile.ProfileViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.screen.ScreenController
 import app.screens.team.MessageEvent
 import app.screens.team.TeamDetailViewModel
@@ -63,7 +74,7 @@ class EventDispatcher(
      * Each kind selects one receiver type and one event type; a mismatched receiver or event
      * throws ClassCastException at the cast. Results differ by kind: Unit for the screen handlers,
      * Boolean for kind 2, a FocusRequester for kinds 16 and 17, and the SDK's consent status for
-     * kind 21. Any other kind is match detail's. Kinds 1, 2, 5, 10 to 14, 16, 17, 21, 22 and 28 are in
+     * kind 21. Any other kind is match detail's. Kinds 1, 2, 5, 10 to 13, 16, 17, 21 and 28 are in
      * EventDispatcherMore.kt, out of the build.
      */
     override fun invoke(event: Any?): Any? = when (kind) {
@@ -162,6 +173,24 @@ class EventDispatcher(
             }
             Unit
         }
+        0xe -> {
+            val loginEvent = event as LoginEvent
+            val loginVM = receiver as LoginViewModel
+            when (loginEvent) {
+                // Submitting only navigates back; field and reset events run as coroutines in
+                // viewModelScope and end with the ViewModel.
+                LoginSubmitEvent -> loginVM.navigator.navigateBack()
+                is LoginFieldEvent -> loginVM.viewModelScope.launch(
+                    block = LoginFieldTask(loginVM, loginEvent, null)
+                )
+                LoginResetEvent -> loginVM.viewModelScope.launch(
+                    block = LoginResetTask(loginVM, null)
+                )
+                else -> throw NoWhenBranchMatchedException()
+            }
+            Unit
+        }
+        0x16 -> (receiver as ProfileViewModel).onEvent(event as PickerEvent)
         else -> (receiver as MatchDetailViewModel).onEvent(event as MatchDetailEvent)
     }
 }

@@ -225,23 +225,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
             Unit
         }
         0xd -> (receiver as a0_2).e(event as Throwable)
-        0xe -> {
-            val loginEvent = event as LoginEvent
-            val loginVM = receiver as LoginViewModel
-            when (loginEvent) {
-                // Submitting only navigates back; field and reset events run as coroutines in
-                // viewModelScope and end with the ViewModel.
-                LoginSubmitEvent -> loginVM.navigator.navigateBack()
-                is LoginFieldEvent -> loginVM.viewModelScope.launch(
-                    block = LoginFieldTask(loginVM, loginEvent, null)
-                )
-                LoginResetEvent -> loginVM.viewModelScope.launch(
-                    block = LoginResetTask(loginVM, null)
-                )
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Unit
-        }
         0x10 -> {
             val direction = event as FocusDirection
             val host = receiver as FocusGroupPropertiesNode
@@ -339,7 +322,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
             // The status for purposeId is returned to the caller instead of Unit.
             sdk.getConsentStatusForSDKId(purposeId)
         }
-        0x16 -> (receiver as ProfileViewModel).onEvent(event as PickerEvent)
         0x1c -> {
             val notificationsEvent = event as NotificationsEvent
             val vm = receiver as NotificationsViewModel

@@ -41,27 +41,3 @@ fun LazyListScope.LazyColumnContent(
         )
     }
 }
-
-/**
- * Always four items in fixed order: top bar, header, divider, actions.
- */
-fun LazyListScope.ProfileContent(
-    onSettingsButtonClicked: () -> Unit,
-    safeDrawing: WindowInsets,
-    profile: Profile,
-    onEditProfileClicked: () -> Unit,
-    onChangePasswordClicked: () -> Unit
-) {
-    item {
-        ProfileTopBar(onSettingsButtonClicked, safeDrawing)
-    }
-    item {
-        ProfileHeader(profile)
-    }
-    item {
-        ProfileDivider()
-    }
-    item {
-        ProfileActions(profile, onEditProfileClicked, onChangePasswordClicked)
-    }
-}

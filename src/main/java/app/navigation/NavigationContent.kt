@@ -8,13 +8,15 @@ import app.teamplayer.destinations.TeamPlayerKitDestination
 import app.teams.TeamPlayerDetailDestination
 import app.ui.screen.SingleVideoPlayerNavDestination
 import app.imagegallery.ImageGalleryNavDestination
+import app.login.navigation.LoginDestination
+import app.profile.ProfileDestination
 import menu.MenuEntries
 import shorts.navigation.ShortsNavDestination
 
 /**
  * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
  * match detail, team-player detail and its kit, the shorts, the video player, the image gallery,
- * and the graph of every bottom bar tab.
+ * the profile and the login, and the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -30,6 +32,8 @@ object NavigationContent {
             ShortsNavDestination.route to ShortsNavDestination,
             SingleVideoPlayerNavDestination.route to SingleVideoPlayerNavDestination,
             ImageGalleryNavDestination.route to ImageGalleryNavDestination,
+            ProfileDestination.route to ProfileDestination,
+            LoginDestination.route to LoginDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }

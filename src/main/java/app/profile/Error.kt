@@ -1,6 +1,6 @@
 package app.profile
 
-import app.matchui.MatchUiUtils
+import app.connection.ErrorInfo as MatchUiUtils
 
 /**
  * Wraps the reason of an ErrorState emitted by the profile loader.

@@ -6,15 +6,14 @@ import android.webkit.CookieManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth3.UserTokenHolder
-import app.flow.suspend.Data
-import app.flow.suspend.ErrorState
+import app.connection.ConnectionClosed as ErrorState
+import app.connection.ConnectionInit as Loading
+import app.connection.ConnectionOpen as Data
 import app.flow.suspend.FlowState
-import app.flow.suspend.Loading
 import app.profile2.Profile
 import app.profile2.ProfileAccountConfig
-import app.ui.util.ViewProperty
+import app.navigation.destination.UrlDestination as WebViewDestination
 import destinations.LiveTickerDestination
-import destinations.WebViewDestination
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 import loaders.OperationLoader
 import navigation.NavigationQueue
 import operations.OperationContext
-import tracking.ViewHolderWrapper
+import app.runtime2.ComponentHolder as ViewHolderWrapper
 
 class ProfileViewModel(
     private val appNavigator: NavigationQueue,
@@ -36,8 +35,8 @@ class ProfileViewModel(
     /**
      * Calling reset() on this flow is how logout and retry re-run the load.
      */
-    private val stateFlow: FlowState =
-        ViewProperty.createStateFlow(this, OperationLoader(10, operationContext))
+    private val stateFlow: FlowState<Profile?> =
+        FlowState(this, OperationLoader(10, operationContext))
 
     /**
      * mapLatest drops an unfinished mapping when a newer state arrives; Eagerly keeps collecting
@@ -49,7 +48,7 @@ class ProfileViewModel(
                 // Null data maps to LoggedOut; non-null data is cast to Profile, so any other type
                 // throws.
                 Loading -> InitialUiState
-                is ErrorState -> Error(event.reason)
+                is ErrorState -> Error(event.error)
                 is Data -> event.data?.let { LoggedIn(it as Profile) } ?: LoggedOut
             }
         }
@@ -83,12 +82,12 @@ class ProfileViewModel(
             // Account pages open with the flag true, unlike OnShowWebView urls.
             ProfileEvents ->
                 appNavigator.subscribeToStream(
-                    WebViewDestination(profileAccountConfig.getChangePasswordUrl(), true)
+                    WebViewDestination(profileAccountConfig.changePasswordUrl, true)
                 )
 
             EditProfileEvents ->
                 appNavigator.subscribeToStream(
-                    WebViewDestination(profileAccountConfig.getEditProfileUrl(), true)
+                    WebViewDestination(profileAccountConfig.editProfileUrl, true)
                 )
 
             is TrackScreen -> {

@@ -1,6 +1,6 @@
 package app.login.data
 
-import app.auth.LoginTokens
+import app.auth.DtoLogin as LoginTokens
 import com.welbetra.app.functionality.login.data.model.ApiLogin
 
 class LoginMapper(val input: ApiLogin) {

@@ -1,25 +1,23 @@
 package app.profile.session
 
-import A3.c_2
-import Ae.j_2
-import Dc.p_2
-import Dc.w_2
-import Dc.z_2
-import Td.d0_2
-import Vd.s
 import android.util.Log
+import app.connection.ConnectionOpen
+import app.connection.ConnectionState
 import app.profile2.Profile
 import app.profile2.ProfileAddress
 import com.welbetra.app.functionality.profile.data.model.JWTProfile
 import com.welbetra.app.functionality.profile.data.model.JWTProfileJsonAdapter
-import connection.ConnectionOpen
-import connection.ConnectionState
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import java.util.Base64
+import kotlinx.coroutines.channels.SendChannel
+import okio.Buffer
 
 class JwtProfileLoader(
     private val repository: ProfileRepository,
-    private val stateSink: s<ConnectionState<Profile>>,
-    private val resultState: d0_2,
+    private val stateSink: SendChannel<ConnectionState<Profile?>>,
+    private val resultState: SendChannel<ConnectionState<Profile?>>,
 ) {
 
     suspend fun load(token: String) {
@@ -31,13 +29,13 @@ class JwtProfileLoader(
             val base64Decode = Base64.getDecoder().decode(idTokenBody)
             val json = String(base64Decode, Charsets.UTF_8)
             // Parse the payload and reject anything left after the JSON document
-            val adapter = JWTProfileJsonAdapter(z_2(w_2(0)))
-            val buffer = j_2()
-            buffer.d1(json)
-            val reader = p_2(buffer)
-            val parsed = adapter.a(reader)
-            if (reader.peek() != 10) {
-                throw c_2("JSON document was not fully consumed.", 3)
+            val adapter = JWTProfileJsonAdapter(Moshi.Builder().build())
+            val buffer = Buffer()
+            buffer.writeUtf8(json)
+            val reader = JsonReader.of(buffer)
+            val parsed = adapter.fromJson(reader)
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
+                throw JsonDataException("JSON document was not fully consumed.")
             }
             parsed
         } catch (e: Exception) {
@@ -53,14 +51,14 @@ class JwtProfileLoader(
         // A null profile means the token could not be read, so the stored token is cleared.
         when (profile) {
             null -> {
-                resultState.k(null)
+                resultState.trySend(ConnectionOpen(null))
                 repository.userTokenPreferences.clearToken()
             }
 
             else -> {
                 // Missing text fields become empty strings.
                 val profile = profile.run { Profile(uid, firstName ?: "", lastName ?: "", image, shirtNumber, email ?: "", ProfileAddress(street ?: "", houseNumber, zip ?: "", city ?: ""), fanSince)}
-                stateSink.j(ConnectionOpen(profile))
+                stateSink.trySend(ConnectionOpen(profile))
             }
         }
     }

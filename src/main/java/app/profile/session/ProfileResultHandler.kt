@@ -1,10 +1,10 @@
 package app.profile.session
 
-import connection.ConnectionClosed
-import connection.ConnectionInit
-import connection.ConnectionOpen
-import connection.ConnectionState
-import tokens.AuthTokens
+import app.auth2.DtoProfile as AuthTokens
+import app.connection.ConnectionClosed
+import app.connection.ConnectionInit
+import app.connection.ConnectionOpen
+import app.connection.ConnectionState
 
 class ProfileResultHandler(
     private val repository: ProfileRepository,
@@ -16,8 +16,8 @@ class ProfileResultHandler(
             is ConnectionClosed -> repository.userTokenPreferences.clearToken()
             is ConnectionOpen -> {
                 // The refresh token is stored before the id token.
-                repository.userTokenPreferences.saveRefreshToken(item.value.refreshToken)
-                repository.userTokenPreferences.saveIdToken(item.value.idToken)
+                repository.userTokenPreferences.saveRefreshToken(item.data.refreshToken)
+                repository.userTokenPreferences.saveIdToken(item.data.idToken)
             }
         }
     }

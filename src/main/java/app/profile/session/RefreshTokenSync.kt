@@ -1,8 +1,5 @@
 package app.profile.session
 
-import Wd.F_2
-import Xd.y_2
-
 class RefreshTokenSync(
     private val repository: ProfileRepository,
     private val refreshToken: String,
@@ -13,10 +10,6 @@ class RefreshTokenSync(
     suspend fun sync() {
         repository.profileDataSource
             .refreshTokens(refreshToken)
-            .collect(
-                F_2(y_2.y,
-                    ProfileResultHandler(repository)::handle,
-                )
-            )
+            .collect(ProfileResultHandler(repository)::handle)
     }
 }

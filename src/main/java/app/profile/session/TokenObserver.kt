@@ -1,22 +1,22 @@
 package app.profile.session
 
-import E7.g_2
-import Td.D_2
-import Vd.s
-import Wd.l0_2
+import app.connection.ConnectionState
 import app.profile2.Profile
-import connection.ConnectionState
+import app.user.token.UserTokenClearer
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 
 class TokenObserver(
     private val repository: ProfileRepository,
-    private val scope: s<ConnectionState<Profile>>,
-    private val profileFlow: D_2,
+    private val scope: SendChannel<ConnectionState<Profile?>>,
+    private val profileFlow: SendChannel<ConnectionState<Profile?>>,
 ) {
     /**
      * One JwtProfileLoader is built here and its load handles every token the stored flow emits.
      */
     suspend fun observe() {
-        val tokenFlow = g_2(repository.userTokenPreferences.userTokenDataStore.a(), 6)
-        l0_2.h(tokenFlow, JwtProfileLoader(repository, scope, profileFlow)::load)
+        val tokenFlow = repository.userTokenPreferences.userTokenDataStore.data.map { it[UserTokenClearer.ID_TOKEN].orEmpty() }
+        tokenFlow.collectLatest(JwtProfileLoader(repository, scope, profileFlow)::load)
     }
 }

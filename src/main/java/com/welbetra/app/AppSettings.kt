@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * The app's settings: the content server's GraphQL URL, from res/values/settings.xml unless the
  * property welbetra.contentServerUrl names another; the video catalog's URL, the same way with
- * welbetra.videoCatalogUrl; the consent SDK's domain URL and app id, the push channel and the
+ * welbetra.videoCatalogUrl; the sign-in server's, with welbetra.loginServerUrl; the consent SDK's domain URL and app id, the push channel and the
  * analytics configuration's URL.
  */
 class AppSettings(context: Context) {
@@ -13,6 +13,8 @@ class AppSettings(context: Context) {
         System.getProperty("welbetra.contentServerUrl") ?: context.getString(R.string.content_server_url)
     val videoCatalogUrl: String =
         System.getProperty("welbetra.videoCatalogUrl") ?: context.getString(R.string.video_catalog_url)
+    val loginServerUrl: String =
+        System.getProperty("welbetra.loginServerUrl") ?: context.getString(R.string.login_server_url)
     val consentDomainUrl: String = context.getString(R.string.consent_domain_url)
     val consentAppId: String = context.getString(R.string.consent_app_id)
     val pushChannelId: String = context.getString(R.string.push_channel_id)

@@ -1,0 +1,49 @@
+package app.profile
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import analytics.AnalyticsHolder
+import app.account.AccountViewModel
+import app.login.navigation.LoginDestination
+import app.navigation.destination.ScreenRoute
+import app.profile2.ProfileAccountConfig
+import app.runtime2.ComponentHolder
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.welbetra.app.R
+import com.welbetra.app.WelbetraApplication
+import operations.OperationContext
+
+/**
+ * The profile, route "profile_screen", in the root graph. Its account view model refreshes the
+ * session on the way in; the logged-out state's login opens "login_screen".
+ */
+object ProfileDestination : DirectionDestinationSpec {
+    override val baseRoute: String = "profile_screen"
+    override val route: String = baseRoute
+    override val arguments = emptyList<Nothing>()
+    override val style = DestinationStyle.Default
+
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        val context = LocalContext.current
+        val component = WelbetraApplication.of(context).component
+        viewModel { AccountViewModel(ProfileLoader(component.userTokenRepositoryProvider.get(), component.profileRepositoryProvider.get())) }
+        val navigator = component.navigationQueueProvider.get()
+        showProfile(viewModel {
+            ProfileViewModel(
+                navigator,
+                OperationContext(component.profileRepositoryProvider.get()),
+                component.userTokenHolderProvider.get(),
+                AnalyticsHolder(component.consentStoreProvider.get()),
+                ProfileAccountConfig(context.getString(R.string.profile_edit_url), context.getString(R.string.profile_change_password_url)),
+                ComponentHolder(component.trackingHandler.get()),
+            )
+        }) { navigator.subscribeToStream(ScreenRoute(LoginDestination.route)) }
+    }
+}
