@@ -17,7 +17,8 @@ import navigation.NavigationTags
 /**
  * Starts the app under Robolectric, its host here (README's start command): MainActivity, as a
  * launcher would, prints the texts of the first screen, taps -Dtap texts in order (@scroll
- * scrolls the list down by a screen instead, @swipe swipes the pager on by a page; a permission
+ * scrolls the list down by a screen instead, @swipe swipes the pager on by a page, @signin=<email>:<password>
+ * sends the sign-in form of the web view's page; a permission
  * request that a tap makes is answered as -Dpermissions says, grant or deny), then prints the
  * texts on screen and the navigation the app made, and writes a screenshot of the window to -Dscreenshot (target/screenshot.png).
  * With -Drestart=true the app is then closed and started again, and shows what it kept.
@@ -35,7 +36,12 @@ class StartApp {
         screen.settle(settle)
         val grant = System.getProperty("permissions", "grant") == "grant"
         System.getProperty("tap")?.split(',')?.filter { it.isNotBlank() }?.forEach {
-            when (it) { "@scroll" -> screen.scroll(); "@swipe" -> screen.swipe(); else -> screen.click(it) }
+            when {
+                it == "@scroll" -> screen.scroll()
+                it == "@swipe" -> screen.swipe()
+                it.startsWith("@signin=") -> it.substringAfter('=').split(':', limit = 2).let { (email, password) -> screen.signIn(email, password) }
+                else -> screen.click(it)
+            }
             if (AppHost.answerPermissions(grant)) screen.settle()
         }
         if (System.getProperty("restart") == "true") {

@@ -8,7 +8,7 @@ import stubs.server.ContentServer
 
 /**
  * The stand-in content server on a copy of stubs/server/example-data for one test, which the app
- * asks for its content and its videos; a test may edit [data] while the server runs.
+ * asks for its content, its videos and its sign-in; a test may edit [data] while the server runs.
  */
 class ExampleServer : ExternalResource() {
     lateinit var data: File
@@ -20,11 +20,13 @@ class ExampleServer : ExternalResource() {
         server = ContentServer.start(0, 0, data.toPath())
         System.setProperty("welbetra.contentServerUrl", "http://127.0.0.1:${server.port()}/graphql")
         System.setProperty("welbetra.videoCatalogUrl", "http://127.0.0.1:${server.port()}/videos")
+        System.setProperty("welbetra.loginServerUrl", "http://127.0.0.1:${server.port()}/auth")
     }
 
     override fun after() {
         System.clearProperty("welbetra.contentServerUrl")
         System.clearProperty("welbetra.videoCatalogUrl")
+        System.clearProperty("welbetra.loginServerUrl")
         server.close()
         data.deleteRecursively()
     }

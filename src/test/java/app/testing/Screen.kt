@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -123,5 +127,26 @@ class Screen(val activity: Activity) {
             else -> null
         }
         return checkNotNull(find(activity.window.decorView))
+    }
+
+    /**
+     * Fills in and sends the sign-in form of the page in the web view, as its user would (the web
+     * view loads no pages here): the cookies it sets go to the CookieManager, and the web view's
+     * client hears that the page it leads to has finished.
+     */
+    fun signIn(email: String, password: String) {
+        val webView = webView()
+        val page = URL(shadowOf(webView).lastLoadedUrl)
+        val action = Regex("action=\"([^\"]+)\"").find(page.readText())!!.groupValues[1]
+        val post = URL(page, action).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("email=${URLEncoder.encode(email, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}".toByteArray()) }
+        post.headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().forEach { CookieManager.getInstance().setCookie(page.toString(), it) }
+        val next = URL(page, post.getHeaderField("Location") ?: action).toString()
+        post.disconnect()
+        shadowOf(webView).webViewClient.onPageFinished(webView, next)
+        settle()
     }
 }

@@ -5,7 +5,8 @@ import app.profile2.Profile
 import app.user.token.UserTokenClearer
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
 
 class TokenObserver(
     private val repository: ProfileRepository,
@@ -16,7 +17,7 @@ class TokenObserver(
      * One JwtProfileLoader is built here and its load handles every token the stored flow emits.
      */
     suspend fun observe() {
-        val tokenFlow = repository.userTokenPreferences.userTokenDataStore.data.map { it[UserTokenClearer.ID_TOKEN].orEmpty() }
+        val tokenFlow = repository.userTokenPreferences.userTokenDataStore.data.mapNotNull { it[UserTokenClearer.ID_TOKEN] }.distinctUntilChanged()
         tokenFlow.collectLatest(JwtProfileLoader(repository, scope, profileFlow)::load)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the club's content server: GraphQL over HTTP (POST or GET /graphql), the video
-// catalog (GET /videos/<id>) and the live-ticker websocket (ws://127.0.0.1:<ws-port>/live/<matchId>),
-// all answering only from the JSON files of a data folder. Bound to 127.0.0.1. README.md describes
+// catalog (GET /videos/<id>), the live-ticker websocket (ws://127.0.0.1:<ws-port>/live/<matchId>)
+// and the sign-in server's calls (/auth/..., SignIn.java), all answering only from the JSON files of a data folder. Bound to 127.0.0.1. README.md describes
 // the data folder.
 package stubs.server;
 
@@ -78,6 +78,7 @@ public final class ContentServer implements AutoCloseable {
         http.setExecutor(httpThreads);
         http.createContext("/graphql", exchange -> handle(graphQL, exchange));
         http.createContext("/videos/", exchange -> video(data, exchange));
+        SignIn.register(http, data);
         http.start();
         return new ContentServer(http, httpThreads, socket);
     }
@@ -236,6 +237,7 @@ public final class ContentServer implements AutoCloseable {
         System.out.println("Stand-in content server, data from " + data.toAbsolutePath().normalize());
         System.out.println("  GraphQL:     http://127.0.0.1:" + server.port() + "/graphql");
         System.out.println("  Videos:      http://127.0.0.1:" + server.port() + "/videos/<id>");
+        System.out.println("  Sign-in:     http://127.0.0.1:" + server.port() + "/auth/signin");
         System.out.println("  Live ticker: ws://127.0.0.1:" + server.wsPort() + "/live/<matchId>");
         new CountDownLatch(1).await();
     }

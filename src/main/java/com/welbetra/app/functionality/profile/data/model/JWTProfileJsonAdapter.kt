@@ -59,9 +59,9 @@ class JWTProfileJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    // Unknown keys are turned into a value and skipped, so extra claims are
-                    // ignored rather than rejected.
-                    reader.promoteNameToValue()
+                    // Unknown keys are skipped with their values, so extra claims are ignored
+                    // rather than rejected.
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
