@@ -15,7 +15,6 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.welbetra.app.R
 import com.welbetra.app.WelbetraApplication
-import operations.OperationContext
 
 /**
  * The profile, route "profile_screen", in the root graph. Its account view model refreshes the
@@ -38,7 +37,7 @@ object ProfileDestination : DirectionDestinationSpec {
         showProfile(viewModel {
             ProfileViewModel(
                 navigator,
-                OperationContext(component.profileRepositoryProvider.get()),
+                component.profileRepositoryProvider.get(),
                 component.userTokenHolderProvider.get(),
                 AnalyticsHolder(component.consentStoreProvider.get()),
                 ProfileAccountConfig(context.getString(R.string.profile_edit_url), context.getString(R.string.profile_change_password_url)),

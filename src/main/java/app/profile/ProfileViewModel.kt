@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loaders.OperationLoader
 import navigation.NavigationQueue
-import operations.OperationContext
+import app.profile.session.ProfileRepository as OperationContext
 import app.runtime2.ComponentHolder as ViewHolderWrapper
 
 class ProfileViewModel(
