@@ -9,6 +9,8 @@ import app.login.data.LoginApi
 import app.login.data.LoginDataSource
 import app.login.data.LoginRepository
 import app.profile.session.ProfileRepository
+import app.profile2.ProfileAccountConfig
+import com.welbetra.app.R
 import app.user.token.UserTokenClearer
 import profiledata.ProfileDataSource
 import app.data.MatchPlanStore
@@ -167,6 +169,11 @@ class AppComponent(val application: Application) :
 
     val profileRepositoryProvider: Provider<ProfileRepository> = single {
         ProfileRepository(ProfileDataSource(loginApi), userTokenRepositoryProvider.get())
+    }
+
+    /** The account pages that the profile opens. */
+    val profileAccountConfigProvider: Provider<ProfileAccountConfig> = single {
+        ProfileAccountConfig(application.getString(R.string.profile_edit_url), application.getString(R.string.profile_change_password_url))
     }
 
     private fun <T : Any> single(create: () -> T): Provider<T> {

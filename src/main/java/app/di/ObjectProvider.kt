@@ -1,9 +1,9 @@
 package app.di
 
 import androidx.lifecycle.a0_2
+import analytics.AnalyticsHolder
 import app.account.AccountViewModel
 import app.common.AppUseCase
-import app.consent.ConsentUseCase
 import app.consent2.MediaSessionBridge
 import app.consent2.MediaSessionController
 import app.content.ContentUseCase
@@ -33,7 +33,6 @@ import app.player.VideoPlayerViewModel
 import app.playlists.PlaylistsManagerUseCase
 import app.profile.ProfileLoader
 import app.profile.ProfileViewModel
-import app.profile.usecase.UserTokenUseCase
 import app.rbl.filter.FilterViewModel
 import app.solmelor.SolmeLorUseCase
 import app.retry.RetryAction
@@ -72,11 +71,9 @@ class ObjectProvider(
             // user-token repositories in that order.
             1 -> LoginViewModel(
                 appComponent.navigationQueueProvider.get(),
-                MediaSessionBridge(
-                    viewModelComponent.appComponent.loginRepositoryProvider.get(),
-                    viewModelComponent.appComponent.userTokenRepositoryProvider.get(),
-                ),
-                appComponent.loginStateHolderProvider.get(),
+                viewModelComponent.appComponent.loginRepositoryProvider.get(),
+                viewModelComponent.appComponent.userTokenRepositoryProvider.get(),
+                appComponent.settingsProvider.get().loginServerUrl.trimEnd('/') + "/signin",
             )
             // The trailing integers given to ContentUseCase, PlaylistsUseCase and similar wrappers
             // are part of their construction, and the same type appears elsewhere with a different
@@ -133,20 +130,17 @@ class ObjectProvider(
             )
             7 -> ProfileViewModel(
                 appComponent.navigationQueueProvider.get(),
-                OnboardingRepositoryHolder(viewModelComponent.appComponent.onboardingRepositoryProvider.get(), 1),
-                ConsentUseCase(viewModelComponent.appComponent.consentRepositoryProvider.get(), 1),
-                UserTokenUseCase(viewModelComponent.appComponent.userTokenRepositoryProvider.get(), 0),
+                viewModelComponent.appComponent.profileRepositoryProvider.get(),
+                appComponent.userTokenHolderProvider.get(),
+                AnalyticsHolder(viewModelComponent.appComponent.consentStoreProvider.get()),
+                appComponent.profileAccountConfigProvider.get(),
+                ComponentHolder(appComponent.trackingHandler.get()),
             )
             8 -> AccountViewModel(
-                appComponent.navigationQueueProvider.get(),
                 ProfileLoader(
                     viewModelComponent.appComponent.userTokenRepositoryProvider.get(),
                     viewModelComponent.appComponent.profileRepositoryProvider.get(),
                 ),
-                UserTokenUseCase(viewModelComponent.appComponent.userTokenRepositoryProvider.get(), 1),
-                ConsentUseCase(viewModelComponent.appComponent.consentRepositoryProvider.get(), 2),
-                appComponent.userTokenHolderProvider.get(),
-                ViewModelComponentImpl.appUseCase(viewModelComponent),
             )
             9 -> ShortsViewModel(
                 appComponent.navigationQueueProvider.get(),

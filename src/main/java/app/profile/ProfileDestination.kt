@@ -8,17 +8,16 @@ import analytics.AnalyticsHolder
 import app.account.AccountViewModel
 import app.login.navigation.LoginDestination
 import app.navigation.destination.ScreenRoute
-import app.profile2.ProfileAccountConfig
 import app.runtime2.ComponentHolder
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.welbetra.app.R
 import com.welbetra.app.WelbetraApplication
 
 /**
  * The profile, route "profile_screen", in the root graph. Its account view model refreshes the
- * session on the way in; the logged-out state's login opens "login_screen".
+ * session on the way in; the logged-out state's login opens "login_screen". Its view models take
+ * the arguments of ObjectProvider's branches 7 and 8.
  */
 object ProfileDestination : DirectionDestinationSpec {
     override val baseRoute: String = "profile_screen"
@@ -30,8 +29,7 @@ object ProfileDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        val context = LocalContext.current
-        val component = WelbetraApplication.of(context).component
+        val component = WelbetraApplication.of(LocalContext.current).component
         viewModel { AccountViewModel(ProfileLoader(component.userTokenRepositoryProvider.get(), component.profileRepositoryProvider.get())) }
         val navigator = component.navigationQueueProvider.get()
         showProfile(viewModel {
@@ -40,7 +38,7 @@ object ProfileDestination : DirectionDestinationSpec {
                 component.profileRepositoryProvider.get(),
                 component.userTokenHolderProvider.get(),
                 AnalyticsHolder(component.consentStoreProvider.get()),
-                ProfileAccountConfig(context.getString(R.string.profile_edit_url), context.getString(R.string.profile_change_password_url)),
+                component.profileAccountConfigProvider.get(),
                 ComponentHolder(component.trackingHandler.get()),
             )
         }) { navigator.subscribeToStream(ScreenRoute(LoginDestination.route)) }
