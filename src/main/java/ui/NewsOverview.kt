@@ -170,18 +170,18 @@ private val TIME = DateTimeFormatter.ofPattern("HH:mm")
 private fun NewsHeader(selected: Category?, liveMatch: Match?, lastUpdate: String?, onProfile: () -> Unit, onTab: (Category) -> Unit) {
     Column(Modifier.fillMaxWidth().background(AppThemeTokens.colors.primary.blue400.color).padding(vertical = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-        Row(Modifier.weight(1f).horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
-            newsTabs.forEach { category ->
-                val isSelected = category == selected
-                Text(
-                    stringResource(category.label.titleRes),
-                    Modifier.selectable(isSelected) { onTab(category) }.padding(horizontal = 12.dp, vertical = 8.dp),
-                    color = (if (isSelected) AppThemeTokens.colors.neutral.white else AppThemeTokens.colors.neutral.grey200).color,
-                    style = AppThemeTokens.typography.headingSM,
-                )
+            Row(Modifier.weight(1f).horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
+                newsTabs.forEach { category ->
+                    val isSelected = category == selected
+                    Text(
+                        stringResource(category.label.titleRes),
+                        Modifier.selectable(isSelected) { onTab(category) }.padding(horizontal = 12.dp, vertical = 8.dp),
+                        color = (if (isSelected) AppThemeTokens.colors.neutral.white else AppThemeTokens.colors.neutral.grey200).color,
+                        style = AppThemeTokens.typography.headingSM,
+                    )
+                }
             }
-        }
-        IconButton(onProfile) { Icon(painterResource(R.drawable.ic_profile), stringResource(R.string.profile_title), tint = AppThemeTokens.colors.neutral.white.color) }
+            IconButton(onProfile) { Icon(painterResource(R.drawable.ic_profile), stringResource(R.string.profile_title), tint = AppThemeTokens.colors.neutral.white.color) }
         }
         if (liveMatch != null) {
             val score = liveMatch.fullTimeMatchScore?.let { "${it.homeScore}:${it.awayScore}" } ?: "-:-"
