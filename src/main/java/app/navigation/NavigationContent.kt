@@ -9,6 +9,8 @@ import app.teams.TeamPlayerDetailDestination
 import app.ui.screen.SingleVideoPlayerNavDestination
 import app.imagegallery.ImageGalleryNavDestination
 import app.videoplayer.destination.VideoPlayerDestination
+import app.login.navigation.LoginDestination
+import app.profile.ProfileDestination
 import menu.MenuEntries
 import shorts.navigation.ShortsNavDestination
 
@@ -16,6 +18,8 @@ import shorts.navigation.ShortsNavDestination
  * The app's root graph: it starts at the splash screen and holds the onboarding, the web view,
  * match detail, team-player detail and its kit, the shorts, the video player, the video list's player, the image gallery,
  * and the graph of every bottom bar tab.
+ * match detail, team-player detail and its kit, the shorts, the video player, the image gallery,
+ * the profile and the login, and the graph of every bottom bar tab.
  */
 object NavigationContent {
     val graph: NavGraphSpec = object : NavGraphSpec {
@@ -32,6 +36,8 @@ object NavigationContent {
             SingleVideoPlayerNavDestination.route to SingleVideoPlayerNavDestination,
             ImageGalleryNavDestination.route to ImageGalleryNavDestination,
             VideoPlayerDestination.route to VideoPlayerDestination,
+            ProfileDestination.route to ProfileDestination,
+            LoginDestination.route to LoginDestination,
         )
         override val nestedNavGraphs: List<NavGraphSpec> get() = MenuEntries.items.map { it.route }
     }
