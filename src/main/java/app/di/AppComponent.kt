@@ -50,6 +50,7 @@ import dagger.hilt.internal.GeneratedComponent
 import entrypoint.ConsentEntryPoint
 import javax.inject.Provider
 import app.audioplayer.MediaControllerManager
+import app.solvolin.repository.LiveEventsRepository
 import kotlinx.coroutines.Dispatchers
 import match.detail.MatchDetailRepository
 import navigation.NavigationQueue
@@ -139,6 +140,9 @@ class AppComponent(val application: Application) :
 
     /** The live ticker's audio player (ComposeCallbacks' case 4 names it matchDataStoreProvider). */
     val mediaControllerManagerProvider: Provider<MediaControllerManager> = single { MediaControllerManager(application) }
+
+    /** The live ticker's events (ComposeCallbacks' case 4 names its holder tokenStoreProvider). */
+    val liveEventsRepositoryProvider: Provider<LiveEventsRepository> = single { LiveEventsRepository(liveTickerRepositoryProvider.get()) }
 
     /** Videos by id from the video catalog at the setting video_catalog_url. */
     val videoCatalogClientProvider: Provider<VideoCatalogClient> = single {

@@ -37,12 +37,33 @@ import app.club.model.GameWeekMatch
 import app.club.model.MatchStatus
 import app.club.model.Standings
 import app.connection.ConnectionState
-import app.connection.ConnectionInit
 import app.dalnerix.SolvoLinLineup
 import app.dalnerix.SolvoLinLineupTeam
 import app.dalnerix.SolvoLinTabType
+import app.dalnerix.Content as StatisticsSections
+import app.dalnerix.MatchHistory
+import app.dalnerix.PastMatchResults
 import app.dalnerix.Statistics
-import app.dalnerix.StatisticsPlaceholder
+import app.dalnerix.Stats
+import app.dalnerix.StatsItem
+import app.dalnerix.StatsSectionType
+import app.dalnerix.StatsType
+import app.dalnerix.StatsValueType
+import app.club.model.MatchResult
+import app.solvolin.event.CardEvent
+import app.solvolin.event.CardType
+import app.solvolin.event.FinalWhistleEvent
+import app.solvolin.event.GoalScoredEvent
+import app.solvolin.event.HalfTimeEvent
+import app.solvolin.event.KickOffEvent
+import app.solvolin.event.LivePlayer
+import app.solvolin.event.PlayerOffEvent
+import app.solvolin.event.PlayerOnEvent
+import app.solvolin.event.SubstitutionEvent
+import app.solvolin.event.TickerEvent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.text.style.TextAlign
 import app.di.AppComponent
 import app.domain.MatchDataUseCase
 import app.domain.events.LiveTickerEventsUseCase
@@ -60,6 +81,7 @@ import app.pelnerio.StartPlayback
 import app.pelnerio.StopPlayback
 import app.pelnerio.TickerContentState
 import app.pelnerio.TickerErrorState
+import app.user.token.UserTokenClearer
 import app.pelnerio.TrackScreen
 import app.pelnerio.TrackScroll
 import app.pelnerio.OnTabSelectedEvent
@@ -72,7 +94,6 @@ import com.welbetra.app.R
 import com.welbetra.app.WelbetraApplication
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
@@ -83,17 +104,19 @@ import kotlinx.coroutines.flow.map
 @Suppress("UNCHECKED_CAST")
 fun AppComponent.solvoLinViewModel(matchId: String, matchState: MatchStatus): SolvoLinViewModel {
     val repository = liveTickerRepositoryProvider.get()
+    val liveEvents = liveEventsRepositoryProvider.get()
+    val tokens = userTokenRepositoryProvider.get()
     return SolvoLinViewModel(
         matchId, matchState,
-        MatchDataUseCase { flowOf(ConnectionInit) /*TODO*/ },
+        MatchDataUseCase { repository.loadStandings(it) },
         MatchDataUseCase { repository.loadGameWeek(it) },
-        MatchDataUseCase { flowOf(ConnectionInit) /*TODO*/ },
+        MatchDataUseCase { repository.loadLineup(it) },
         MatchDataUseCase { SolvoLinMatchProvider(repository).getMatch(it).map { state -> state as ConnectionState<Any?> } },
-        MatchDataUseCase { flowOf(ConnectionInit) /*TODO*/ },
-        LiveTickerEventsUseCase { flowOf(ConnectionInit) /*TODO*/ },
-        PollingUseCase { },
-        PollingUseCase { },
-        StatisticsAvailability { flowOf("") },
+        MatchDataUseCase { repository.loadStatistics(it) },
+        LiveTickerEventsUseCase { liveEvents.events(it) },
+        PollingUseCase { liveEvents.start() },
+        PollingUseCase { liveEvents.stop() },
+        StatisticsAvailability { tokens.userTokenDataStore.data.map { it[UserTokenClearer.ACCESS_TOKEN].orEmpty() } },
         mediaControllerManagerProvider.get(),
         navigationQueueProvider.get(),
         ComponentHolder(trackingHandler.get()),
@@ -202,16 +225,109 @@ private fun LazyListScope.tabContent(state: ContentState) {
 
 @Composable
 private fun TickerEventRow(event: Any?) {
-    Text(event.toString(), Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), style = AppThemeTokens.typography.bodyMD)
+    val ticker = event as? TickerEvent ?: return
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text("${ticker.metadata.timeMin}'", Modifier.width(40.dp), fontWeight = FontWeight.Bold)
+        Text(eventText(ticker), style = AppThemeTokens.typography.bodyMD)
+    }
 }
 
 @Composable
+private fun eventText(event: TickerEvent): String = when (event) {
+    is KickOffEvent -> stringResource(R.string.live_event_kick_off)
+    is HalfTimeEvent -> stringResource(R.string.live_event_half_time)
+    is FinalWhistleEvent -> stringResource(R.string.live_event_final_whistle)
+    is GoalScoredEvent -> stringResource(R.string.live_event_goal, event.team.name, event.scoringPlayer.name())
+    is CardEvent -> stringResource(
+        when (event.type) {
+            CardType.YELLOW -> R.string.live_event_yellow_card
+            CardType.SECOND_YELLOW -> R.string.live_event_second_yellow_card
+            CardType.RED -> R.string.live_event_red_card
+        },
+        event.player.name(), event.team.name,
+    )
+    is SubstitutionEvent -> stringResource(R.string.live_event_substitution, event.team.name, event.playerOn.name(), event.playerOff.name())
+    is PlayerOnEvent -> stringResource(R.string.live_event_player_on, event.player.name(), event.team.name)
+    is PlayerOffEvent -> stringResource(R.string.live_event_player_off, event.player.name(), event.team.name)
+}
+
+private fun LivePlayer.name() = "$firstName $lastName"
+
+/** The statistics as bars per section (the home team's share from the left), the teams' recent form and their past meetings. */
+@Composable
 private fun StatisticsContent(statistics: Statistics) {
-    if (statistics == StatisticsPlaceholder) {
+    if (statistics !is StatisticsSections) {
         Text(stringResource(R.string.live_ticker_statistics_locked), Modifier.padding(16.dp))
-    } else {
-        Text(statistics.toString(), Modifier.padding(16.dp))
+        return
     }
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        statistics.statsSections.forEach { section ->
+            when (section) {
+                is Stats -> {
+                    Text(stringResource(section.statsSectionType.title()), style = AppThemeTokens.typography.headingSM)
+                    section.stats.forEach { StatBar(it) }
+                }
+                is PastMatchResults -> Text(
+                    "${section.homeTeam.joinToString(" ") { it.letter() }} | ${section.awayTeam.joinToString(" ") { it.letter() }}",
+                    fontWeight = FontWeight.Bold,
+                )
+                is MatchHistory -> section.matches.forEach { match ->
+                    val score = match.fullTimeMatchScore?.let { " ${it.homeScore}:${it.awayScore}" }.orEmpty()
+                    Text("${match.homeTeam.name} – ${match.awayTeam.name}$score")
+                }
+            }
+        }
+    }
+}
+
+private fun MatchResult.letter() = when (this) {
+    MatchResult.WIN -> "S"
+    MatchResult.DRAW -> "U"
+    MatchResult.LOSS -> "N"
+}
+
+@Composable
+private fun StatBar(item: StatsItem) {
+    val suffix = if (item.valueType == StatsValueType.Percentage) " %" else ""
+    fun format(value: Float) = (if (value % 1f == 0f) value.toInt().toString() else "%.1f".format(value)) + suffix
+    val total = item.value.home + item.value.away
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(format(item.value.home), fontWeight = FontWeight.Bold)
+            Text(stringResource(item.statsType.label()), Modifier.weight(1f), textAlign = TextAlign.Center)
+            Text(format(item.value.away), fontWeight = FontWeight.Bold)
+        }
+        Row(Modifier.fillMaxWidth().height(4.dp).background(AppThemeTokens.colors.neutral.black.color)) {
+            if (total > 0f) {
+                Box(Modifier.fillMaxWidth(item.value.home / total).height(4.dp).background(AppThemeTokens.colors.primary.red500.color))
+            }
+        }
+    }
+}
+
+/** The section titles and stat labels of the first commit's ids (getStatLabelRes), by ordinal. */
+private fun StatsSectionType.title() = when (this) {
+    StatsSectionType.General -> R.string.stats_section_general
+    StatsSectionType.Offensive -> R.string.stats_section_offensive
+    StatsSectionType.Defensive -> R.string.stats_section_defensive
+}
+
+private fun StatsType.label() = when (this) {
+    StatsType.ExpectedGoals -> R.string.stats_expected_goals
+    StatsType.PossessionPercentage -> R.string.stats_possession
+    StatsType.TotalPass -> R.string.stats_total_pass
+    StatsType.AccuratePass -> R.string.stats_accurate_pass
+    StatsType.PassRate -> R.string.stats_pass_rate
+    StatsType.TotalScoring -> R.string.stats_total_scoring
+    StatsType.OnTargetScoring -> R.string.stats_on_target
+    StatsType.BlockedScoring -> R.string.stats_blocked
+    StatsType.ShotOffTarget -> R.string.stats_off_target
+    StatsType.CornerTaken -> R.string.stats_corners
+    StatsType.TotalOffside -> R.string.stats_offside
+    StatsType.FoulLost -> R.string.stats_fouls
+    StatsType.DuelWon -> R.string.stats_duels_won
+    StatsType.TotalCardYellow -> R.string.stats_yellow_cards
+    StatsType.TotalCardRed -> R.string.stats_red_cards
 }
 
 @Composable

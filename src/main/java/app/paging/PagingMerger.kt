@@ -11,9 +11,6 @@ import app.solvolin.event.PlayerOffEvent
 import app.solvolin.event.PlayerOnEvent
 import app.solvolin.event.SubstitutionEvent
 import app.solvolin.event.TickerEvent
-import app.pagination.GenerationalHint
-import app.pagination.LoadType
-import app.pagination.isPreferredOver
 
 /**
  * Two suspend reducers sharing one class: mode 0 merges stored ticker events into an open
@@ -29,12 +26,13 @@ class PagingMerger(
         when (mode) {
             // Wrong argument types throw ClassCastException here; list element types are not
             // checked at this cast.
-            0 -> mergeEvents(first as ConnectionState, second as List<TickerEvent>)
-            else -> pickHint(first as GenerationalHint, second as GenerationalHint)
+            0 -> mergeEvents(first as ConnectionState<*>, second as List<TickerEvent>)
+            // The hint mode (paging internals) stands in PagingMergerMore.kt, out of the build.
+            else -> throw IllegalArgumentException("mode $mode")
         }
 
-    private fun mergeEvents(connectionState: ConnectionState, eventsFromDb: List<TickerEvent>): ConnectionState {
-        val connectionOpen: ConnectionOpen
+    private fun mergeEvents(connectionState: ConnectionState<*>, eventsFromDb: List<TickerEvent>): ConnectionState<*> {
+        val connectionOpen: ConnectionOpen<*>
 
         // Closed and initial states pass through unchanged, and the stored events are dropped.
         when (connectionState) {
@@ -46,7 +44,7 @@ class PagingMerger(
         }
 
         // Stored events come first, so when keys collide the stored copy is kept.
-        val combinedEvents = eventsFromDb + connectionOpen.events
+        val combinedEvents = eventsFromDb + connectionOpen.data as List<TickerEvent>
         val seenKeys = HashSet<Any?>()
         val distinctEvents = ArrayList<TickerEvent>()
         for (event in combinedEvents) {
@@ -105,18 +103,5 @@ class PagingMerger(
             events.remove(playerOff)
         }
         return ConnectionOpen(events)
-    }
-
-    private fun pickHint(previous: GenerationalHint, next: GenerationalHint): GenerationalHint {
-        // Any non-zero mode requires owner to be a LoadType.
-        val loadType = owner as LoadType
-        // A newer generation always wins; within one generation the hints decide
-        val preferNext =
-            when {
-                next.generation > previous.generation -> true
-                next.generation < previous.generation -> false
-                else -> next.hint.isPreferredOver(previous.hint, loadType)
-            }
-        return if (preferNext) next else previous
     }
 }
