@@ -110,6 +110,12 @@ class Screen(val activity: Activity) {
         settle()
     }
 
+    /** Goes back as the system's back button would, then lets the screen settle. */
+    fun back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
     /** Draws the activity's window, and the windows above it where they stand, into a PNG file. */
     fun screenshot(file: File) {
         val decor = activity.window.decorView
