@@ -17,7 +17,7 @@ import navigation.NavigationTags
 /**
  * Starts the app under Robolectric, its host here (README's start command): MainActivity, as a
  * launcher would, prints the texts of the first screen, taps -Dtap texts in order (@scroll
- * scrolls the list down by a screen instead, @swipe swipes the pager on by a page, @back goes back, @signin=<email>:<password>
+ * scrolls the list down by a screen instead, @swipe swipes the pager on by a page, @back goes back, @wait lets the app run for -Dsettle ms, @signin=<email>:<password>
  * sends the sign-in form of the web view's page; a permission
  * request that a tap makes is answered as -Dpermissions says, grant or deny), then prints the
  * texts on screen and the navigation the app made, and writes a screenshot of the window to -Dscreenshot (target/screenshot.png).
@@ -40,6 +40,7 @@ class StartApp {
                 it == "@scroll" -> screen.scroll()
                 it == "@swipe" -> screen.swipe()
                 it == "@back" -> screen.back()
+                it == "@wait" -> screen.settle(settle)
                 it.startsWith("@signin=") -> it.substringAfter('=').split(':', limit = 2).let { (email, password) -> screen.signIn(email, password) }
                 else -> screen.click(it)
             }

@@ -25,6 +25,6 @@ class ContentServerEndToEndTest {
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains(button) })
 
         screen.click(button)
-        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("TSV Haldenbrück – FC Welbetra") })
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("TSV Haldenbrück 1:1 FC Welbetra") })
     }
 }
