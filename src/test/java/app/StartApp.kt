@@ -40,7 +40,7 @@ class StartApp {
                 it == "@scroll" -> screen.scroll()
                 it == "@swipe" -> screen.swipe()
                 it == "@back" -> screen.back()
-                it == "@wait" -> screen.settle(settle)
+                it == "@wait" -> screen.waitFor((settle / 1000).toInt()) { false }
                 it.startsWith("@signin=") -> it.substringAfter('=').split(':', limit = 2).let { (email, password) -> screen.signIn(email, password) }
                 else -> screen.click(it)
             }
