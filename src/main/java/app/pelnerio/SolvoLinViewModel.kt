@@ -20,7 +20,7 @@ import app.dalnerix.SolvoLinTabType
 import app.data.createResultStateHolder
 import app.navigation.navigate
 import navigation.NavigationQueue as Navigator
-import solvolin.LiveTickerDestination as NavigationTarget
+import destinations.LiveTickerDestination as NavigationTarget
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
