@@ -6,6 +6,10 @@ import device.DeviceInfoHelper
 import java.util.LinkedHashMap
 import java.util.Locale
 import session.SessionIdHandler
+import analytics.AnalyticsPayload
+import com.fasterxml.jackson.databind.JsonNode
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
 
 internal class AnalyticsClient(
     context: Context,
@@ -39,8 +43,8 @@ internal class AnalyticsClient(
 
         // getDeviceInfo is called once for each field, four times in all across these two maps.
         mapOf(
-            "name" to deviceInfoHelper.getDeviceInfo().osName,
-            "version" to deviceInfoHelper.getDeviceInfo().osVersion
+            "name" to deviceInfoHelper.getDeviceInfo().systemName,
+            "version" to deviceInfoHelper.getDeviceInfo().systemVersion
         )
 
         mapOf(
@@ -49,4 +53,13 @@ internal class AnalyticsClient(
         )
     }
 
+    /** The payload of an event: its properties, with the device's details as its context. */
+    fun payload(event: String, properties: Map<String, String>) = AnalyticsPayload(
+        UUID.randomUUID().toString(), mapOf("device" to deviceInfoHelper.getDeviceInfo()), properties, event,
+        null, emptyMap<String, String>(), emptyMap<String, String>(), TimestampUtils.format(System.currentTimeMillis()), null,
+    )
+
+    /** The payload as a JSON tree with a consumer's transformations applied; [map] tags the log lines. */
+    fun patchPayload(map: Map<String, Any?>?, payload: AnalyticsPayload?, transformations: JsonNode): JsonNode =
+        runBlocking { PatchPayloadCoroutine(this@AnalyticsClient, map, payload, transformations).invoke(this) }
 }

@@ -1,4 +1,4 @@
 package analytics2
 
-/** How much the analytics code logs: nothing, or the payloads as well. */
-enum class LogLevel { NONE, PAYLOAD }
+/** How much the analytics code logs, from nothing through errors, info and debug to the payloads. */
+enum class LogLevel { NONE, ERROR, INFO, DEBUG, PAYLOAD }

@@ -4,7 +4,6 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsPayload
-import app.ticker.LazyHolder
 
 internal class TreeConversionCoroutine(
     private val patcher: EventPatcher,
@@ -34,9 +33,7 @@ internal class TreeConversionCoroutine(
                 val operations = ArrayNode(factory)
                 operations.add(transformation)
 
-                val applyDefaultPatch = LazyHolder.DEFAULT_VALUE
-                // Any consumer transformation makes the conversion fail
-                throw NullPointerException()
+                return JsonPatch.apply(operations, nodeFactory)
             }
         }
 

@@ -2,7 +2,9 @@ package app.analytics
 
 import android.content.Context
 import android.util.Log
+import analytics2.AnalyticsClient
 import analytics2.LogLevel
+import com.dorrilix.analytics.consumer.AnalyticsConsumer
 import consent.ConsentStatus
 import consentmanager.ConsentManager
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,6 +20,8 @@ internal class RbakAnalytics(
     val context: Context,
     defaultDispatcher: CoroutineDispatcher,
     val consentManager: ConsentManager,
+    val client: AnalyticsClient,
+    val consumers: List<AnalyticsConsumer>,
 ) {
 
     /**
@@ -55,6 +59,12 @@ internal class RbakAnalytics(
         }
     }
 
+
+    /** Hands a page view (an event without event_name) or an event to every consumer. */
+    fun send(properties: Map<String, String>) {
+        val payload = client.payload(properties["event_name"] ?: "page_view", properties)
+        consumers.forEach { if ("event_name" in properties) it.track(payload) else it.screen(properties.getValue("page_name"), payload) }
+    }
 
     /**
      * Only these six umlauts change; "Müller Straße" becomes "Mueller Straße", with ß left as is.

@@ -40,6 +40,7 @@ internal class TrackingEventCoroutine(
                         RbakAnalytics::class.simpleName,
                         "TrackScreen - pageId=${event.pageId} with properties: $trackProperties send"
                     )
+                    analytics.send(trackProperties)
                 }
 
                 is Scroll -> {
@@ -67,6 +68,7 @@ internal class TrackingEventCoroutine(
                         RbakAnalytics::class.simpleName,
                         "TrackScroll - with properties: $trackProperties send"
                     )
+                    analytics.send(trackProperties)
                 }
 
                 is ContentViewed -> {
@@ -84,6 +86,7 @@ internal class TrackingEventCoroutine(
                         RbakAnalytics::class.simpleName,
                         "TrackContentViewed - with properties: $trackProperties send"
                     )
+                    analytics.send(trackProperties)
                 }
 
                 else -> throw NoWhenBranchMatchedException()

@@ -314,31 +314,10 @@ fun arrayRangeToString(array: Array<*>, offset: Int, length: Int, thisCollection
     return builder.append("]").toString()
 }
 
-fun AnalyticsLogger.logError(string: String) {
-    // Only DefaultAnalyticsLogger is supported; any other AnalyticsLogger throws
-    // ClassCastException here.
-    val logger = this as DefaultAnalyticsLogger
-    val message = DefaultAnalyticsLogger.formatMessage(string, null)
-    // Logs unless the level is the first LogLevel constant (ordinal 0).
-    if (logger.level.ordinal >= 1) {
-        logger.beforeLog()
-        Log.e("Rbak-analytics", message)
-    }
-}
-
 // Clears the slots from fromIndex (inclusive) to toIndex (exclusive)
 fun <E> resetRange(fromIndex: Int, toIndex: Int, array: Array<E?>) {
     // Nulling the slots drops their references; with fromIndex >= toIndex nothing changes.
     for (index in fromIndex until toIndex) {
         array[index] = null
-    }
-}
-
-fun AnalyticsLogger.logPayload(string: String) {
-    val logger = this as DefaultAnalyticsLogger
-    // Verbose output only when the level is PAYLOAD or later in LogLevel order.
-    if (logger.level >= LogLevel.PAYLOAD) {
-        logger.beforeLog()
-        Log.v("Rbak-analytics", string)
     }
 }

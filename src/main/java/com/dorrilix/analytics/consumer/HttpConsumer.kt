@@ -1,14 +1,15 @@
 package com.dorrilix.analytics.consumer
 
-import Td.H_2
 import analytics.AnalyticsPayload
+import analytics.AnalyticsPayload.Companion.copyWithSentAt
 import analytics2.AnalyticsClient
-import analytics2.Logger2
+import analytics2.Logger as Logger2
+import analytics2.TimestampUtils
+import analytics2.logError
+import analytics2.logPayload
 import analyticsapi.ApiClient
-import app.ui2.formatDate
-import app.ui2.logError
-import app.ui2.logVerbose
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -17,11 +18,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import n9.k
-import n9.s
+import com.fasterxml.jackson.databind.JsonNode as k
+import com.fasterxml.jackson.databind.ObjectMapper as s
 import network.unWrap
 
-public class HttpConsumer(
+internal class HttpConsumer(
     private val api: ApiClient,
     private val logger: Logger2,
     private val scope: CoroutineScope,
@@ -42,21 +43,21 @@ public class HttpConsumer(
             "Event" to (payload.eventId ?: ""),
             "Consumer" to name
         )
-        scope.launch(H_2.b) {
+        scope.launch(Dispatchers.IO) {
             // The whole block reruns on every retry, so each attempt gets a fresh sentAt and its
             // own patched payload.
             flow {
                 // Payload to send
-                val payloadWithSentAt = payload.copyWithSentAt(formatDate(Calendar.getInstance().timeInMillis))
+                val payloadWithSentAt = payload.copyWithSentAt(TimestampUtils.format(Calendar.getInstance().timeInMillis))
                 val enrichedPayload = payloadManager.patchPayload(attrs, payloadWithSentAt, transformations)
-                logVerbose(logger, mapper.writerWithDefaultPrettyPrinter().writeValueAsString(enrichedPayload))
+                logger.logPayload(mapper.writerWithDefaultPrettyPrinter().writeValueAsString(enrichedPayload))
                 emit(api.send(url, headers, enrichedPayload))
-            }.flowOn(H_2.b).retry(retryAttempts.toLong()).map {
+            }.flowOn(Dispatchers.IO).retry(retryAttempts.toLong()).map {
                 // A failure raised here is downstream of retry, so it is only logged by catch and
                 // never resent.
                 Result.success(it.unWrap().getOrThrow())
             }.catch { e ->
-                logError(logger, "Could not send analytics data to $url. Reason: ${e.message}")
+                logger.logError("Could not send analytics data to $url. Reason: ${e.message}")
             }.collect()
         }
     }

@@ -2,6 +2,7 @@ package com.dorrilix.analytics.consumer
 
 import com.segment.analytics.Analytics
 import com.segment.analytics.Analytics.Builder
+import com.segment.analytics.ConnectionFactory
 import com.segment.analytics.Options
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
@@ -16,11 +17,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.util.concurrent.TimeUnit
 
-import app.ui2.logVerbose
-import app.ui2.TimestampUtils
+import analytics2.logPayload
+import analytics2.TimestampUtils
 
 import analytics.AnalyticsPayload
-import analytics.copyWithSentAt
+import analytics.AnalyticsPayload.Companion.copyWithSentAt
 
 import analytics2.AnalyticsClient
 import analytics2.AnalyticsLogger
@@ -30,7 +31,7 @@ import analytics2.Logger
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 
-class SegmentConsumer(
+internal class SegmentConsumer(
     private val context: Context,
     private val logger: Logger,
     private val payloadManager: AnalyticsClient,
@@ -38,6 +39,7 @@ class SegmentConsumer(
     private val flushInterval: Long,
     private val factories: List<Integration.Factory> = emptyList(),
     override val transformations: JsonNode,
+    private val connectionFactory: ConnectionFactory = ConnectionFactory(),
 ) : AnalyticsConsumer {
     override val name: String = "SegmentConsumer"
 
@@ -57,6 +59,7 @@ class SegmentConsumer(
             analytics =
                 Builder(context, destination)
                     .flushInterval(flushInterval, TimeUnit.SECONDS)
+                    .connectionFactory(connectionFactory)
                     .logLevel(getSegmentLogLevel(logger))
                     .apply {
                         factories.forEach { use(it) }
@@ -71,7 +74,7 @@ class SegmentConsumer(
             mapper.writerWithDefaultPrettyPrinter().writeValueAsString(
                 updatedPayload,
             )
-        logVerbose(logger, json)
+        logger.logPayload(json)
 
         // Reads the patched JSON tree into typed, nullable fields for the Segment calls.
         val nullablePayload = mapper.convertValue(updatedPayload, NullablePayload::class.java)
@@ -124,7 +127,7 @@ class SegmentConsumer(
             mapper.writerWithDefaultPrettyPrinter().writeValueAsString(
                 updatedPayload,
             )
-        logVerbose(logger, json)
+        logger.logPayload(json)
         val nullablePayload = mapper.convertValue(updatedPayload, NullablePayload::class.java)
         /**
          * Only the "app" entry of the payload context is copied into the client context.
@@ -152,13 +155,14 @@ class SegmentConsumer(
             mapper.writerWithDefaultPrettyPrinter().writeValueAsString(
                 updatedPayload,
             )
-        logVerbose(logger, json)
+        logger.logPayload(json)
         val nullablePayload = mapper.convertValue(updatedPayload, NullablePayload::class.java)
         nullablePayload.context
             ?.get("app")
             ?.let(this::setCustomAppContext)
 
         analytics?.screen(
+            null,
             title,
             getProperties(nullablePayload),
             getOptions(nullablePayload),
@@ -185,7 +189,7 @@ class SegmentConsumer(
         // Each call stamps sentAt with the current time, so the same payload sent twice gets two
         // different times.
         val currentTime = System.currentTimeMillis()
-        val payload = copyWithSentAt(TimestampUtils.format(currentTime), aPayload)
+        val payload = aPayload.copyWithSentAt(TimestampUtils.format(currentTime))
         // Tags the patch with the event id and this consumer's name so transformations can target
         // them. A null event id is passed as an empty string.
         return payloadManager.patchPayload(
@@ -227,14 +231,14 @@ class SegmentConsumer(
                 throw IllegalArgumentException("Segment integration cannot be enabled or disabled.")
             }
             options
-                .putIntegration(it.key, true)
-                .putIntegration(it.key, it.value)
+                .setIntegration(it.key, true)
+                .setIntegrationOptions(it.key, it.value)
         }
         return options
     }
 
     private fun getSegmentLogLevel(logger: Logger): Analytics.LogLevel =
-        when ((logger as AnalyticsLogger).logLevel) {
+        when ((logger as AnalyticsLogger).level) {
             LogLevel.NONE -> Analytics.LogLevel.NONE
             LogLevel.INFO -> Analytics.LogLevel.INFO
             LogLevel.DEBUG -> Analytics.LogLevel.DEBUG

@@ -1,6 +1,7 @@
 // Stand-in for the club's content server: GraphQL over HTTP (POST or GET /graphql), the video
 // catalog (GET /videos/<id>), the live-ticker websocket (ws://127.0.0.1:<ws-port>/live/<matchId>)
-// and the sign-in server's calls (/auth/..., SignIn.java), all answering only from the JSON files of a data folder. Bound to 127.0.0.1. README.md describes
+// the sign-in server's calls (/auth/..., SignIn.java) and the analytics receiver (/analytics/...,
+// AnalyticsReceiver.java), all answering only from the JSON files of a data folder. Bound to 127.0.0.1. README.md describes
 // the data folder.
 package stubs.server;
 
@@ -33,11 +34,13 @@ public final class ContentServer implements AutoCloseable {
     private final HttpServer http;
     private final ExecutorService httpThreads;
     private final LiveSocket socket;
+    private final AnalyticsReceiver analytics;
 
-    private ContentServer(HttpServer http, ExecutorService httpThreads, LiveSocket socket) {
+    private ContentServer(HttpServer http, ExecutorService httpThreads, LiveSocket socket, AnalyticsReceiver analytics) {
         this.http = http;
         this.httpThreads = httpThreads;
         this.socket = socket;
+        this.analytics = analytics;
     }
 
     /**
@@ -79,13 +82,21 @@ public final class ContentServer implements AutoCloseable {
         http.createContext("/graphql", exchange -> handle(graphQL, exchange));
         http.createContext("/videos/", exchange -> video(data, exchange));
         SignIn.register(http, data);
+        AnalyticsReceiver analytics = AnalyticsReceiver.register(http);
         http.start();
-        return new ContentServer(http, httpThreads, socket);
+        return new ContentServer(http, httpThreads, socket, analytics);
     }
 
     /** The bound HTTP port. */
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The analytics events received so far, one line each ("POST /analytics/events page view <page>"). */
+    public List<String> analyticsReceived() {
+        synchronized (analytics.received) {
+            return List.copyOf(analytics.received);
+        }
     }
 
     /** The bound websocket port. */
@@ -239,6 +250,7 @@ public final class ContentServer implements AutoCloseable {
         System.out.println("  Videos:      http://127.0.0.1:" + server.port() + "/videos/<id>");
         System.out.println("  Sign-in:     http://127.0.0.1:" + server.port() + "/auth/signin");
         System.out.println("  Live ticker: ws://127.0.0.1:" + server.wsPort() + "/live/<matchId>");
+        System.out.println("  Analytics:   http://127.0.0.1:" + server.port() + "/analytics/");
         new CountDownLatch(1).await();
     }
 }
