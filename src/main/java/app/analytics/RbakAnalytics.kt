@@ -21,7 +21,7 @@ internal class RbakAnalytics(
     defaultDispatcher: CoroutineDispatcher,
     val consentManager: ConsentManager,
     val client: AnalyticsClient,
-    val consumers: List<AnalyticsConsumer>,
+    val consumers: Lazy<List<AnalyticsConsumer>>,
 ) {
 
     /**
@@ -63,7 +63,7 @@ internal class RbakAnalytics(
     /** Hands a page view (an event without event_name) or an event to every consumer. */
     fun send(properties: Map<String, String>) {
         val payload = client.payload(properties["event_name"] ?: "page_view", properties)
-        consumers.forEach { if ("event_name" in properties) it.track(payload) else it.screen(properties.getValue("page_name"), payload) }
+        consumers.value.forEach { if ("event_name" in properties) it.track(payload) else it.screen(properties.getValue("page_name"), payload) }
     }
 
     /**

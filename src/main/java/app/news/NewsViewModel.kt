@@ -97,7 +97,7 @@ class NewsViewModel(
             ListEvent.Refresh -> orientationManager.bottomNavBarAnimationHandler.launcher.update { true }
             is ListEvent.Scroll -> {
                 appState.enqueue(
-                    PageView(event.pageId, event.url)
+                    PageView(event.url, event.pageId)
                 )
             }
 

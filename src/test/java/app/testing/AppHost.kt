@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers
  * (androidx.startup's InitializationProvider runs the initializers), then the launcher activity.
  * Robolectric makes the application but leaves the providers to the test, and keeps static state
  * between tests in one JVM: androidx.startup's record of what ran is cleared, as a new process
- * would start without it. It also plays the system's part in a permission request.
+ * would start without it. It also plays the system's part in a permission request, and grants INTERNET as an install would.
  */
 object AppHost {
     private var controller: ActivityController<MainActivity>? = null
@@ -28,6 +28,7 @@ object AppHost {
     fun launch(): MainActivity {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(context).grantPermissions(android.Manifest.permission.INTERNET)
         val providers = context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.forEach { info ->

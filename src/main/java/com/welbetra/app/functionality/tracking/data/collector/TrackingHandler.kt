@@ -26,18 +26,18 @@ import tracking.AnalyticsConfig
 /**
  * Made at app start (TrackingInitializer): starts the analytics tracker, which sets itself up only
  * once consent is given, and its consumers: Segment and the HTTP endpoint, both at the settings'
- * receivers, which get the screens' events only while consent is given.
+ * receivers, made with the first event that consent lets go out.
  */
-class TrackingHandler(context: Context, consentStore: ConsentStore) {
+class TrackingHandler(private val context: Context, consentStore: ConsentStore) {
     private val settings = AppSettings(context)
     private val logger = AnalyticsLogger(LogLevel.ERROR)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val client = AnalyticsClient(context, logger, EventPatcher(logger, scope), SessionIdHandler(), DeviceInfoHelper(context))
     private val noTransformations = JsonNodeFactory.instance.arrayNode()
     private val http = HttpConsumer(ApiClient(OkHttpClient()), logger, scope, client, "receiver", settings.analyticsHttpUrl, 2, transformations = noTransformations)
-    private val segment = segmentConsumer ?: SegmentConsumer(context.applicationContext, logger, client, settings.analyticsSegmentWriteKey, 5,
+    private fun segment() = segmentConsumer ?: SegmentConsumer(context.applicationContext, logger, client, settings.analyticsSegmentWriteKey, 5,
         transformations = noTransformations, connectionFactory = SegmentReceiver(settings.analyticsSegmentUrl)).also { segmentConsumer = it }
-    internal val analytics = RbakAnalytics(AnalyticsConfig(), context, Dispatchers.Default, ConsentManager(consentStore), client, listOf(segment, http))
+    internal val analytics = RbakAnalytics(AnalyticsConfig(), context, Dispatchers.Default, ConsentManager(consentStore), client, lazy { listOf(segment(), http) })
 
     /** Segment's settings and batches at [url] (`<url>/settings`, `<url>/import`) instead of Segment's hosts. */
     private class SegmentReceiver(private val url: String) : ConnectionFactory() {
