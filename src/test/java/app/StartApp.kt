@@ -2,6 +2,8 @@ package app
 
 import app.testing.AppHost
 import app.testing.Screen
+import com.elronex.ElroNex
+import com.elronex.Notification
 import com.welbetra.app.WelbetraApplication
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -19,7 +21,8 @@ import navigation.NavigationTags
  * launcher would, prints the texts of the first screen, taps -Dtap texts in order (@scroll
  * scrolls the list down by a screen instead, @swipe swipes the pager on by a page, @back goes back, @signin=<email>:<password>
  * sends the sign-in form of the web view's page; a permission
- * request that a tap makes is answered as -Dpermissions says, grant or deny), then prints the
+ * request that a tap makes is answered as -Dpermissions says, grant or deny), opens a push
+ * notification with the link -Dnotification after the taps, then prints the
  * texts on screen and the navigation the app made, and writes a screenshot of the window to -Dscreenshot (target/screenshot.png).
  * With -Drestart=true the app is then closed and started again, and shows what it kept.
  */
@@ -44,6 +47,10 @@ class StartApp {
                 else -> screen.click(it)
             }
             if (AppHost.answerPermissions(grant)) screen.settle()
+        }
+        System.getProperty("notification")?.let {
+            ElroNex.getInstance(screen.activity).open(Notification("start", null, null, it))
+            screen.settle(settle)
         }
         if (System.getProperty("restart") == "true") {
             print("Before the restart", screen)
