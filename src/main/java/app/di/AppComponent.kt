@@ -73,6 +73,9 @@ class AppComponent(val application: Application) :
 
     override val deepLinkHandler: Provider<DeepLinkHandler> = single { DeepLinkHandler(navigationQueueProvider.get()) }
 
+    /** The push handler under the name ObjectProvider's branch 11 gives it. */
+    val deepLinkHandlerProvider: Provider<DeepLinkHandler> get() = deepLinkHandler
+
     override val trackingHandler: Provider<TrackingHandler> = single {
         TrackingHandler(application, consentStoreProvider.get())
     }

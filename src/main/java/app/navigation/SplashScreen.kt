@@ -23,7 +23,7 @@ fun SplashScreen(viewModel: PermissionsViewModel?) {
                 component.navigationQueueProvider.get(),
                 component.webSiteUrlProvider.get(),
                 OnboardingRepositoryHolder(component.onboardingRepositoryProvider.get(), 0),
-                RetryAction(component.deepLinkHandler.get()),
+                RetryAction(component.deepLinkHandlerProvider.get()),
             )
         }
     )
