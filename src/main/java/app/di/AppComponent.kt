@@ -73,6 +73,8 @@ class AppComponent(val application: Application) :
 
     override val deepLinkHandler: Provider<DeepLinkHandler> = single { DeepLinkHandler(navigationQueueProvider.get()) }
 
+    val deepLinkHandlerProvider: Provider<DeepLinkHandler> get() = deepLinkHandler
+
     override val trackingHandler: Provider<TrackingHandler> = single {
         TrackingHandler(application, consentStoreProvider.get())
     }
@@ -121,6 +123,11 @@ class AppComponent(val application: Application) :
     val newsRepositoryProvider: Provider<NewsRepository> = single {
         NewsRepositoryImpl(NewsDataSource(apolloClientHolderProvider.get()), LoadedVideoPlaylistsManager(), NewsDataStoreHolder(newsStorage))
     }
+
+    /** The content pages' source (ContentViewModel) and the playlists loaded with them. */
+    val contentFlowSourceProvider: Provider<NewsRepository> = newsRepositoryProvider
+
+    val videoPlaylistRepositoryProvider: Provider<LoadedVideoPlaylistsManager> = single { newsRepositoryProvider.get().newsLoadedVideoPlaylistsManager }
 
     val newsPreferencesProvider: Provider<NewsPreferencesHolder> = single { NewsPreferencesHolder(NewsPreferences(newsStorage)) }
 

@@ -1,9 +1,7 @@
 package app.di
 
-import androidx.lifecycle.a0_2
 import analytics.AnalyticsHolder
 import app.account.AccountViewModel
-import app.common.AppUseCase
 import app.consent2.MediaSessionBridge
 import app.consent2.MediaSessionController
 import app.content.ContentUseCase
@@ -19,7 +17,6 @@ import app.content2.SyncViewModel
 import app.inject.InstanceProvider
 import app.solvolin.SolvoLinViewModel
 import app.login.LoginViewModel
-import app.match.usecase.MatchesUseCase
 import match.detail2.MatchDetailViewModel
 import app.flow.BottomNavBarAnimationHandler
 import app.flow.collect.SolvoLinMatchProvider
@@ -30,19 +27,15 @@ import app.runtime2.ComponentHolder
 import app.onboarding.OnboardingRepositoryHolder
 import app.permission.PermissionsViewModel
 import app.player.VideoPlayerViewModel
-import app.playlists.PlaylistsManagerUseCase
 import app.profile.ProfileLoader
 import app.profile.ProfileViewModel
-import app.rbl.filter.FilterViewModel
 import app.solmelor.SolmeLorUseCase
 import app.retry.RetryAction
 import app.screen.ScreenController
-import app.settings.SettingsViewModel
 import shorts.ShortsViewModel
 import app.stores.state.StoresViewModel
 import app.teams2.TeamsOverviewViewModel
 import app.usecase.RepositoryUseCase
-import app.video.usecase.PlaylistStoreUseCase
 import app.video.usecase.PlaylistsUseCase
 import app.webview.WebViewScreenViewModel
 
@@ -158,23 +151,9 @@ class ObjectProvider(
                 OnboardingRepositoryHolder(viewModelComponent.appComponent.onboardingRepositoryProvider.get(), 0),
                 RetryAction(viewModelComponent.appComponent.deepLinkHandlerProvider.get()),
             )
-            // The nested AppUseCase, the leading 12 and the a0_2(8) argument are passed through
-            // exactly as built. Changing either number changes what FilterViewModel receives.
-            12 -> FilterViewModel(
-                AppUseCase(12, AppUseCase(viewModelComponent.appComponent.filterRepositoryProvider.get())),
-                a0_2(8),
-                SolmeLorUseCase(viewModelComponent.appComponent.solmeLorProvider.get(), 1),
-                ViewModelComponentImpl.appUseCase(viewModelComponent),
-            )
             13 -> StoresViewModel(
                 appComponent.navigationQueueProvider.get(),
                 RepositoryUseCase(viewModelComponent.appComponent.storeRepositoryProvider.get()),
-                ViewModelComponentImpl.appUseCase(viewModelComponent),
-            )
-            14 -> SettingsViewModel(
-                viewModelComponent.savedStateHandle,
-                appComponent.navigationQueueProvider.get(),
-                AppUseCase(viewModelComponent.appComponent.playersRepositoryProvider.get()),
                 ViewModelComponentImpl.appUseCase(viewModelComponent),
             )
             15 -> TeamsOverviewViewModel(
