@@ -1,19 +1,14 @@
 package schedule
 
+import app.di.hiltViewModel
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.TabGraph
-import app.runtime2.ComponentHolder
-import app.solmelor.SolmeLorUseCase
 import app.teams2.TeamsOverviewScreen
-import app.teams2.TeamsOverviewViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
-import com.welbetra.app.WelbetraApplication
 
 /** The teams tab. */
 object ScheduleScreen {
@@ -31,9 +26,6 @@ object TeamsOverviewDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        TeamsOverviewScreen(viewModel {
-            TeamsOverviewViewModel(SolmeLorUseCase(component.solmeLorProvider.get(), 0), ComponentHolder(component.trackingHandler.get()))
-        })
+        TeamsOverviewScreen(hiltViewModel())
     }
 }

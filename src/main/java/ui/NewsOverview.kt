@@ -1,5 +1,6 @@
 package ui
 
+import app.di.hiltViewModel
 import analytics.events.ListOrientation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -31,11 +32,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.category.Category
@@ -44,16 +43,10 @@ import app.club.model.LinkType
 import app.club.model.Match
 import app.dispatch.EventDispatcher
 import app.news.ListEvent
-import app.flow.BottomNavBarAnimationHandler
-import app.flow.collect.SolvoLinMatchProvider
-import app.navbar.BottomNavHandler
 import app.news.NewsViewModel
-import app.news.state.NewsFeedSource
-import app.runtime2.ComponentHolder
 import app.ui.lambdas.AppThemeTokens
 import app.ui.lambdas.color
 import com.welbetra.app.R
-import com.welbetra.app.WelbetraApplication
 import content.ImageGalleryContentElement
 import content.SingleVideoContentElement
 import content.VideoPlaylistContentElement
@@ -82,20 +75,7 @@ val newsTabs = listOf(Category.TOP_NEWS, Category.ALL, Category.MEN, Category.WO
  */
 @Composable
 fun showNewsOverview(viewModel: NewsViewModel?) {
-    val component = WelbetraApplication.of(LocalContext.current).component
-    val vm = viewModel ?: viewModel {
-        NewsViewModel(
-            component.newsRepositoryProvider.get(),
-            component.newsPreferencesProvider.get(),
-            component.newsPreferencesProvider.get(),
-            NewsFeedSource(component.newsRepositoryProvider.get()),
-            component.newsRepositoryProvider.get(),
-            BottomNavHandler(BottomNavBarAnimationHandler()),
-            SolvoLinMatchProvider(component.liveTickerRepositoryProvider.get()),
-            component.navigationQueueProvider.get(),
-            ComponentHolder(component.trackingHandler.get()),
-        )
-    }
+    val vm = viewModel ?: hiltViewModel<NewsViewModel>()
     val onEvent = remember(vm) {
         EventDispatcher(1, vm, NewsViewModel::class.java, "onEvent", "onEvent(Lapp/news/ListEvent;)V", 0, 0x12)
     }

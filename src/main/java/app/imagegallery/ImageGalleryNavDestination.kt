@@ -1,24 +1,20 @@
 package app.imagegallery
 
+import app.di.hiltViewModel
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.category.showListScreen
 import app.imagegallery.args.ImageGalleryArgs
 import app.navigation.destination.ScreenRoute
-import app.screen.ScreenController
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
-import com.welbetra.app.WelbetraApplication
 
 /** The image gallery, in the root graph, at one of its images (`imageUrls` joined by commas). */
 object ImageGalleryNavDestination : DestinationSpec<ImageGalleryArgs> {
@@ -55,7 +51,6 @@ object ImageGalleryNavDestination : DestinationSpec<ImageGalleryArgs> {
     /** Its view model with the arguments of ObjectProvider's branch 0. */
     @Composable
     override fun DestinationScope<ImageGalleryArgs>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        showListScreen(viewModel { ScreenController(component.navigationQueueProvider.get(), createSavedStateHandle()) })
+        showListScreen(hiltViewModel())
     }
 }

@@ -1,27 +1,20 @@
 package app.matchdetail
 
+import app.di.hiltViewModel
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.flow.collect.SolvoLinMatchProvider
 import app.matchdetail2.MatchDetailScreen
 import app.matchdetail2.MatchDetailScreenNavArgs
 import app.matchdetail2.ScreenTransitionProvider
 import app.navigation.destination.ScreenRoute
-import app.runtime2.ComponentHolder
-import app.usecase.RepositoryUseCase
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
-import com.welbetra.app.WelbetraApplication
-import match.detail2.MatchDetailViewModel
 
 /**
  * Match detail of one match, in the root graph: the page at `matchDetailUrl`, the live match of
@@ -56,17 +49,6 @@ object MatchDetailDestination : DestinationSpec<MatchDetailScreenNavArgs> {
     /** Its view model with the arguments of ObjectProvider's branch 3. */
     @Composable
     override fun DestinationScope<MatchDetailScreenNavArgs>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        MatchDetailScreen(viewModel {
-            MatchDetailViewModel(
-                createSavedStateHandle(),
-                RepositoryUseCase(component.matchDetailRepositoryProvider.get()),
-                component.brightcovePlayerManagerProvider.get(),
-                RepositoryUseCase(component.videoCatalogClientProvider.get()),
-                SolvoLinMatchProvider(component.liveTickerRepositoryProvider.get()),
-                component.navigationQueueProvider.get(),
-                ComponentHolder(component.trackingHandler.get()),
-            )
-        })
+        MatchDetailScreen(hiltViewModel())
     }
 }

@@ -1,13 +1,9 @@
 package app.navigation
 
+import app.di.hiltViewModel
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.onboarding.OnboardingRepositoryHolder
 import app.permission.PermissionsViewModel
-import app.retry.RetryAction
 import app.ui.common.ComposeHelper
-import com.welbetra.app.WelbetraApplication
 
 /**
  * The first screen (ComposeHelper.SplashScreen). Without a view model given, its
@@ -16,15 +12,5 @@ import com.welbetra.app.WelbetraApplication
  */
 @Composable
 fun SplashScreen(viewModel: PermissionsViewModel?) {
-    val component = WelbetraApplication.of(LocalContext.current).component
-    ComposeHelper.SplashScreen(
-        viewModel ?: viewModel {
-            PermissionsViewModel(
-                component.navigationQueueProvider.get(),
-                component.webSiteUrlProvider.get(),
-                OnboardingRepositoryHolder(component.onboardingRepositoryProvider.get(), 0),
-                RetryAction(component.deepLinkHandler.get()),
-            )
-        }
-    )
+    ComposeHelper.SplashScreen(viewModel ?: hiltViewModel())
 }

@@ -1,14 +1,12 @@
 package app.profile
 
+import app.di.hiltViewModel
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
-import analytics.AnalyticsHolder
 import app.account.AccountViewModel
 import app.login.navigation.LoginDestination
 import app.navigation.destination.ScreenRoute
-import app.runtime2.ComponentHolder
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -30,17 +28,8 @@ object ProfileDestination : DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         val component = WelbetraApplication.of(LocalContext.current).component
-        viewModel { AccountViewModel(ProfileLoader(component.userTokenRepositoryProvider.get(), component.profileRepositoryProvider.get())) }
+        hiltViewModel<AccountViewModel>()
         val navigator = component.navigationQueueProvider.get()
-        showProfile(viewModel {
-            ProfileViewModel(
-                navigator,
-                component.profileRepositoryProvider.get(),
-                component.userTokenHolderProvider.get(),
-                AnalyticsHolder(component.consentStoreProvider.get()),
-                component.profileAccountConfigProvider.get(),
-                ComponentHolder(component.trackingHandler.get()),
-            )
-        }) { navigator.subscribeToStream(ScreenRoute(LoginDestination.route)) }
+        showProfile(hiltViewModel()) { navigator.subscribeToStream(ScreenRoute(LoginDestination.route)) }
     }
 }

@@ -1,12 +1,10 @@
 package shorts.navigation
 
+import app.di.hiltViewModel
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.navArgument
 import app.navigation.destination.RouteTarget
 import app.shortsui.ShortsContent
@@ -14,7 +12,6 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
-import com.welbetra.app.WelbetraApplication
 import navtype.ShortsNavTypes
 import shorts.ShortsScreenArgs
 import shorts.ShortsScreenNavArgs
@@ -48,8 +45,7 @@ object ShortsNavDestination : DestinationSpec<ShortsScreenNavArgs> {
     /** Its view model with the arguments of ObjectProvider's branch 9. */
     @Composable
     override fun DestinationScope<ShortsScreenNavArgs>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        val vm = viewModel { ShortsViewModel(component.navigationQueueProvider.get(), createSavedStateHandle()) }
+        val vm = hiltViewModel<ShortsViewModel>()
         ShortsContent(vm.state, vm::onEvent)
     }
 }

@@ -1,15 +1,12 @@
 package app.login.navigation
 
+import app.di.hiltViewModel
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.login.LoginScreen
-import app.login.LoginViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.welbetra.app.WelbetraApplication
 
 /** The login, route "login_screen", in the root graph; it takes no arguments. */
 object LoginDestination : DirectionDestinationSpec {
@@ -22,14 +19,6 @@ object LoginDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        LoginScreen(viewModel {
-            LoginViewModel(
-                component.navigationQueueProvider.get(),
-                component.loginRepositoryProvider.get(),
-                component.userTokenRepositoryProvider.get(),
-                component.settingsProvider.get().loginServerUrl.trimEnd('/') + "/signin",
-            )
-        })
+        LoginScreen(hiltViewModel())
     }
 }

@@ -1,5 +1,6 @@
 package app.matches.ui
 
+import app.di.hiltViewModel
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,21 +24,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common.Holder
 import app.content.state.MatchPlanScreen
-import app.content.state.MatchPlanViewModel
-import app.consent2.MediaSessionBridge
-import app.consent2.MediaSessionController
 import app.content2.NavigationHomeEvent
 import app.content2.OpenCalendarSync
 import app.content2.SyncViewModel
 import app.content2.TabSelected
 import app.dispatch.EventDispatcher
 import app.runtime2.ComponentHolder
-import app.selection.SelectionProvider
-import app.state.RblDataState
-import app.state.RefreshIndicator
-import app.sync.SyncRequestSource
 import app.solmelor.SolmeLorHolder
 import app.standings2.StandingsScreen
 import app.standings2.StandingsViewModel
@@ -78,21 +71,7 @@ object MatchesComposables {
             }
             when (state.selectedTabIndex) {
                 0 -> {
-                    val component = WelbetraApplication.of(LocalContext.current).component
-                    MatchPlanScreen(viewModel {
-                        val store = component.matchesRepositoryProvider.get()
-                        MatchPlanViewModel(
-                            Holder(component.matchPlanRepositoryProvider.get()),
-                            RblDataState(store),
-                            SolmeLorHolder(component.solmeLorProvider.get(), 1),
-                            SyncRequestSource(store),
-                            SelectionProvider(store),
-                            Holder(store),
-                            RefreshIndicator(store),
-                            component.navigationQueueProvider.get(),
-                            ComponentHolder(component.trackingHandler.get()),
-                        )
-                    })
+                    MatchPlanScreen(hiltViewModel())
                 }
                 else -> {
                     val component = WelbetraApplication.of(LocalContext.current).component
@@ -108,14 +87,7 @@ object MatchesComposables {
     /** The matches tab's screen on its SyncViewModel (ObjectProvider id 5). */
     @Composable
     fun MatchesTab() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        val viewModel = viewModel {
-            SyncViewModel(
-                MediaSessionController(component.matchesRepositoryProvider.get()),
-                MediaSessionBridge(component.matchesRepositoryProvider.get()),
-                component.navigationQueueProvider.get(),
-            )
-        }
+        val viewModel = hiltViewModel<SyncViewModel>()
         val state by viewModel.uiState.collectAsState()
         val onEvent = remember(viewModel) {
             EventDispatcher(1, viewModel, SyncViewModel::class.java, "onEvent", "onEvent(Lapp/content2/NavigationEvent;)V", 0, 0xf)

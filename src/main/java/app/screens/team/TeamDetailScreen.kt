@@ -1,5 +1,7 @@
 package app.screens.team
 
+import app.di.ScreenAssistedFactory
+import app.di.hiltViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,20 +28,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.club.model.PlayerRole
 import app.club.model.TeamPlayer
 import app.teamplayer.TeamWithPlayers
-import app.common.Holder
 import app.dispatch.EventDispatcher
-import app.runtime2.ComponentHolder
 import app.ui.lambdas.AppThemeTokens
 import app.ui.lambdas.color
 import com.welbetra.app.R
-import com.welbetra.app.WelbetraApplication
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
@@ -51,15 +48,7 @@ import kotlinx.coroutines.flow.filter
  */
 @Composable
 fun TeamDetailScreen(rblTeamId: String, rblTeamGroupName: String, modifier: Modifier = Modifier) {
-    val component = WelbetraApplication.of(LocalContext.current).component
-    val viewModel = viewModel(key = rblTeamId) {
-        TeamDetailViewModel(
-            rblTeamId,
-            Holder(component.playersMapperProvider.get()),
-            component.navigationQueueProvider.get(),
-            ComponentHolder(component.trackingHandler.get()),
-        )
-    }
+    val viewModel = hiltViewModel<TeamDetailViewModel, ScreenAssistedFactory>(rblTeamId) { it.create(rblTeamId) }
     val onEvent = remember(viewModel) {
         EventDispatcher(1, viewModel, TeamDetailViewModel::class.java, "onEvent", "onEvent(Lapp/screens/team/MessageEvent;)V", 0, 9)
     }

@@ -1,24 +1,19 @@
 package app.ui.screen
 
+import app.di.hiltViewModel
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.navigation.destination.ScreenRoute
-import app.player.VideoPlayerViewModel
-import app.usecase.RepositoryUseCase
 import app.videoplayer.VideoPlayerScreens
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
-import com.welbetra.app.WelbetraApplication
 
 /** The single video player, in the root graph, for the video `videoId`. */
 object SingleVideoPlayerNavDestination : DestinationSpec<String> {
@@ -46,14 +41,6 @@ object SingleVideoPlayerNavDestination : DestinationSpec<String> {
     /** Its view model with the arguments of ObjectProvider's branch 10. */
     @Composable
     override fun DestinationScope<String>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        VideoPlayerScreens.SingleVideoPlayerScreen(viewModel {
-            VideoPlayerViewModel(
-                component.brightcovePlayerManagerProvider.get(),
-                RepositoryUseCase(component.videoCatalogClientProvider.get()),
-                component.navigationQueueProvider.get(),
-                createSavedStateHandle(),
-            )
-        })
+        VideoPlayerScreens.SingleVideoPlayerScreen(hiltViewModel())
     }
 }

@@ -1,19 +1,17 @@
 package app.videoplayer.destination
 
+import app.di.hiltViewModel
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.navArgument
 import app.dispatch.EventDispatcher
 import app.navigation.destination.ScreenRoute
 import app.screens.SolvoLinScreens
 import app.solvolin.SolvoLinViewModel
-import app.usecase.RepositoryUseCase
 import app.videoplayer.VideoPlayerArgs
 import bundle.serializer.BundleSerializerAdapter
 import bundle.serializer.KtxSerializableNavTypeSerializer
@@ -22,7 +20,6 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
-import com.welbetra.app.WelbetraApplication
 
 /**
  * The video list's player, in the root graph: its "args" (the index and the videos) travel in the
@@ -52,13 +49,7 @@ object VideoPlayerDestination : DestinationSpec<VideoPlayerArgs> {
     /** Its view model with the arguments of ObjectProvider's branch 16. */
     @Composable
     override fun DestinationScope<VideoPlayerArgs>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        val vm = viewModel {
-            SolvoLinViewModel(
-                component.brightcovePlayerManagerProvider.get(),
-                RepositoryUseCase(component.videoCatalogClientProvider.get()),
-            )
-        }
+        val vm = hiltViewModel<SolvoLinViewModel>()
         val state by vm.state.collectAsState()
         val onEvent = EventDispatcher(1, vm, SolvoLinViewModel::class.java, "onEvent", "onEvent(Lapp/solvolin/PlayerEvent;)V", 0, 0x5)
         SolvoLinScreens.VideoFeed(state, navArgs.index, navArgs.videos, onEvent)

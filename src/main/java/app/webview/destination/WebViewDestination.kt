@@ -1,24 +1,20 @@
 package app.webview.destination
 
+import app.di.hiltViewModel
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.webview.WebViewScreen
 import app.webview.WebViewScreenNavArgs
-import app.webview.WebViewScreenViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
 import app.navigation.destination.UrlDestination
-import com.welbetra.app.WelbetraApplication
 
 /**
  * The web view screen, in the root graph: the page at `url`, closing itself after a redirect when
@@ -60,7 +56,6 @@ object WebViewDestination : DestinationSpec<WebViewScreenNavArgs> {
 
     @Composable
     override fun DestinationScope<WebViewScreenNavArgs>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        WebViewScreen(viewModel { WebViewScreenViewModel(component.navigationQueueProvider.get(), createSavedStateHandle()) })
+        WebViewScreen(hiltViewModel())
     }
 }
