@@ -125,6 +125,11 @@ class AppComponent(val application: Application) :
         NewsRepositoryImpl(NewsDataSource(apolloClientHolderProvider.get()), LoadedVideoPlaylistsManager(), NewsDataStoreHolder(newsStorage))
     }
 
+    /** The content pages' source (ContentViewModel) and the playlists loaded with them. */
+    val contentFlowSourceProvider: Provider<NewsRepository> = newsRepositoryProvider
+
+    val videoPlaylistRepositoryProvider: Provider<LoadedVideoPlaylistsManager> = single { newsRepositoryProvider.get().newsLoadedVideoPlaylistsManager }
+
     val newsPreferencesProvider: Provider<NewsPreferencesHolder> = single { NewsPreferencesHolder(NewsPreferences(newsStorage)) }
 
     private val newsStorage by lazy { Storage(PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("news") }) }
