@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.MediaItem
 import app.audioplayer.MediaControllerManagerState
 import app.club.model.FixtureState
@@ -65,6 +64,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.text.style.TextAlign
 import app.di.AppComponent
+import app.di.ViewModelAssistedFactory
+import app.di.hiltViewModel
 import app.domain.MatchDataUseCase
 import app.domain.events.LiveTickerEventsUseCase
 import app.domain.polling.PollingUseCase
@@ -130,8 +131,7 @@ fun AppComponent.solvoLinViewModel(matchId: String, matchState: MatchStatus): So
  */
 @Composable
 fun LiveTicker(matchId: String, matchState: MatchStatus, modifier: Modifier = Modifier) {
-    val component = WelbetraApplication.of(LocalContext.current).component
-    val viewModel = viewModel(key = "live-ticker-$matchId") { component.solvoLinViewModel(matchId, matchState) }
+    val viewModel = hiltViewModel<SolvoLinViewModel, ViewModelAssistedFactory>("live-ticker-$matchId") { it.create(matchId, matchState) }
     val state by viewModel.uiState.collectAsState()
     val current = state as? MatchEventState ?: return
     val onEvent = viewModel::handleEvent
