@@ -80,20 +80,18 @@ class ProfileTest {
     }
 
     @Test
-    fun theIdTokensPayloadIsTheProfileAndAnUnreadableTokenEndsTheSession() {
-        // Only the suspending steps run blocking: a whole test inside runBlocking leaves the main
-        // thread's event loop behind for the app tests that run after it in the same JVM.
+    fun theIdTokensPayloadIsTheProfileAndAnUnreadableTokenEndsTheSession() = runBlocking {
         val screen = Screen(AppHost.launchStarted())
         val tokens = tokens(screen)
         val repository = WelbetraApplication.of(screen.activity).component.profileRepositoryProvider.get()
         val states = Channel<ConnectionState<Profile?>>(Channel.UNLIMITED)
         val payload = """{"uid":"u-7","given_name":"Jonas","email":"j@example.org","zip":"04999","exp":1}"""
-        runBlocking { JwtProfileLoader(repository, states, states).load("e30." + Base64.getEncoder().withoutPadding().encodeToString(payload.toByteArray()) + ".") }
-        assertEquals(ConnectionOpen(Profile("u-7", "Jonas", "", null, null, "j@example.org", ProfileAddress("", null, "04999", ""), null)), runBlocking { states.receive() })
+        JwtProfileLoader(repository, states, states).load("e30." + Base64.getEncoder().withoutPadding().encodeToString(payload.toByteArray()) + ".")
+        assertEquals(ConnectionOpen(Profile("u-7", "Jonas", "", null, null, "j@example.org", ProfileAddress("", null, "04999", ""), null)), states.receive())
 
-        runBlocking { tokens.saveIdToken("no-payload") }
-        runBlocking { JwtProfileLoader(repository, states, states).load("no-payload") }
-        assertEquals(ConnectionOpen(null), runBlocking { states.receive() })
+        tokens.saveIdToken("no-payload")
+        JwtProfileLoader(repository, states, states).load("no-payload")
+        assertEquals(ConnectionOpen(null), states.receive())
         assertTrue(stored(tokens).asMap().isEmpty())
     }
 
