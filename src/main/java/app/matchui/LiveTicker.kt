@@ -88,7 +88,8 @@ import app.pelnerio.TrackScroll
 import app.pelnerio.OnTabSelectedEvent
 import app.pelnerio.ReleasePlayback
 import app.runtime2.ComponentHolder
-import app.standings2.TableRow
+import app.standings2.StandingsHeader
+import app.standings2.StandingsRow
 import app.ui.lambdas.AppThemeTokens
 import app.ui.lambdas.color
 import com.welbetra.app.R
@@ -361,12 +362,7 @@ private fun LazyListScope.gameWeekContent(gameWeek: GameWeek) {
 private fun StandingsContent(standings: Standings) {
     val rankings = standings.competitions.flatMap { it.seasons }.flatMap { it.divisions }.flatMap { it.rankings }
     Column {
-        TableRow(listOf("#", stringResource(R.string.standings_team), stringResource(R.string.standings_played),
-            stringResource(R.string.standings_goals), stringResource(R.string.standings_difference), stringResource(R.string.standings_points)), false)
-        rankings.forEach { ranking ->
-            TableRow(listOf(ranking.rank?.toString().orEmpty(), ranking.team.shortName, ranking.matchesPlayed?.toString().orEmpty(),
-                "${ranking.goalsFor ?: 0}:${ranking.goalsAgainst ?: 0}", ranking.goalDifference.orEmpty(), ranking.points?.toString().orEmpty()),
-                ranking.isHighlighted)
-        }
+        StandingsHeader()
+        rankings.forEach { StandingsRow(it) }
     }
 }

@@ -86,27 +86,38 @@ private fun Choice(text: String, selected: Boolean, onClick: () -> Unit) {
 private fun StandingsTable(rankings: List<Ranking>) {
     LazyColumn(Modifier.fillMaxWidth()) {
         item {
-            TableRow(listOf("#", stringResource(R.string.standings_team), stringResource(R.string.standings_played),
-                stringResource(R.string.standings_goals), stringResource(R.string.standings_difference), stringResource(R.string.standings_points)), false)
+            StandingsHeader()
         }
         items(rankings) { ranking ->
-            TableRow(
-                listOf(
-                    ranking.rank?.toString().orEmpty(),
-                    ranking.team.shortName,
-                    ranking.matchesPlayed?.toString().orEmpty(),
-                    "${ranking.goalsFor ?: 0}:${ranking.goalsAgainst ?: 0}",
-                    ranking.goalDifference.orEmpty(),
-                    ranking.points?.toString().orEmpty(),
-                ),
-                ranking.isHighlighted,
-            )
+            StandingsRow(ranking)
         }
     }
 }
 
+/** The table's head: rank, club, games, goals, goal difference and points. */
 @Composable
-internal fun TableRow(cells: List<String>, isClub: Boolean) {
+internal fun StandingsHeader() = TableRow(
+    listOf("#", stringResource(R.string.standings_team), stringResource(R.string.standings_played),
+        stringResource(R.string.standings_goals), stringResource(R.string.standings_difference), stringResource(R.string.standings_points)),
+    false,
+)
+
+/** One club's row; the club's own is marked. */
+@Composable
+internal fun StandingsRow(ranking: Ranking) = TableRow(
+    listOf(
+        ranking.rank?.toString().orEmpty(),
+        ranking.team.shortName,
+        ranking.matchesPlayed?.toString().orEmpty(),
+        "${ranking.goalsFor ?: 0}:${ranking.goalsAgainst ?: 0}",
+        ranking.goalDifference.orEmpty(),
+        ranking.points?.toString().orEmpty(),
+    ),
+    ranking.isHighlighted,
+)
+
+@Composable
+private fun TableRow(cells: List<String>, isClub: Boolean) {
     Row(
         Modifier.fillMaxWidth()
             .background((if (isClub) AppThemeTokens.colors.primary.red100 else AppThemeTokens.colors.neutral.white).color)
