@@ -33,7 +33,10 @@ import app.solmelor.SolmeLorUseCase
 import app.retry.RetryAction
 import app.screen.ScreenController
 import shorts.ShortsViewModel
+import app.standings2.StandingsViewModel
 import app.stores.state.StoresViewModel
+import app.teamplayer.TeamPlayerDetailViewModel
+import c1.ViewHolderWrapper
 import app.teams2.TeamsOverviewViewModel
 import app.usecase.RepositoryUseCase
 import app.video.usecase.PlaylistsUseCase
@@ -48,7 +51,7 @@ class ObjectProvider(
 
     /**
      * Builds a new object on every call, from a fresh get() on each provider; the id picks which
-     * type. Ids 0 to 17 are view models, 18 to 20 are factories, and any other id throws an
+     * type. Ids 0 to 17 are view models, 18 to 20 are factories, 21 is a view model, and any other id throws an
      * AssertionError carrying the id.
      */
     override fun get(): Any {
@@ -151,6 +154,15 @@ class ObjectProvider(
                 OnboardingRepositoryHolder(viewModelComponent.appComponent.onboardingRepositoryProvider.get(), 0),
                 RetryAction(viewModelComponent.appComponent.deepLinkHandlerProvider.get()),
             )
+            // The table names FilterViewModel here with the standings' arguments (the a0_2 standings
+            // source of StandingsViewModel alone, the groups holder, the tracking); FilterViewModel
+            // takes the screen's groups and comes from factory 20. a0_2 is library code: null.
+            12 -> StandingsViewModel(
+                ViewHolderWrapper(appComponent.apolloClientHolderProvider.get(), ViewModelComponentImpl.appUseCase(viewModelComponent)),
+                null,
+                SolmeLorHolder(viewModelComponent.appComponent.solmeLorProvider.get(), 1),
+                ViewHolderWrapper(appComponent.apolloClientHolderProvider.get(), ViewModelComponentImpl.appUseCase(viewModelComponent)),
+            )
             13 -> StoresViewModel(
                 appComponent.navigationQueueProvider.get(),
                 RepositoryUseCase(viewModelComponent.appComponent.storeRepositoryProvider.get()),
@@ -173,6 +185,13 @@ class ObjectProvider(
             18 -> ViewModelAssistedFactory(this)
             19 -> ScreenAssistedFactory(this)
             20 -> ContentAssistedFactory(this)
+            // The team-player detail's view model, which the table of the first commit lacks.
+            21 -> TeamPlayerDetailViewModel(
+                viewModelComponent.savedStateHandle,
+                appComponent.playerDetailRepositoryProvider.get(),
+                appComponent.navigationQueueProvider.get(),
+                ViewModelComponentImpl.appUseCase(viewModelComponent),
+            )
             else -> throw AssertionError(id)
         }
     }

@@ -17,7 +17,9 @@ import app.runtime2.ComponentHolder
 import app.screen.ScreenController
 import app.screens.team.TeamDetailViewModel
 import app.solvolin.SolvoLinViewModel
+import app.standings2.StandingsViewModel
 import app.stores.state.StoresViewModel
+import app.teamplayer.TeamPlayerDetailViewModel
 import app.teams2.TeamsOverviewViewModel
 import app.webview.WebViewScreenViewModel
 import dagger.hilt.android.ViewModelLifecycle
@@ -58,14 +60,14 @@ class ViewModelComponentImpl(
     }
 
     companion object {
-        /** Each view model's id in ObjectProvider (12 and 14 are left out: README). */
+        /** Each view model's id in ObjectProvider (14 is left out: README). */
         val VIEW_MODELS: Map<Class<*>, Int> = mapOf(
             ScreenController::class.java to 0, LoginViewModel::class.java to 1, ContentViewModel::class.java to 2,
             MatchDetailViewModel::class.java to 3, MatchPlanViewModel::class.java to 4, SyncViewModel::class.java to 5,
             NewsViewModel::class.java to 6, ProfileViewModel::class.java to 7, AccountViewModel::class.java to 8,
             ShortsViewModel::class.java to 9, VideoPlayerViewModel::class.java to 10, PermissionsViewModel::class.java to 11,
-            StoresViewModel::class.java to 13, TeamsOverviewViewModel::class.java to 15, SolvoLinViewModel::class.java to 16,
-            WebViewScreenViewModel::class.java to 17,
+            StandingsViewModel::class.java to 12, StoresViewModel::class.java to 13, TeamsOverviewViewModel::class.java to 15, SolvoLinViewModel::class.java to 16,
+            WebViewScreenViewModel::class.java to 17, TeamPlayerDetailViewModel::class.java to 21,
         )
 
         /** The view models built from the screen's arguments, by their assisted factory's id. */

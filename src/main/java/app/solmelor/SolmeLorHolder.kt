@@ -8,5 +8,5 @@ class SolmeLorHolder(
     variant: Int,
 )
 
-/** The name under which ObjectProvider hands the teams overview and the filter the same holder. */
+/** The name under which ObjectProvider hands the teams overview the same holder. */
 typealias SolmeLorUseCase = SolmeLorHolder

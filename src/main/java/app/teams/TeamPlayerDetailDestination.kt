@@ -5,22 +5,18 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import app.di.hiltViewModel
 import app.matchdetail2.ScreenTransitionProvider
 import app.navigation.destination.ScreenRoute
-import app.runtime2.ComponentHolder
 import app.teamplayer.TeamPlayerDetailViewModel
 import app.teamplayer.ui.TeamPlayerComposables
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
-import com.welbetra.app.WelbetraApplication
 
 /** Only teamPlayerDetailUrl is required; openedFrom names the page the player was opened from. */
 data class TeamPlayerDetailScreenNavArgs(val openedFrom: String?, val teamPlayerDetailUrl: String)
@@ -56,18 +52,10 @@ object TeamPlayerDetailDestination : DestinationSpec<TeamPlayerDetailScreenNavAr
     override fun argsFrom(savedStateHandle: SavedStateHandle) =
         TeamPlayerDetailScreenNavArgs(savedStateHandle["openedFrom"], savedStateHandle["teamPlayerDetailUrl"] ?: "")
 
-    /** Its view model from AppComponent's providers (ObjectProvider has no branch for it). */
+    /** Its view model from ObjectProvider (id 21). */
     @Composable
     override fun DestinationScope<TeamPlayerDetailScreenNavArgs>.Content() {
-        val component = WelbetraApplication.of(LocalContext.current).component
-        val viewModel = viewModel {
-            TeamPlayerDetailViewModel(
-                createSavedStateHandle(),
-                component.playerDetailRepositoryProvider.get(),
-                component.navigationQueueProvider.get(),
-                ComponentHolder(component.trackingHandler.get()),
-            )
-        }
+        val viewModel = hiltViewModel<TeamPlayerDetailViewModel>()
         val state by viewModel.uiState.collectAsState()
         TeamPlayerComposables.TeamPlayerScreen(state, viewModel::onEvent)
     }

@@ -23,12 +23,12 @@ class ObjectProviderTest {
     @Test
     fun eachViewModelAndAssistedFactoryComesFromItsOwnBranch() {
         val app = ApplicationProvider.getApplicationContext<WelbetraApplication>()
-        val component = ViewModelComponentImpl(app.component, SavedStateHandle(mapOf("matchDetailUrl" to "/spiele/1")))
+        val component = ViewModelComponentImpl(app.component, SavedStateHandle(mapOf("matchDetailUrl" to "/spiele/1", "teamPlayerDetailUrl" to "/spieler/1")))
         component.hiltViewModelMap.forEach { (type, provider) -> assertTrue("$type", type.isInstance(provider.get())) }
         val factories = component.hiltViewModelAssistedMap
         assertTrue(factories[SolvoLinViewModel::class.java] is ViewModelAssistedFactory)
         assertTrue(factories[TeamDetailViewModel::class.java] is ScreenAssistedFactory)
         assertTrue(factories[FilterViewModel::class.java] is ContentAssistedFactory)
-        assertEquals(16, component.hiltViewModelMap.size)
+        assertEquals(18, component.hiltViewModelMap.size)
     }
 }

@@ -21,22 +21,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.content.state.MatchPlanScreen
 import app.content2.NavigationHomeEvent
 import app.content2.OpenCalendarSync
 import app.content2.SyncViewModel
 import app.content2.TabSelected
 import app.dispatch.EventDispatcher
-import app.runtime2.ComponentHolder
-import app.solmelor.SolmeLorHolder
 import app.standings2.StandingsScreen
 import app.standings2.StandingsViewModel
-import c1.ViewHolderWrapper
 import com.welbetra.app.R
-import com.welbetra.app.WelbetraApplication
 
 /**
  * Which of the matches tab's own tabs shows (0 the match plan, 1 the standings), and whether the
@@ -74,11 +68,7 @@ object MatchesComposables {
                     MatchPlanScreen(hiltViewModel())
                 }
                 else -> {
-                    val component = WelbetraApplication.of(LocalContext.current).component
-                    StandingsScreen(viewModel {
-                        val standings = ViewHolderWrapper(component.apolloClientHolderProvider.get(), ComponentHolder(component.trackingHandler.get()))
-                        StandingsViewModel(standings, null, SolmeLorHolder(component.solmeLorProvider.get(), 0), standings)
-                    })
+                    StandingsScreen(hiltViewModel<StandingsViewModel>())
                 }
             }
         }
