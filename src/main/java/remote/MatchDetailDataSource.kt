@@ -2,7 +2,7 @@ package remote
 
 import app.connection.ConnectionState
 import app.connection.connectionFlow
-import app.matchdetail.ApolloClientHolder
+import app.apollo.ApolloClientHolder
 import app.matchdetail.GetMatchDetailQuery
 import app.matchdetail.MatchDetailPageDto
 import kotlinx.coroutines.flow.Flow

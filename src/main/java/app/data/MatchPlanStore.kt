@@ -2,7 +2,7 @@ package app.data
 
 import app.dto.toMatch
 import app.match2.MatchPlan
-import app.matchdetail.ApolloClientHolder
+import app.apollo.ApolloClientHolder
 import app.matchdetail.MatchPlansData
 import app.matchdetail.MatchPlansQueryCoroutine
 import com.apollographql.apollo3.api.ApolloResponse

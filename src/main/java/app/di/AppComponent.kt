@@ -102,14 +102,6 @@ class AppComponent(val application: Application) :
 
     val apolloClientHolderProvider: Provider<ApolloClientHolder> = single { ApolloClientHolder(apolloClientProvider.get()) }
 
-    val pageClientHolderProvider: Provider<app.page.ApolloClientHolder> = single {
-        app.page.ApolloClientHolder(apolloClientProvider.get())
-    }
-
-    val matchDetailClientHolderProvider: Provider<app.matchdetail.ApolloClientHolder> = single {
-        app.matchdetail.ApolloClientHolder(apolloClientProvider.get())
-    }
-
     val okHttpClientProvider: Provider<OkHttpClient> = single { OkHttpClient() }
 
     val liveTickerRepositoryProvider: Provider<LiveTickerRepository> = single {
@@ -138,7 +130,7 @@ class AppComponent(val application: Application) :
     val solmeLorProvider: Provider<SolmeLorFlowProvider> = single { SolmeLorFlowProvider(apolloClientHolderProvider.get()) }
 
     /** The match plans (MatchPlansQuery). */
-    val matchPlanRepositoryProvider: Provider<MatchPlanStore> = single { MatchPlanStore(matchDetailClientHolderProvider.get()) }
+    val matchPlanRepositoryProvider: Provider<MatchPlanStore> = single { MatchPlanStore(apolloClientHolderProvider.get()) }
 
     /** The matches tab's shared state: the match plan's request and choices. */
     val matchesRepositoryProvider: Provider<RblDataStore> = single { RblDataStore() }
@@ -159,7 +151,7 @@ class AppComponent(val application: Application) :
 
     /** Match detail pages (GetMatchDetailQuery) as tabs of content elements, the game week from the live ticker. */
     val matchDetailRepositoryProvider: Provider<MatchDetailRepository> = single {
-        MatchDetailRepository(MatchDetailDataSource(matchDetailClientHolderProvider.get()), liveTickerRepositoryProvider.get())
+        MatchDetailRepository(MatchDetailDataSource(apolloClientHolderProvider.get()), liveTickerRepositoryProvider.get())
     }
 
     /** The store page (GetStoreQuery) with its content elements. */
@@ -169,7 +161,7 @@ class AppComponent(val application: Application) :
 
     /** Player pages (GetPlayerDetailQuery) as TeamPlayerDetail, the game week from the live ticker. */
     val playerDetailRepositoryProvider: Provider<PlayerDetailRepository> = single {
-        PlayerDetailRepository(pageClientHolderProvider.get(), liveTickerRepositoryProvider.get())
+        PlayerDetailRepository(apolloClientHolderProvider.get(), liveTickerRepositoryProvider.get())
     }
 
     /** A team's squad by position (GetTeamPlayersQuery). */

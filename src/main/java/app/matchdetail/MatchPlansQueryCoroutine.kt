@@ -1,5 +1,7 @@
 package app.matchdetail
 
+import app.apollo.ApolloClientHolder
+
 /**
  * Suspends until the MatchPlans query completes. Callers must cast the Any result.
  */

@@ -3,7 +3,7 @@ package app.mockdata
 import app.club.model.GameWeek
 import app.connection.ConnectionOpen
 import app.club.model.StaffRole
-import app.page.ApolloClientHolder
+import app.apollo.ApolloClientHolder
 import app.page.ContentElement
 import app.schema.StaffRole as StaffRoleType
 import app.page.PlayerPage

@@ -1,5 +1,7 @@
 package app.page
 
+import app.apollo.ApolloClientHolder
+
 /**
  * Builds GetPlayerDetailQuery from the slug and returns the result untyped, so callers must cast.
  */

@@ -1,9 +1,10 @@
 package app.socket
 
+import app.apollo.ApolloClientHolder
 import app.livescore.GetSolvoLinEventsQuery
 
 class SocketRequestFetcher(
-    private val holder: GraphqlClientHolder,
+    private val holder: ApolloClientHolder,
     private val token: String,
 ) {
     /**

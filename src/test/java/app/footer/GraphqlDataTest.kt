@@ -219,7 +219,7 @@ class GraphqlDataTest {
             )
 
             val women = runBlocking {
-                MatchPlansQueryCoroutine(component.matchDetailClientHolderProvider.get(), "2025/2026", "welbetra-women") as ApolloResponse<*>
+                MatchPlansQueryCoroutine(component.apolloClientHolderProvider.get(), "2025/2026", "welbetra-women") as ApolloResponse<*>
             }.dataAssertNoErrors as MatchPlansData
             val matches = checkNotNull(women.matchPlans?.matches).map { it!!.matchWithTicketInfo }
             assertEquals(
