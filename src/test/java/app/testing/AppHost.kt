@@ -2,11 +2,15 @@ package app.testing
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.welbetra.app.WelbetraApplication
 import com.welbetra.app.ui.MainActivity
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +23,8 @@ import org.robolectric.util.ReflectionHelpers
  * (androidx.startup's InitializationProvider runs the initializers), then the launcher activity.
  * Robolectric makes the application but leaves the providers to the test, and keeps static state
  * between tests in one JVM: androidx.startup's record of what ran is cleared, as a new process
- * would start without it. It also plays the system's part in a permission request, and grants INTERNET as an install would.
+ * would start without it, and Compose's UI dispatcher gets back the callback that Robolectric
+ * dropped ([wakeUiDispatcher]). It also plays the system's part in a permission request, and grants INTERNET as an install would.
  */
 object AppHost {
     private var controller: ActivityController<MainActivity>? = null
@@ -27,6 +32,7 @@ object AppHost {
 
     fun launch(): MainActivity {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        wakeUiDispatcher()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(context).grantPermissions(android.Manifest.permission.INTERNET)
         val providers = context.packageManager
@@ -37,6 +43,24 @@ object AppHost {
             Robolectric.buildContentProvider(type).create(info)
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+    }
+
+    /**
+     * Compose runs the UI's coroutines on one dispatcher for the main thread, which Robolectric
+     * keeps from test to test. The dispatcher posts its callback to the looper, and to the
+     * choreographer for a frame, once until that callback runs. Robolectric empties the main
+     * looper and the choreographer after each test; a callback that the last test's app had
+     * posted then (a flow's value coming in, a frame awaited, as the test ended) is gone, and the
+     * dispatcher would wait for it for good: no later start would compose past the splash. A new
+     * process would start without that wait, so the lost callbacks are posted again.
+     */
+    private fun wakeUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+        val handler = ReflectionHelpers.getField<Handler>(dispatcher, "handler")
+        if (ReflectionHelpers.getField(dispatcher, "scheduledTrampolineDispatch") && !handler.hasCallbacks(callback as Runnable)) handler.post(callback)
+        // A frame callback posted twice runs twice, the second time with nothing to do.
+        if (ReflectionHelpers.getField(dispatcher, "scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     /**

@@ -83,9 +83,14 @@ class Screen(val activity: Activity) {
     fun isSelected(text: String): Boolean =
         nodes().any { text(it) == text && it.config.getOrNull(SemanticsProperties.Selected) == true }
 
-    /** Taps the node with this text (or, without one, the first that holds it), then lets the screen settle. */
+    /**
+     * Taps the enabled node with this text (or, without one, the first that holds it), then lets
+     * the screen settle; a disabled node takes no tap, as on a device.
+     */
     fun click(text: String) {
-        val clickable = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val clickable = nodes().filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config
+        }
         val node = clickable.firstOrNull { text(it) == text } ?: clickable.first { text(it).contains(text) }
         val action = node.config[SemanticsActions.OnClick].action
         checkNotNull(action).invoke()
