@@ -1,5 +1,6 @@
 package app.testing
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Handler
@@ -8,6 +9,7 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import app.lifecycle.ActivityEventsBlock
 import com.welbetra.app.WelbetraApplication
 import com.welbetra.app.ui.MainActivity
 import kotlin.coroutines.ContinuationInterceptor
@@ -24,7 +26,8 @@ import org.robolectric.util.ReflectionHelpers
  * Robolectric makes the application but leaves the providers to the test, and keeps static state
  * between tests in one JVM: androidx.startup's record of what ran is cleared, as a new process
  * would start without it, and Compose's UI dispatcher gets back the callback that Robolectric
- * dropped ([wakeUiDispatcher]). It also plays the system's part in a permission request, and grants INTERNET as an install would.
+ * dropped ([wakeUiDispatcher]). The activity comes once the app's activity callbacks are in place
+ * ([awaitActivityCallbacks]). It also plays the system's part in a permission request, and grants INTERNET as an install would.
  */
 object AppHost {
     private var controller: ActivityController<MainActivity>? = null
@@ -33,8 +36,9 @@ object AppHost {
     fun launch(): MainActivity {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         wakeUiDispatcher()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context).grantPermissions(android.Manifest.permission.INTERNET)
+        val registered = activityEventCallbacks(context)
         val providers = context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.forEach { info ->
@@ -42,7 +46,28 @@ object AppHost {
             val type = Class.forName(info.name) as Class<ContentProvider>
             Robolectric.buildContentProvider(type).create(info)
         }
+        awaitActivityCallbacks(context, registered)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+    }
+
+    /**
+     * OneTrustInitializer registers the consent store's activity callbacks (ActivityEventsBlock)
+     * on a background thread, and the consent banner waits for the activity that they report. On a
+     * device the system starts the launcher activity after the application's start, by which time
+     * they are registered; the host would start it at once. So it waits until this start's
+     * registration has come: one more than the [registered] before the providers ran.
+     */
+    private fun awaitActivityCallbacks(application: Application, registered: Int) {
+        val deadline = System.nanoTime() + 60_000_000_000
+        while (activityEventCallbacks(application) <= registered) {
+            check(System.nanoTime() < deadline) { "the consent store's activity callbacks were not registered" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun activityEventCallbacks(application: Application): Int {
+        val callbacks = ReflectionHelpers.getField<List<Application.ActivityLifecycleCallbacks>>(application, "mActivityLifecycleCallbacks")
+        return synchronized(callbacks) { callbacks.count { it.javaClass.enclosingClass == ActivityEventsBlock::class.java } }
     }
 
     /**
@@ -68,7 +93,7 @@ object AppHost {
      * splash goes on to the main screen at once.
      */
     fun launchStarted(): MainActivity {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val context = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { WelbetraApplication.of(context).component.onboardingRepositoryProvider.get().reset() }
         shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         return launch()
