@@ -1228,10 +1228,10 @@ abstract class MatchUiUtils {
                                         val lineJoinValue =
                                             if (!p1.b_2.d(parserState.a_2, "strokeLineJoin")) -1 else pathArray.getInt(9, -1)
                                         parserState.b(pathArray.changingConfigurations)
-                                        // strokeLineJoin keeps 0 and 1 and maps anything else,
-                                        // including an absent -1, to 2. strokeLineCap above maps
+                                        // strokeLineJoin keeps 1 and 2 and maps anything else,
+                                        // including an absent -1, to 0. strokeLineCap above maps
                                         // any unknown or absent value to 0.
-                                        val strokeLineJoin = if (lineJoinValue != 0) (if (lineJoinValue != 1) 2 else 1) else 0
+                                        val strokeLineJoin = if (lineJoinValue != 1) (if (lineJoinValue != 2) 0 else 2) else 1
                                         val strokeMiterLimit = parserState.a(pathArray, "strokeMiterLimit", 10, 1.0f)
                                         val strokeColor: Ca.I_2 = p1.b_2.c(pathArray, parserState.a_2, theme, "strokeColor", 3)
                                         parserState.b(pathArray.changingConfigurations)
@@ -1966,11 +1966,10 @@ abstract class MatchUiUtils {
                 val message = P1.d_2.U(2131886645, composer)
                 val linkText = P1.d_2.U(2131886646, composer)
                 val linkStart = Rd.e_2.P0(message, linkText, 0, false, 6)
-                val lastLinkStart = Rd.e_2.T0(6, message, linkText)
-                val linkEnd = linkText.length + lastLinkStart
+                val linkEnd = linkText.length + linkStart
                 // prefix ends at linkStart and suffix starts at linkEnd, computed from
-                // lastLinkStart. Whatever lies between them in message is emitted once as linkText
-                // under the link annotation.
+                // linkStart. The first occurrence of linkText in message is emitted under the link
+                // annotation.
                 val prefix = message.substring(0, linkStart)
                 textBuilder.d(prefix)
                 val linkStyles = M0.H_2(
