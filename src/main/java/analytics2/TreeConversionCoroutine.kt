@@ -15,7 +15,7 @@ internal class TreeConversionCoroutine(
         val mapper = patcher.mapper
 
         // Convert event to JSON node
-        val nodeFactory: JsonNode = mapper.valueToTree(event)
+        var nodeFactory: JsonNode = mapper.valueToTree(event)
 
         val transformations = consumerTransformations
         // Only a non-empty ArrayNode enters this block. An object node, a null node or an empty
@@ -23,9 +23,9 @@ internal class TreeConversionCoroutine(
         if (transformations is ArrayNode && !transformations.isEmpty()) {
 
             val transformationIterator = transformations.elements()
-            // Only the first element is read. It is wrapped in a new one-element array built by
+            // Each element is read in turn. It is wrapped in a new one-element array built by
             // this patcher's node factory.
-            if (transformationIterator.hasNext()) {
+            while (transformationIterator.hasNext()) {
                 val transformation: JsonNode = transformationIterator.next()
 
                 val factory = patcher.mapper.nodeFactory
@@ -33,7 +33,7 @@ internal class TreeConversionCoroutine(
                 val operations = ArrayNode(factory)
                 operations.add(transformation)
 
-                return JsonPatch.apply(operations, nodeFactory)
+                nodeFactory = JsonPatch.apply(operations, nodeFactory)
             }
         }
 
