@@ -213,7 +213,7 @@ public class a0_2 implements ResourceLoader, SampleSource, MediaAttributePopulat
                 SharedPreferences.Editor editor = preferenceManager.edit();
                 editor.putString("OTT_CONSENT_STATUS", purposeStatusObj.toString());
                 editor.putString("OTT_INTERNAL_PURPOSE_GROUP_MAP", purposeIdToGroupId.toString());
-                editor.putString("OTT_PARENT_GROUPS", parentGroupsArr.toString());
+                editor.putString("OTT_CONSENTABLE_PARENT_GROUPS", parentGroupsArr.toString());
                 // The purpose arrays were edited through the nested references returned by
                 // getJSONArray, so the enclosing objects already carry those edits when serialised
                 // here.
@@ -330,6 +330,8 @@ public class a0_2 implements ResourceLoader, SampleSource, MediaAttributePopulat
                 if (purposeId.toLowerCase(Locale.ENGLISH).equals(PCMcoreDataArr.getJSONObject(i).getString("Id").toLowerCase(Locale.ENGLISH))) {
                     PCMcoreDataArr.remove(i);
                 }
+            }
+            for (int i = 0; i < PCMdefaultDataArr.length(); i++) {
                 if (purposeId.toLowerCase(Locale.ENGLISH).equals(PCMdefaultDataArr.getJSONObject(i).getString("Id").toLowerCase(Locale.ENGLISH))) {
                     PCMdefaultDataArr.remove(i);
                 }
