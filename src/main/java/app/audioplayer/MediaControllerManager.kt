@@ -28,7 +28,11 @@ class MediaControllerManager(private val context: Context) {
         player = ExoPlayer.Builder(context).build().apply {
             addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    if (isPlaying) mutableState.value = MediaControllerManagerState.Playing
+                    if (isPlaying) {
+                        mutableState.value = MediaControllerManagerState.Playing
+                    } else if (mutableState.value == MediaControllerManagerState.Playing) {
+                        mutableState.value = MediaControllerManagerState.Ready
+                    }
                 }
 
                 override fun onPlayerError(error: PlaybackException) {
