@@ -155,7 +155,9 @@ class CacheQueryTask(
                         val path = selection.path
                         for (field3 in i) {
                             val variables2 = stateMap.variables as Variables
-                            FieldConditions.evaluate(field3, variables2.valueMap)
+                            if (!FieldConditions.evaluate(field3, variables2.valueMap)) {
+                                continue
+                            }
                             val mapObj = rawRecord as Map<String, Any?>
                             val resolver = stateMap.cacheResolver as RecordResolver
                             // Resolves the field against the raw record map. The parent record's
