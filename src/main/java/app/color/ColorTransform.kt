@@ -55,11 +55,11 @@ class ColorTransform(
         val g = Color2.green(argb)
         val b = Color2.blue(argb)
         val a = Color2.alpha(argb)
-        // source.encoder runs before the matrix and target.decoder after it, so the matrix only
-        // ever sees encoder output.
-        val ri = source.encoder.convert(r.toDouble()).toFloat()
-        val gi = source.encoder.convert(g.toDouble()).toFloat()
-        val bi = source.encoder.convert(b.toDouble()).toFloat()
+        // source.decoder runs before the matrix and target.encoder after it, so the matrix only
+        // ever sees decoder output.
+        val ri = source.decoder.convert(r.toDouble()).toFloat()
+        val gi = source.decoder.convert(g.toDouble()).toFloat()
+        val bi = source.decoder.convert(b.toDouble()).toFloat()
         val rgb = FloatArray(3)
         // The matrix is stored column-major: row i of the product reads elements i, i+3 and i+6.
         rgb[0] = ri * matrix[0] + gi * matrix[3] + bi * matrix[6]
@@ -67,9 +67,9 @@ class ColorTransform(
         rgb[2] = ri * matrix[2] + gi * matrix[5] + bi * matrix[8]
         // Alpha passes through unchanged. Only the colour channels are transformed.
         return ShapeDefaults.fromComponents(
-            target.decoder.convert(rgb[0].toDouble()).toFloat(),
-            target.decoder.convert(rgb[1].toDouble()).toFloat(),
-            target.decoder.convert(rgb[2].toDouble()).toFloat(),
+            target.encoder.convert(rgb[0].toDouble()).toFloat(),
+            target.encoder.convert(rgb[1].toDouble()).toFloat(),
+            target.encoder.convert(rgb[2].toDouble()).toFloat(),
             a,
             target,
         )
