@@ -29,7 +29,7 @@ abstract class AccordionContentElementAdapter : E4.a {
       writer.G0("__typename")
       E4.c_2.a.x(writer, customScalarAdapters, value.__typename)
       AccordionContentAdapter.fieldNames
-      AccordionContentAdapter.write(writer, customScalarAdapters, value.accordionContent)
+      AccordionContentAdapter.write(writer, customScalarAdapters, value.accordionContentElementDto)
     }
   }
 }
