@@ -22,7 +22,7 @@ public abstract class LatestNewsContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnLatestNewsContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             NewsBlockAdapter.write(writer, customScalarAdapters, value.latestNewsContentElement)
         }
