@@ -22,7 +22,7 @@ public abstract class MerchCategoriesContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnMerchCategoriesContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             ProductBlockAdapter.write(writer, customScalarAdapters, value.merchContentElement)
         }
