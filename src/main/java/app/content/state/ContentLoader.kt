@@ -42,8 +42,8 @@ internal suspend fun FlowCollector<ScreenState>.contentLoader(
             viewModel.pendingKey = pendingId
             // Polling only runs while a live match is present.
             when (pendingId) {
-                null -> viewModel.pollingJob.cancel(null)
-                else -> viewModel.pollingJob.start()
+                null -> viewModel.pollingJob?.cancel(null)
+                else -> viewModel.pollingJob?.start()
             }
             val matchData = when (liveMatch) {
                 is Data -> {
@@ -51,16 +51,17 @@ internal suspend fun FlowCollector<ScreenState>.contentLoader(
                     // stops polling. Any other status starts it, even when no match in the plan is
                     // live.
                     if (liveMatch.data.gameWeekMatch.matchStatus == FixtureState.PLAYED) {
-                        viewModel.pollingJob.cancel(null)
+                        viewModel.pollingJob?.cancel(null)
                     } else {
-                        viewModel.pollingJob.start()
+                        viewModel.pollingJob?.start()
                     }
                     MatchContentState(liveMatch.data.gameWeekMatch)
                 }
                 is FlowErrorState -> ErrorContent(liveMatch.error)
                 Loading -> Empty
             }
-            RblContent(
+            if (matchPlanHolder !is LoadedRblData || groups !is ConnectionOpen<*>) Idle
+            else RblContent(
                 rblTeamId = (matchPlanHolder as LoadedRblData).rblTeamId,
                 matchPlan = matchPlan,
                 solmeLor = (groups as ConnectionOpen<List<RblGroup>>).data,
