@@ -14,7 +14,7 @@ object LatestNewsContentElementAdapter {
     val RESPONSE_NAMES = listOf("__typename")
 
     fun toWriter(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnLatestNewsContentElementDto) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         NewsBlockAdapter.toResponse(writer, customScalarAdapters, value.latestNewsContentElementDto)
     }
