@@ -300,5 +300,6 @@ class EventDispatcherMore(val receiver: Any?, @JvmField val kind: Int) : (Any?) 
             }
             Unit
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 }
