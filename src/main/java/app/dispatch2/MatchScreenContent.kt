@@ -159,8 +159,8 @@ class MatchScreenContent : Function2<Composer, Int, Unit> {
         if (mode == 7) {
             ComposeHelper.PlayerMetadataCard(
                 firstArg as TeamPlayerMetadata,
-                originalArg as PlayerProfile,
-                secondArg as (Any?, Any?) -> Unit,
+                secondArg as PlayerProfile,
+                originalArg as (Any?, Any?) -> Unit,
                 p1,
                 updateChangedFlags(flags or 1)
             )
@@ -182,8 +182,8 @@ class MatchScreenContent : Function2<Composer, Int, Unit> {
         if (mode == 9) {
             MatchLayouts.PlayerCard(
                 firstArg as String,
-                originalArg as TeamPlayerKit,
-                secondArg as (Any?, Any?) -> Unit,
+                secondArg as TeamPlayerKit,
+                originalArg as (Any?, Any?) -> Unit,
                 p1,
                 updateChangedFlags(flags or 1)
             )
@@ -285,8 +285,8 @@ class MatchScreenContent : Function2<Composer, Int, Unit> {
         if (mode == 18) {
             ComposeHelper.LiveMatchDetails(
                 firstArg as MatchDetail,
-                originalArg as DetailContent,
-                secondArg as () -> Unit,
+                secondArg as DetailContent,
+                originalArg as () -> Unit,
                 p1,
                 updateChangedFlags(flags or 1)
             )
