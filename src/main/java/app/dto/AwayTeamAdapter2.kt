@@ -29,7 +29,7 @@ object AwayTeamAdapter2 : Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
         val teamDto = TeamAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException when no "__typename" was read, so the type name is required
         // input.
@@ -48,7 +48,7 @@ object AwayTeamAdapter2 : Resolver {
         value as AwayTeam
         // The literal "__typename" goes out before its value, and the team fields follow at the
         // same level.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         TeamAdapter.toJson(writer, customScalarAdapters, value.teamDto)
     }
