@@ -27,7 +27,7 @@ object ContentItemAdapter : Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
         val scoreDto = ScoreDtoAdapter.read(reader, customScalarAdapters)
         // A missing "__typename" fails here with NullPointerException instead of producing a
         // HalftimeScore.
@@ -46,7 +46,7 @@ object ContentItemAdapter : Resolver {
         value as HalftimeScore
         // The literal "__typename" goes out before its value, and the score fields are written
         // right after it.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         ScoreDtoAdapter.write(writer, customScalarAdapters, value.scoreDto)
 
