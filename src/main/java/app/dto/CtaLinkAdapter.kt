@@ -21,7 +21,7 @@ object CtaLinkAdapter : Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
 
         // typename!! throws when __typename never appeared.
         return CtaLink(
@@ -34,7 +34,7 @@ object CtaLinkAdapter : Resolver {
         val model = value as CtaLink
 
         // __typename must be written before the button fields so it comes first.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, model.__typename)
         CtaButtonAdapter.toJson(writer, customScalarAdapters, model.ctaButtonDto)
     }
