@@ -43,17 +43,17 @@ abstract class ElementDtoAdapter {
     }
 
     override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: PlayerListContentElement) {
-      writer.stringValue("id")
+      writer.name("id")
       Mapping.STRING.accept(writer, customScalarAdapters, value.id)
-      writer.stringValue("headline")
+      writer.name("headline")
       Mapping.STRING.accept(writer, customScalarAdapters, value.headline)
-      writer.stringValue("linkType")
+      writer.name("linkType")
       Mapping.getEntry<LinkType>(ScalarTypes.LINK_TYPE).accept(writer, customScalarAdapters, value.linkType)
-      writer.stringValue("linkFullUrl")
+      writer.name("linkFullUrl")
       Mapping.STRING.accept(writer, customScalarAdapters, value.linkFullUrl)
-      writer.stringValue("externalUrl")
+      writer.name("externalUrl")
       Mapping.STRING.accept(writer, customScalarAdapters, value.externalUrl)
-      writer.stringValue("players")
+      writer.name("players")
       Mapping.getEntry<List<PlayerDto>>(Mapping.list(Mapping.getEntry<PlayerDto>(Mapping.transform(PlayerAdapter, true))))
         .accept(writer, customScalarAdapters, value.players)
     }
