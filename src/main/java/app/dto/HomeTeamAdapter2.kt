@@ -26,7 +26,7 @@ object HomeTeamAdapter2: Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
         val teamDto = TeamAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException when no "__typename" was read, so a HomeTeam2 always carries
         // one.
@@ -45,7 +45,7 @@ object HomeTeamAdapter2: Resolver {
         value as HomeTeam2
         // The literal "__typename" goes out before its value, and the team fields follow at the
         // same level.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         TeamAdapter.toJson(writer, customScalarAdapters, value.teamDto)
 
