@@ -32,7 +32,7 @@ internal object ImageAdapter : Resolver {
      * ImageDtoAdapter writes its fields into the same object after __typename.
      */
     fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Image4) {
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
         ImageDtoAdapter.writeImageDto(writer, customScalarAdapters, value.imageDto)
     }
