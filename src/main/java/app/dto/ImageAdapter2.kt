@@ -16,8 +16,8 @@ object ImageAdapter2 : Resolver {
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any?) {
         val typedValue = value as Image
         // __typename goes first, and the image fields follow in the same object.
-        writer.stringValue("__typename")
-        writer.nullable(Mapping.NONE).accept(writer, customScalarAdapters, typedValue.typename)
+        writer.name("__typename")
+        writer.nullable(Mapping.NONE).accept(writer, customScalarAdapters, typedValue.__typename)
         ImageDtoAdapter.FIELD_NAMES
         ImageDtoAdapter.writeImageDto(writer, customScalarAdapters, typedValue.imageDto)
     }
@@ -39,7 +39,7 @@ object ImageAdapter2 : Resolver {
         val imageDto = ImageDtoAdapter.readImageDto(reader, customScalarAdapters)
 
         return Image(
-            typename = typename!!,
+            __typename = typename!!,
             imageDto = imageDto,
         )
     }
