@@ -21,7 +21,7 @@ object MatchMetadataAdapter : Resolver {
             }
         }
 
-        reader.endObject()
+        reader.rewind()
 
         // typename!! throws when __typename never appeared.
         return MatchMetadata(
@@ -34,7 +34,7 @@ object MatchMetadataAdapter : Resolver {
         val model = value as MatchMetadata
 
         // __typename is written first, followed by the MatchDto fields.
-        writer.stringValue("__typename")
+        writer.name("__typename")
         Mapping.NONE.accept(writer, customScalarAdapters, model.__typename)
         MatchDtoAdapter.write(writer, customScalarAdapters, model.matchDto)
     }
