@@ -34,7 +34,7 @@ object TeamWrapperAdapter : Resolver {
         // Any value that is not a Team throws ClassCastException.
         val value = value as Team
 
-        writer.stringValue("__typename")
+        writer.name("__typename")
         writer.nullable(Mapping.NONE).accept(writer, customScalarAdapters, value.typename)
 
         TeamAdapter.RESPONSE_NAMES
