@@ -29,7 +29,7 @@ internal object TitleAdapter : Resolver {
      */
     override fun accept(writer: JsonWriter, customScalarAdapters: StoreContext, value: Any) = write(writer, customScalarAdapters, value as Category)
     fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Category) {
-        writer.stringValue("title")
+        writer.name("title")
         Mapping.string.accept(writer, customScalarAdapters, value.title)
     }
 }
