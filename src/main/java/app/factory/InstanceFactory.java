@@ -43,6 +43,5 @@ public abstract class InstanceFactory {
         } catch (InvocationTargetException e) {
             throw new RuntimeException(str2, e);
         }
-        throw null;
     }
 }
