@@ -105,10 +105,10 @@ class SwitchingSuspendLambda private constructor(
                 when (operationResult) {
                     is SuccessResult<*>, is EmptyResult -> false
                     is LoadingResult -> {
-                        // Loading results are passed on even though the flag is false; success and
+                        // Loading results are passed on and collection goes on; success and
                         // empty results are not emitted at all.
                         collector.emit(operationResult)
-                        false
+                        true
                     }
                     is ErrorResult -> {
                         // Errors are only printed, never emitted, yet the flag is true.
