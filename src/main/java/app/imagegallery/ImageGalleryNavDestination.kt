@@ -33,7 +33,7 @@ object ImageGalleryNavDestination : DestinationSpec<ImageGalleryArgs> {
     override val style = DestinationStyle.Default
 
     fun createRoute(args: ImageGalleryArgs): Route =
-        ScreenRoute("$baseRoute?imageIndex=${args.imageIndex}&imageUrls=${args.imageUrls.joinToString(",") { Uri.encode(it) }}")
+        ScreenRoute("$baseRoute?imageIndex=${args.imageIndex}&imageUrls=${Uri.encode(args.imageUrls.joinToString(",") { Uri.encode(it) })}")
 
     override fun invoke(navArgs: ImageGalleryArgs): Direction {
         val route = createRoute(navArgs).route
@@ -43,10 +43,10 @@ object ImageGalleryNavDestination : DestinationSpec<ImageGalleryArgs> {
     }
 
     override fun argsFrom(bundle: Bundle?) =
-        ImageGalleryArgs(bundle?.getInt("imageIndex") ?: 0, bundle?.getString("imageUrls").orEmpty().split(',').filter { it.isNotEmpty() })
+        ImageGalleryArgs(bundle?.getInt("imageIndex") ?: 0, bundle?.getString("imageUrls").orEmpty().split(',').filter { it.isNotEmpty() }.map { Uri.decode(it) })
 
     override fun argsFrom(savedStateHandle: SavedStateHandle) =
-        ImageGalleryArgs(savedStateHandle["imageIndex"] ?: 0, savedStateHandle.get<String>("imageUrls").orEmpty().split(',').filter { it.isNotEmpty() })
+        ImageGalleryArgs(savedStateHandle["imageIndex"] ?: 0, savedStateHandle.get<String>("imageUrls").orEmpty().split(',').filter { it.isNotEmpty() }.map { Uri.decode(it) })
 
     /** Its view model with the arguments of ObjectProvider's branch 0. */
     @Composable

@@ -28,4 +28,14 @@ class ImageGalleryTest {
         screen.click("Schließen")
         assertTrue("texts: ${screen.texts()}", screen.waitFor { !has(" / 3") })
     }
+
+    @Test
+    fun anImageUrlWithACommaStaysOneImage() {
+        val screen = Screen(AppHost.launchStarted())
+        assertTrue(screen.waitFor { texts().contains("Spiele") })
+        val urls = listOf("http://127.0.0.1:9/a.jpg?crop=0,0", "http://127.0.0.1:9/b.jpg")
+        WelbetraApplication.of(screen.activity).component.navigationQueueProvider.get()
+            .navigate(ImageGalleryNavDestination.createRoute(ImageGalleryArgs(0, urls)))
+        assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("1 / 2") })
+    }
 }

@@ -64,7 +64,7 @@ class StoreTest {
         assertEquals(webView, opened(OnShowWebViewClicked("https://shop.welbetra.example", LinkType.INTERNAL)))
         assertEquals(webView, opened(OnShowWebViewClicked("https://shop.welbetra.example", LinkType.EXTERNAL)))
         assertEquals("single_video_player_screen?videoId=vid-7781", opened(OnSingleVideoClicked("vid-7781")))
-        assertEquals("image_gallery_screen?imageIndex=1&imageUrls=a.jpg,b.jpg", opened(OnImageGalleryClicked(listOf("a.jpg", "b.jpg"), 1)))
+        assertEquals("image_gallery_screen?imageIndex=1&imageUrls=a.jpg%2Cb.jpg", opened(OnImageGalleryClicked(listOf("a.jpg", "b.jpg"), 1)))
         assertTrue(opened(OnShortVideoClicked(0, emptyList<VideoMetadata>())).startsWith("shorts_screen?args="))
         assertEquals(
             "team_player_detail_screen?openedFrom=store&teamPlayerDetailUrl=%2Fde%2Fteams%2Fprofis%2Flukas-brenner",
