@@ -10,6 +10,7 @@ import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -51,12 +52,12 @@ fun MainNavHost(
     val currentDestination by navController.currentDestinationFlow.collectAsStateWithLifecycle(initialValue = null)
     // True when the current destination is one of the bottom bar entries.
     val isSelected = MenuEntries.items.any { Matcher.route(it.route) == currentDestination }
-    // Rebuilt when either input changes; initial and target are equal, so the bar shows its final
-    // state without animating.
-    val visibleState = remember(startAnimation, isSelected) {
-        MutableTransitionState(isSelected && startAnimation).apply {
-            targetState = startAnimation && isSelected
-        }
+    // Kept across recompositions; the target follows both inputs, so the bar slides between states.
+    val visibleState = remember {
+        MutableTransitionState(isSelected && startAnimation)
+    }
+    SideEffect {
+        visibleState.targetState = startAnimation && isSelected
     }
     val barAnimationSpec = tween<IntOffset>(durationMillis = 400, easing = BottomBarEasing)
 
