@@ -87,9 +87,9 @@ object TabsLayout {
                 Color2.surface,
                 (composer.consume(AppThemeTokens.getBrandColors) as BrandColors).neutral.shade,
                 12,
-                ComposableLambdas.composableLambda(2054782173, ListController(selectedIndex, tabTitleTextWidths, activeColor), composer),
+                ComposableLambdas.composableLambda(2054782173, ListController(selectedIndex, tabTitleTextWidths, indicatorColor), composer),
                 TabsSingletons.divider,
-                ComposableLambdas.composableLambda(-2049462563, TabTitleList(tabs, selectedIndex, inactiveColor, indicatorColor, onTabSelected, tabTitleTextWidths), composer),
+                ComposableLambdas.composableLambda(-2049462563, TabTitleList(tabs, selectedIndex, activeColor, inactiveColor, onTabSelected, tabTitleTextWidths), composer),
                 composer,
                 ((changed shr 3) and 14) or 14377344 or ((changed shr 12) and 112),
                 0
