@@ -21,13 +21,12 @@ internal class MatchContentLambda(
         // score header.
         when (switchId) {
             0, 1, 2 ->
-                    MatchTimeInfo(match = match, modifier = modifier, changed = this.changed or 1)
+                    MatchTimeInfo(match = match, modifier = modifier)
 
             else ->
                     MatchScoreHeader(
                             match = match,
-                            modifier = modifier,
-                            changed = this.changed or 1
+                            modifier = modifier
                     )
         }
     }
