@@ -51,7 +51,7 @@ object MatchesComposables {
             val filterAlpha by animateFloatAsState(if (onPlan && state.showFilter) 1f else 0f, label = "Filter Button Alpha Animation")
             val calendarUrl = stringResource(R.string.calendar_sync_url)
             Row(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 12.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-                IconButton({ onEvent(OpenCalendarSync(calendarUrl)) }, Modifier.alpha(calendarAlpha)) {
+                IconButton({ if (onPlan) onEvent(OpenCalendarSync(calendarUrl)) }, Modifier.alpha(calendarAlpha)) {
                     Icon(painterResource(R.drawable.calendar), stringResource(R.string.calendar_title))
                 }
                 TabRow(state.selectedTabIndex, Modifier.weight(1f)) {
