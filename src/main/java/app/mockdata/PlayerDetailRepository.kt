@@ -19,6 +19,7 @@ import app.teamplayer.Weight
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import identity.ContentElement as Identifiable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.repository.LiveTickerRepository as SolvoLinRepository
 import logging.StringBuilderHelper
@@ -81,6 +82,7 @@ class PlayerDetailRepository(
             contentElements = playerPage.contentElements?.filterNotNull()?.mapNotNull { contentElement ->
                 runCatching { contentElement.mapContentElement() }
                     .onFailure {
+                        if (it is CancellationException) throw it
                         // A failure here drops only this element; the remaining content still
                         // maps.
                         val tag = PlayerDetailRepository::class.simpleName
