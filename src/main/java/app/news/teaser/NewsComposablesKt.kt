@@ -78,7 +78,7 @@ fun PromoButton(
     Card(
         onClick = onClick,
         modifier = Modifier.width(cardSpacing.dp).height(396.dp),
-        enabled = false,
+        enabled = true,
         shape = RoundedCornerShape(4.dp),
         colors = CardDefaults.cardColors(
             containerColor = LocalAppColors.current.neutral.strong,
@@ -98,7 +98,7 @@ fun MerchSection(
     modifier: Modifier = Modifier,
 ) {
     // 0x24 is 36dp of top and bottom padding around the whole section.
-    val mod = Modifier.background(LocalAppGradients.current.red)
+    val mod = modifier.background(LocalAppGradients.current.red)
         .padding(horizontal = 0.dp, vertical = 0x24.dp)
     // Children stack as title, subtitle, scrolling row and promo chip, 12dp apart.
     Column(
