@@ -41,8 +41,8 @@ internal suspend fun NewsRepositoryImpl.loadNewsPage(
 
     val newsFeedItems = if (pageIndex == 0) {
         newsPage.newsFeedItems.toMutableList().apply {
-            // add needs at least two items on page 0, or it throws IndexOutOfBoundsException.
-            val sponsorsIndex = 2
+            // Sponsors go at index 2, or at the end when page 0 has fewer than two items.
+            val sponsorsIndex = minOf(2, size)
             add(sponsorsIndex, NewsSponsors(activeSponsors))
         }.toList()
     } else {

@@ -55,6 +55,17 @@ class NewsFeedTest {
     }
 
     @Test
+    fun aCategoryWithASingleArticleShowsIt() {
+        // The youth news hold one article once the playlist is no longer among them.
+        val file = File(example.data, "startpage.json")
+        file.writeText(file.readText().replace("\"YOUTH\",\n        \"RBLZ\"", "\"RBLZ\""))
+        val screen = Screen(AppHost.launchStarted())
+        assertTrue(screen.shows("Nachwuchs"))
+        screen.click("Nachwuchs")
+        assertTrue("texts: ${screen.texts()}", screen.shows("U19 gewinnt das Derby in Grünwalde"))
+    }
+
+    @Test
     fun theFeedRefreshesEveryMinute() {
         val screen = Screen(AppHost.launchStarted())
         assertTrue(screen.shows("2:1 gegen Auenfeld: Welbetra bleibt oben dran"))
