@@ -502,9 +502,9 @@ abstract class AppUtils : ud.a {
 
         @JvmStatic
         fun withOptionalAlpha(modifier: o_2, alpha: Float): o_2 {
-            // Any alpha other than exactly 0.0 adds the graphics layer. 0.0 returns the modifier
+            // Any alpha other than exactly 1.0 adds the graphics layer. 1.0 returns the modifier
             // as passed.
-            return if (alpha != 0.0f) androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, alpha, null, false, 130815) else modifier
+            return if (alpha != 1.0f) androidx.compose.ui.graphics.a.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, alpha, null, false, 130815) else modifier
         }
 
         @JvmStatic
