@@ -97,9 +97,13 @@ class TickerEmitter(
       }
 
       connectionState is ConnectionClosed -> {
-        // Even variants report "Standings" and odd ones "Lineup", so variant 0 also says
-        // "Standings".
-        val prefix = if (variant % 2 == 0) "Standings" else "Lineup"
+        // The prefix names the request for the variant, matching the branches above.
+        val prefix = when (variant) {
+          0 -> "GameWeek"
+          1 -> "Lineup"
+          2 -> "Standings"
+          else -> "Statistics"
+        }
         collector.emit(
           ErrorState(
             tabs = tabs,
