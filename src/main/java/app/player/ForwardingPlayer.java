@@ -474,10 +474,10 @@ public abstract class ForwardingPlayer implements PlayerCommands, Player, BasePl
                 if (!isEmpty) {
                     int currentMediaItemIndex = exoPlayerImpl.getCurrentMediaItemIndex();
                     Window window = (Window) this.delegate;
-                    // The offset is computed only when the window's default position is known. An
-                    // empty timeline or an unknown position returns the unset sentinel.
-                    if (currentTimeline.getWindow(currentMediaItemIndex, window, 0L).defaultPositionUs != -9223372036854775807L) {
-                        liveOffset = SessionSettings.msToUs(window.windowStartTimeMs) - window.defaultPositionUs - exoPlayerImpl.getContentPosition();
+                    // The offset is computed only when the window's start time is known. An
+                    // empty timeline or an unknown start time returns the unset sentinel.
+                    if (currentTimeline.getWindow(currentMediaItemIndex, window, 0L).windowStartTimeMs != -9223372036854775807L) {
+                        liveOffset = BuildConfig.msToUs(window.elapsedRealtimeEpochOffsetMs) - window.windowStartTimeMs - exoPlayerImpl.getContentPosition();
                     }
                 }
                 return liveOffset;
@@ -1330,10 +1330,11 @@ public abstract class ForwardingPlayer implements PlayerCommands, Player, BasePl
                 }
                 if (hasPreviousMediaItem) {
                     long currentPosition = exoPlayerImpl.getCurrentPosition();
-                    exoPlayerImpl.getMaxSeekToPreviousPosition();
-                    // Only the first 3000 ms count as near the start. At 2500 ms this steps to the
-                    // previous item; at 10000 ms it restarts the current item at 0.
-                    if (currentPosition <= 3000) {
+                    long maxSeekToPreviousPosition = exoPlayerImpl.getMaxSeekToPreviousPosition();
+                    // Only positions up to the max seek-to-previous position count as near the
+                    // start. Within it this steps to the previous item; past it, it restarts the
+                    // current item at 0.
+                    if (currentPosition <= maxSeekToPreviousPosition) {
                         seekToAdjacentItem(7);
                         return;
                     }
