@@ -45,6 +45,7 @@ class VideoPlayerViewModel(
     /** Makes the player on [context], then fetches the video, adds it and plays it. */
     fun start(context: Context) {
         playing.value = false
+        missing.value = false
         playerManager.initialize(context)
         loading?.cancel()
         loading = viewModelScope.launch {
@@ -62,6 +63,7 @@ class VideoPlayerViewModel(
     }
 
     fun release() {
+        loading?.cancel()
         playing.value = false
         playerManager.release()
     }
