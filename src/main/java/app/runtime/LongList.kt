@@ -5,10 +5,10 @@ class LongList(val mode: Int) {
     lateinit var elements: LongArray
 
     init {
-        // Mode 2 starts without a backing array.
+        // Mode 2 starts with an empty backing array.
         when (mode) {
             1 -> elements = LongArray(32)
-            2 -> {}
+            2 -> elements = LongArray(0)
             else -> elements = LongArray(32)
         }
     }
@@ -24,7 +24,7 @@ class LongList(val mode: Int) {
             }
             else -> {
                 if (this.size == elements.size) {
-                    elements = elements.copyOf(this.size * 2)
+                    elements = elements.copyOf(maxOf(this.size + 1, this.size * 2))
                 }
                 elements[this.size++] = value
             }
