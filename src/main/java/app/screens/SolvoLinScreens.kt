@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.Player
 import app.club.model.VideoMetadata
 import app.player3.Initialized
 import app.player3.PlayerStateIdle
@@ -86,6 +87,15 @@ object SolvoLinScreens {
                 LaunchedEffect(page) {
                     onEvent(PlayerSeekEvent(page))
                     playing = view.playback.player?.playWhenReady == true
+                }
+                DisposableEffect(view) {
+                    val listener = object : Player.Listener {
+                        override fun onIsPlayingChanged(isPlaying: Boolean) {
+                            playing = isPlaying
+                        }
+                    }
+                    view.playback.player?.addListener(listener)
+                    onDispose { view.playback.player?.removeListener(listener) }
                 }
                 AndroidView({ view.also { (it.parent as? ViewGroup)?.removeView(it) } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
                 Label(title)
