@@ -206,9 +206,10 @@ class TeamsOverviewComposables(
                     composer.skipToGroupEnd()
                 } else {
                     // The icon is turned upside down for the reversed state only.
-                    val modifier = when (captured as ComposableUtils) {
+                    val modifier = when (captured) {
                         Reversed -> E3.a.b0(Modifier, 180.0f)
                         Forward, Idle -> Modifier
+                        else -> Modifier
                     }
                     x0_2.a(N3.u_2.g0(2131230989, composer, 0), null, modifier, 0L, composer, 48, 8)
                 }
