@@ -405,6 +405,7 @@ abstract class TickerMappersMore : MetadataDecoder {
             var contentUriWorkersCount = 0
             while (continuations.isNotEmpty()) {
                 val current = continuations.removeLast()
+                current.parents?.let { continuations.addAll(it) }
                 contentUriWorkersCount += current.work.count { element ->
                     element.workSpec.constraints.contentUriTriggers.isNotEmpty()
                 }
