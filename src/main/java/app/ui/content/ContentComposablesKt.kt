@@ -249,9 +249,9 @@ fun NewsArticleTeaser(
 
 @Suppress("UNCHECKED_CAST")
 fun <K, V> valueOrThrow(key: K, map: Map<K, V>): V {
-    // Any DefaultingMap returns defaultValue() without looking up the key, so it never throws
+    // A DefaultingMap returns defaultValue() for a key it does not contain, so it never throws
     // here.
-    if (map is DefaultingMap<*, *>) {
+    if (map is DefaultingMap<*, *> && !(map as Map<K, V>).containsKey(key)) {
         return (map as DefaultingMap<K, V>).defaultValue()
     }
     val value = map[key]
