@@ -36,7 +36,6 @@ import theme.LocalAppTypography
 import util.parseHtml
 import z2.q_2
 import java.time.Duration
-import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.util.Locale
 
@@ -59,18 +58,18 @@ abstract class TimerComponents {
             fontColor: Color = LocalAppTheme.current.palette.red,
             onFinished: (() -> Unit)? = null
         ) {
-            val remainingDuration = remember(time) { mutableStateOf(Duration.between(LocalDateTime.now(), time)) }
+            val remainingDuration = remember(time) { mutableStateOf(Duration.between(ZonedDateTime.now(), time)) }
             // Active only while the target is in the future and less than 24 whole hours away.
             // 23h59m counts as active, but 24h00m does not. Both states reset when `time` changes.
             val isCountdownSessionActive = remember(time) {
-                val duration = Duration.between(LocalDateTime.now(), time)
+                val duration = Duration.between(ZonedDateTime.now(), time)
                 mutableStateOf(duration.toHours() < 24 && duration.toMillis() > 0)
             }
 
             // Recomputes the remaining time once per second while the value keeps changing
             LaunchedEffect(remainingDuration.value) {
                 delay(1000)
-                val duration = Duration.between(LocalDateTime.now(), time)
+                val duration = Duration.between(ZonedDateTime.now(), time)
                 remainingDuration.value = duration
                 isCountdownSessionActive.value = duration.toHours() < 24 && duration.toMillis() > 0
             }
@@ -97,10 +96,11 @@ abstract class TimerComponents {
                     style = textStyle
                 )
             } else {
-                // This runs inside composition, so it fires on every recomposition that finds the
-                // countdown inactive. That includes targets more than 24 hours ahead as well as
-                // ones already passed.
-                onFinished?.invoke()
+                // Fires once each time the countdown turns inactive, and only when the target has
+                // passed. Targets more than 24 hours ahead do not fire it.
+                LaunchedEffect(time) {
+                    if (remainingDuration.value.toMillis() <= 0) onFinished?.invoke()
+                }
             }
         }
 
