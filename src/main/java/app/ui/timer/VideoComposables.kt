@@ -237,6 +237,8 @@ abstract class VideoComposables {
                     AsyncImage(
                         model = imageUrl,
                         contentDescription = teamName,
+                        error = fallbackIcon,
+                        fallback = fallbackIcon,
                         modifier = Modifier.size(logoSize),
                         contentScale = ContentScale.None
                     )
