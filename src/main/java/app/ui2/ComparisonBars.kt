@@ -146,7 +146,7 @@ fun drawComparison(
     // El valor mayor se muestra resaltado
     val highlightedStyle = LocalAppTypography.current.bodySM.copy(
         color = LocalAppColors.current.accent.primary,
-        fontWeight = FontWeight.D
+        fontWeight = FontWeight.Bold
     )
     val regularStyle = LocalAppTypography.current.bodySM.copy(
         color = LocalAppColors.current.neutral.content.primary
