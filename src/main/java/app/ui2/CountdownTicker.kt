@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.time.Duration
-import java.time.LocalDateTime
 import java.time.ZonedDateTime
 
 suspend fun CoroutineScope.CountdownTicker(
@@ -15,7 +14,7 @@ suspend fun CoroutineScope.CountdownTicker(
     // Updates come at most once per second.
     delay(timeMillis = 1000)
 
-    val timeGap = Duration.between(LocalDateTime.now(), matchStart)
+    val timeGap = Duration.between(ZonedDateTime.now(), matchStart)
     remainingDuration.value = timeGap
 
     // Visible only while 0 < remaining < 24 h. E.g. 23h59m shows it; exactly 24h, zero or a past
