@@ -267,7 +267,7 @@ fun showArticleFooter(newsArticle: NewsArticle) {
             when {
                 // Under one hour shows minutes, so 0 minutes is possible for a just-published
                 // article. The bounds start at 0 to keep negative values out.
-                hours in 0 until 1 -> pluralStringResource(
+                minutes in 0 until 60 -> pluralStringResource(
                     R.plurals.news_published_date_elapsed_minutes,
                     minutes,
                     minutes
