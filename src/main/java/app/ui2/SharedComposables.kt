@@ -130,7 +130,7 @@ fun BiographySection(
     onReadMoreClicked: () -> Unit
 ) {
     ConstraintLayout(
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
             .background(LocalAppColors.current.surface.base, RectangleShape)
             .padding(bottom = 44.dp)
     ) {
