@@ -23,6 +23,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object d_2More {
@@ -81,9 +82,9 @@ object d_2More {
             // One hour or more selects HOURS with an "hh:mm" pattern, and anything shorter selects
             // MINUTES with "mm:ss". For example, 90,000 ms is 1 minute, so MINUTES is used.
             return if (minutes >= hours.toMinutes(1L)) {
-                wd.i_2(hours, SimpleDateFormat("hh:mm", Locale.getDefault()).format(Date(millis)))
+                wd.i_2(hours, SimpleDateFormat("HH:mm", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis)))
             } else {
-                wd.i_2(TimeUnit.MINUTES, SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(millis)))
+                wd.i_2(TimeUnit.MINUTES, SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis)))
             }
         }
 
