@@ -178,10 +178,9 @@ internal class SegmentConsumer(
         if (!isContextSet && customAppContext != null) {
             analytics?.run {
                 analyticsContext["app"] = customAppContext
+                // Set only once the client exists, so a context seen before that is retried later.
+                isContextSet = true
             }
-            // Set even when `analytics` is still null, so a context seen before the client exists
-            // is never retried.
-            isContextSet = true
         }
     }
 
@@ -206,7 +205,7 @@ internal class SegmentConsumer(
     private fun getTraits(nullablePayload: NullablePayload): Traits {
         val traits = Traits()
         nullablePayload.traits?.forEach {
-            traits.set(it.value, it.key)
+            traits.set(it.key, it.value)
         }
         return traits
     }
