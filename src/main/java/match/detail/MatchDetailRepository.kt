@@ -6,6 +6,7 @@ import com.bumptech.glide.d_2
 import app.dto.toMatch
 import identity.ContentElement
 import kotlinx.coroutines.flow.firstOrNull
+import kotlin.coroutines.cancellation.CancellationException
 import app.repository.LiveTickerRepository as SolvoLinRepository
 import app.dto.toVideoMetadata as mapVideoMetadata
 import app.match2.MatchDetail
@@ -129,6 +130,7 @@ class MatchDetailRepository(
                         )
                     )
                 }.onFailure { e ->
+                    if (e is CancellationException) throw e
                     Log.e(
                         MatchDetailRepository::class.simpleName,
                         "Failed to map GetMatchDetailQuery.ContentElement due to ${e.message}"
