@@ -13,7 +13,7 @@ import java.util.Arrays;
  * Reads the whole source into memory. result stays null when the load is cancelled.
  */
 public final class ByteArrayDataLoader extends Ea.e_2 {
-    public byte[] buffer;
+    public byte[] buffer = new byte[0];
     public byte[] result;
     public volatile boolean cancelled;
 
