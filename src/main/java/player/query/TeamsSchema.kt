@@ -51,7 +51,7 @@ object TeamsSchema {
                                 empty,
                                 empty,
                                 listOf(
-                                    FieldSelection("__typename", CoreSchema.stringType.list(), null, empty, empty, empty),
+                                    FieldSelection("__typename", CoreSchema.stringType.notNull(), null, empty, empty, empty),
                                     FragmentSelections.fragment(PlayerSelections.selections, "selections", "PlayerPropertiesDto", listOf("PlayerPropertiesDto"), PlayerSelections.selections)
                                 )
                             )
