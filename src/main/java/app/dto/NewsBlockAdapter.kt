@@ -41,11 +41,11 @@ internal abstract class NewsBlockAdapter : Resolver {
          */
         fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: LatestNewsContentElement) {
             val stringAdapter = Mapping.string
-      writer.stringValue("id")
+      writer.name("id")
             stringAdapter.accept(writer, customScalarAdapters, value.id)
-      writer.stringValue("headline")
+      writer.name("headline")
             stringAdapter.accept(writer, customScalarAdapters, value.headline)
-      writer.stringValue("news")
+      writer.name("news")
       Mapping.getEntry(Mapping.withKey(Mapping.getEntry(Mapping.transform(ArticleAdapter,false)))).accept(writer, customScalarAdapters, value.news)
     }
 
