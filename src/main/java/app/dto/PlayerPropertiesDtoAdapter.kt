@@ -44,17 +44,17 @@ abstract class PlayerPropertiesDtoAdapter {
      * All six keys are written in RESPONSE_KEYS order, even when their values are null.
      */
     override fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: PlayerPropertiesDto) {
-      writer.stringValue("id")
+      writer.name("id")
       Mapping.STRING.accept(writer, customScalarAdapters, value.id)
-      writer.stringValue("detailUrl")
+      writer.name("detailUrl")
       Mapping.STRING.accept(writer, customScalarAdapters, value.detailUrl)
-      writer.stringValue("name")
+      writer.name("name")
       Mapping.STRING.accept(writer, customScalarAdapters, value.name)
-      writer.stringValue("jerseyNumber")
+      writer.name("jerseyNumber")
       Mapping.STRING.accept(writer, customScalarAdapters, value.jerseyNumber)
-      writer.stringValue("position")
+      writer.name("position")
       Mapping.getEntry<PlayerPosition>(ScalarTypes.PLAYER_POSITION).accept(writer, customScalarAdapters, value.position)
-      writer.stringValue("image")
+      writer.name("image")
       Mapping.STRING.accept(writer, customScalarAdapters, value.image)
     }
 
