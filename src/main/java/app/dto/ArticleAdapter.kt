@@ -45,19 +45,19 @@ internal object ArticleAdapter : Resolver {
      */
     fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: News) {
         val stringAdapter = Mapping.string
-        writer.stringValue("title")
+        writer.name("title")
         stringAdapter.accept(writer, customScalarAdapters, value.title)
-        writer.stringValue("publishDate")
+        writer.name("publishDate")
         stringAdapter.accept(writer, customScalarAdapters, value.publishDate)
-        writer.stringValue("category")
+        writer.name("category")
         Mapping.getEntry(Mapping.transform(TitleAdapter, false)).accept(
                 writer,
                 customScalarAdapters,
                 value.category
             )
-        writer.stringValue("image")
+        writer.name("image")
         Mapping.getEntry(Mapping.transform(ImageAdapter,true)).accept(writer, customScalarAdapters, value.image)
-        writer.stringValue("fullUrl")
+        writer.name("fullUrl")
         stringAdapter.accept(writer, customScalarAdapters, value.fullUrl)
     }
 }
