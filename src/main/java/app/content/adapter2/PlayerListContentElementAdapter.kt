@@ -22,7 +22,7 @@ public abstract class PlayerListContentElementAdapter(
             customScalarAdapters: StoreContext,
             `value`: OnPlayerListContentElement,
         ) {
-            writer.stringValue("__typename")
+            writer.name("__typename")
             Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
             ElementDtoAdapter.write(writer, customScalarAdapters, value.playerListContentElement)
         }
