@@ -202,7 +202,7 @@ private fun NewsArticleCard(article: NewsArticleElement, onClick: () -> Unit) {
 @Composable
 private fun publishedAgo(dateTime: String): String? {
     val published = runCatching { OffsetDateTime.parse(dateTime) }.getOrNull() ?: return null
-    val elapsed = Duration.between(published, OffsetDateTime.now())
+    val elapsed = Duration.between(published, OffsetDateTime.now()).coerceAtLeast(Duration.ZERO)
     return when {
         elapsed.toHours() < 1 -> elapsed.toMinutes().toInt().let { pluralStringResource(R.plurals.news_published_minutes, it, it) }
         elapsed.toDays() < 1 -> elapsed.toHours().toInt().let { pluralStringResource(R.plurals.news_published_hours, it, it) }
