@@ -15,7 +15,7 @@ internal class TreeConversionCoroutine(
         val mapper = patcher.mapper
 
         // Convert event to JSON node
-        var nodeFactory: JsonNode = mapper.valueToTree(event)
+        var eventNode: JsonNode = mapper.valueToTree(event)
 
         val transformations = consumerTransformations
         // Only a non-empty ArrayNode enters this block. An object node, a null node or an empty
@@ -33,10 +33,10 @@ internal class TreeConversionCoroutine(
                 val operations = ArrayNode(factory)
                 operations.add(transformation)
 
-                nodeFactory = JsonPatch.apply(operations, nodeFactory)
+                eventNode = JsonPatch.apply(operations, eventNode)
             }
         }
 
-        return nodeFactory
+        return eventNode
     }
 }

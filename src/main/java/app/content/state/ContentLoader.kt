@@ -62,7 +62,7 @@ internal suspend fun FlowCollector<ScreenState>.contentLoader(
             }
             if (matchPlanHolder !is LoadedRblData || groups !is ConnectionOpen<*>) Idle
             else RblContent(
-                rblTeamId = (matchPlanHolder as LoadedRblData).rblTeamId,
+                rblTeamId = matchPlanHolder.rblTeamId,
                 matchPlan = matchPlan,
                 solmeLor = (groups as ConnectionOpen<List<RblGroup>>).data,
                 showMatchPlanFilterModalBottomSheet = showMatchPlanFilterModalBottomSheet,
