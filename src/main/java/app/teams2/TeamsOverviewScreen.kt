@@ -78,9 +78,7 @@ private fun TabContent(selectedIndex: Int, tabs: List<Tab>, showTeamSelection: B
             }
         }
         HorizontalDivider()
-        var selectedTeam by rememberSaveable { mutableIntStateOf(0) }
-        var selectedTeamTab by rememberSaveable { mutableIntStateOf(selectedIndex) }
-        LaunchedEffect(selectedIndex) { if (selectedTeamTab != selectedIndex) { selectedTeamTab = selectedIndex; selectedTeam = 0 } }
+        var selectedTeam by rememberSaveable(selectedIndex) { mutableIntStateOf(0) }
         AnimatedVisibility(showTeamSelection, enter = fadeIn(), exit = fadeOut()) {
             Column {
                 TeamPicker(selectedTeam, tabs.getOrNull(selectedIndex)?.teams.orEmpty()) { selectedTeam = it }
