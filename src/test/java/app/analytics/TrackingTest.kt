@@ -37,6 +37,8 @@ class TrackingTest {
     fun withConsentTheFeedsPageViewArrivesAndNoneAfterConsentIsWithdrawn() {
         val screen = onboard("Alle akzeptieren")
         assertTrue("received: ${example.server.analyticsReceived()}", screen.waitFor { pageViews().any { it.contains("androidphone|news_overview|Alle") } })
+        // Segment's client is built on the main looper after the first event comes; that event still reaches it.
+        assertTrue("received: ${example.server.analyticsReceived()}", screen.waitFor { example.server.analyticsReceived().any { it.startsWith("POST /analytics/segment/import page view androidphone|news_overview|Alle") } })
 
         WelbetraApplication.of(screen.activity).component.consentStoreProvider.get().showPreferenceCenter()
         assertTrue("texts: ${screen.texts()}", screen.waitFor { texts().contains("Analyse und Statistik") })

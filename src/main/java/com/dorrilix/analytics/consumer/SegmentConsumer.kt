@@ -45,6 +45,7 @@ internal class SegmentConsumer(
 
     private val mapper: ObjectMapper = ObjectMapper()
     private var analytics: Analytics? = null
+    private val main = Handler(Looper.getMainLooper())
     private var isContextSet = false
 
     init {
@@ -53,9 +54,9 @@ internal class SegmentConsumer(
 
     // Builds the client on the main thread and registers it as the process-wide singleton.
     private fun initializeAnalytics() {
-        // Runs asynchronously, so until the main looper handles this block `analytics` is null and
-        // every `?.` call below does nothing; events sent that early are lost.
-        Handler(Looper.getMainLooper()).post {
+        // Runs asynchronously. The Segment calls below are posted to the same looper after it, so
+        // events sent before the client exists still reach it.
+        main.post {
             analytics =
                 Builder(context, destination)
                     .flushInterval(flushInterval, TimeUnit.SECONDS)
@@ -80,13 +81,11 @@ internal class SegmentConsumer(
         val nullablePayload = mapper.convertValue(updatedPayload, NullablePayload::class.java)
 
         nullablePayload.userId?.let {
-            analytics?.run {
-                val actualUserId = it
-                val traits = getTraits(nullablePayload)
-                val options = getOptions(nullablePayload)
-                identify(actualUserId, traits, options)
-            }
-        } ?: run {
+            val actualUserId = it
+            val traits = getTraits(nullablePayload)
+            val options = getOptions(nullablePayload)
+            main.post { analytics?.identify(actualUserId, traits, options) }
+        } ?: main.post {
             // No user id: send what is queued, then drop the stored identity.
             analytics?.flush()
             analytics?.run { reset() }
@@ -139,11 +138,9 @@ internal class SegmentConsumer(
         /**
          * A missing event name is sent as an empty string.
          */
-        analytics?.track(
-            nullablePayload.event ?: "",
-            getProperties(nullablePayload),
-            getOptions(nullablePayload),
-        )
+        val properties = getProperties(nullablePayload)
+        val options = getOptions(nullablePayload)
+        main.post { analytics?.track(nullablePayload.event ?: "", properties, options) }
     }
 
     override fun screen(
@@ -161,20 +158,17 @@ internal class SegmentConsumer(
             ?.get("app")
             ?.let(this::setCustomAppContext)
 
-        analytics?.screen(
-            null,
-            title,
-            getProperties(nullablePayload),
-            getOptions(nullablePayload),
-        )
+        val properties = getProperties(nullablePayload)
+        val options = getOptions(nullablePayload)
+        main.post { analytics?.screen(null, title, properties, options) }
     }
 
     override fun flush() {
-        analytics?.flush()
+        main.post { analytics?.flush() }
     }
 
     // Only the first non-null app context is applied.
-    private fun setCustomAppContext(customAppContext: Any?) {
+    private fun setCustomAppContext(customAppContext: Any?) = main.post {
         if (!isContextSet && customAppContext != null) {
             analytics?.run {
                 analyticsContext["app"] = customAppContext
