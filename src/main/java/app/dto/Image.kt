@@ -5,5 +5,5 @@ package app.dto
  */
 data class Image(
     val __typename: String,
-    val imageDto: ImageDto
+    val imageDto: ImageDto2
 )

@@ -33,7 +33,7 @@ internal object ImageAdapter : Resolver {
      */
     fun write(writer: JsonWriter, customScalarAdapters: StoreContext, value: Image4) {
         writer.name("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
         ImageDtoAdapter.writeImageDto(writer, customScalarAdapters, value.imageDto)
     }
 }

@@ -225,9 +225,9 @@ class RunnableTask(val `receiver`: Any?, val selector: Int, val payload: Any?) :
                 val info = update.playbackInfo
                 val period = player.periodInfo
                 timeline.getPeriodByUid(info.playerPeriodId.periodUid, period)
-                // For a non-ad period the reported position adds periodDurationUs, which
-                // getPeriodByUid writes into the shared periodInfo object first.
-                discontinuityPositionUs = info.discontinuityPositionUs + period.periodDurationUs
+                // For a non-ad period the reported position adds the period's offset in its window,
+                // which getPeriodByUid writes into the shared periodInfo object first.
+                discontinuityPositionUs = info.discontinuityPositionUs + period.positionInWindowUs
               } else {
                 discontinuityPositionUs = update.playbackInfo.discontinuityPositionUs
               }

@@ -13,19 +13,17 @@ public abstract class LazyHolder implements Component {
     public static final int DEFAULT_VALUE;
 
     static {
-        // Assigned before initialize(), whose throw aborts the rest of this static block.
+        // Assigned before initialize().
         DEFAULT_VALUE = 0;
         initialize();
     }
 
-    // Always ends by throwing a NullPointerException, so class initialization never completes.
     private static void initialize() {
         ErrorMessages messages = InstanceFactory.errorMessages;
         // The InstanceFactory class lock is held for the check and the ensureInitialized call.
         synchronized (InstanceFactory.class) {
             StringBuilderHelper.checkValue(InstanceFactory.instances.get(TickerMappers.class));
             InstanceFactory.ensureInitialized();
-            throw null;
         }
     }
 }

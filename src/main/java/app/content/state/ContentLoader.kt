@@ -43,7 +43,7 @@ internal suspend fun FlowCollector<ScreenState>.contentLoader(
             // Polling only runs while a live match is present.
             when (pendingId) {
                 null -> viewModel.pollingJob?.cancel(null)
-                else -> viewModel.pollingJob?.start()
+                else -> viewModel.startPolling()
             }
             val matchData = when (liveMatch) {
                 is Data -> {
@@ -53,7 +53,7 @@ internal suspend fun FlowCollector<ScreenState>.contentLoader(
                     if (liveMatch.data.gameWeekMatch.matchStatus == FixtureState.PLAYED) {
                         viewModel.pollingJob?.cancel(null)
                     } else {
-                        viewModel.pollingJob?.start()
+                        viewModel.startPolling()
                     }
                     MatchContentState(liveMatch.data.gameWeekMatch)
                 }

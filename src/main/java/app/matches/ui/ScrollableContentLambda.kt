@@ -37,10 +37,9 @@ class ScrollableContentLambda(
             val insetsModifier = E.u0_2.a(listState)
             val top = ComposeSupport.paddingValues(listState, composer).d()
             val insetPadding = ComposeSupport.paddingValues(listState, composer)
-            // Start and end are always resolved with Rtl direction, whatever the real layout
-            // direction.
-            val start = androidx.compose.foundation.layout.a.f(insetPadding, X0.j_2.Rtl)
-            val end = androidx.compose.foundation.layout.a.e(ComposeSupport.paddingValues(listState, composer), X0.j_2.Rtl)
+            // Start and end are resolved with Ltr direction, whatever the real layout direction.
+            val start = androidx.compose.foundation.layout.a.f(insetPadding, X0.j_2.Ltr)
+            val end = androidx.compose.foundation.layout.a.e(ComposeSupport.paddingValues(listState, composer), X0.j_2.Ltr)
             // Keeps the horizontal and top insets, drops the bottom one.
             val itemPadding = E.a0_2(start, top, end, 0f)
             composer.V(-1110051905)

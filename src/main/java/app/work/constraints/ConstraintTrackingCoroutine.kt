@@ -29,9 +29,12 @@ suspend fun <T> ProducerScope<T>.trackConstraint(controller: ConstraintControlle
         }
     }
     awaitClose {
-        // Removal takes the same lock, so it cannot interleave with registration.
+        // Removal takes the same lock, so it cannot interleave with registration. The last
+        // listener to leave stops the tracker.
         synchronized(tracker.c) {
-            tracker.d.remove(listener)
+            if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
+                tracker.d()
+            }
         }
     }
 }
