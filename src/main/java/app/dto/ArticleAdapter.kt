@@ -6,7 +6,7 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal object ArticleAdapter : Resolver {
+internal object ArticleAdapter : Resolver<Any> {
     /**
      * The branch indices 0 to 4 in read follow this order.
      */
@@ -16,7 +16,7 @@ internal object ArticleAdapter : Resolver {
      * category goes through TitleAdapter, which keeps only "title". image goes through
      * ImageAdapter, which reads its object twice. Any field may come back null.
      */
-    fun read(reader: JsonReader, customScalarAdapters: StoreContext): News {
+    override fun read(reader: JsonReader, customScalarAdapters: StoreContext): News {
         var title: String? = null
         var publishDate: String? = null
         var category: Category? = null

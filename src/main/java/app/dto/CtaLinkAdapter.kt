@@ -10,7 +10,7 @@ import app.ui.teamscreen.ListFactory
 /**
  * Reads __typename first, then hands the same reader to CtaButtonAdapter.
  */
-object CtaLinkAdapter : Resolver {
+object CtaLinkAdapter : Resolver<Any> {
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Any {
         var typename: String? = null
         while (true) {

@@ -6,14 +6,14 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal object ImageAdapter : Resolver {
+internal object ImageAdapter : Resolver<Any> {
     val fieldNames = listOf("__typename")
 
     /**
      * This is the same two-pass read as for prices. __typename is read first, then ImageDtoAdapter
      * reads the rewound object. If __typename is missing, the !! throws NullPointerException.
      */
-    fun read(reader: JsonReader, customScalarAdapters: StoreContext): Image4 {
+    override fun read(reader: JsonReader, customScalarAdapters: StoreContext): Image4 {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {

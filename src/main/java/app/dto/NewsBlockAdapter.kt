@@ -6,7 +6,7 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal abstract class NewsBlockAdapter : Resolver {
+internal abstract class NewsBlockAdapter : Resolver<LatestNewsContentElement> {
   companion object {
       /**
        * The branch indices 0 to 2 in read follow this order.

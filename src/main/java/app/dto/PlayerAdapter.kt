@@ -6,7 +6,7 @@ import app.model.NONE
 import app.model.Resolver
 import app.model.StoreContext
 
-object PlayerAdapter : Resolver {
+object PlayerAdapter : Resolver<Any> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun resolve(reader: JsonReader, customScalarAdapters: StoreContext): Player {

@@ -6,14 +6,14 @@ import app.model.Mapping
 import app.model.Resolver
 import app.model.StoreContext
 
-internal object TitleAdapter : Resolver {
+internal object TitleAdapter : Resolver<Any> {
     val fieldNames = listOf("title")
 
     /**
      * Only "title" is matched. Any other index breaks the loop, so a Category is always returned,
      * with a null title when the field is absent.
      */
-    fun read(reader: JsonReader, customScalarAdapters: StoreContext): Category {
+    override fun read(reader: JsonReader, customScalarAdapters: StoreContext): Category {
         var title: String? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {

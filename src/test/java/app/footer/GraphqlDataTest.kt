@@ -264,7 +264,8 @@ class GraphqlDataTest {
             assertEquals(listOf("Bericht", "Highlights"), tabs.map { it.title })
             val (report, news) = tabs[0].contentElements!!.map { it!! }
             assertEquals(LinkType.INTERNAL, report.onTextContentElementDto!!.textContentElementDto.primaryCtaLink?.ctaButton?.linkType)
-            assertEquals(listOf("LatestNewsContentElementDto", null), listOf(news.__typename, news.onLatestNewsContentElementDto))
+            val latest = news.onLatestNewsContentElementDto!!.latestNewsContentElementDto
+            assertEquals("Mehr zum Spiel" to "Profis", latest.headline to latest.news!!.first().category?.title)
             val (video, gallery) = tabs[1].contentElements!!.map { it!! }
             assertEquals(VideoType.VOD, video.onSingleVideoElementDto!!.singleVideoElementDto.videoType)
             assertTrue(gallery.onImageGalleryContentElementDto!!.imageGalleryContentElementDto.images!!.isNotEmpty())

@@ -42,6 +42,7 @@ object ContentElementUnionAdapter : Resolver<ContentElement1> {
         Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
         // Fragments are written in the same order that resolve reads them. Each fragment writes
         // its own __typename as well.
+        value.onLatestNewsContentElementDto?.let { LatestNewsContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
         value.onAccordionContentElementDto?.let { AccordionContentElementAdapter.toWriter(writer, customScalarAdapters, it) }
         value.onSingleVideoElementDto?.let { OnSingleVideoElementAdapter.accept(writer, customScalarAdapters, it) }
         value.onVideoPlaylistElementDto?.let { OnVideoPlaylistElementAdapter.accept(writer, customScalarAdapters, it) }
@@ -77,6 +78,13 @@ object ContentElementUnionAdapter : Resolver<ContentElement1> {
         // This fragment is read only when its condition holds for the typename, the disabled keys
         // and the state. Otherwise it stays null.
         var onLatestNewsContentElementDto = null as OnLatestNewsContentElementDto?
+        if (possibleTypes("LatestNewsContentElementDto")
+                .evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            // The typename scan has already advanced the reader. Rewinding lets the fragment
+            // adapter read the same object from its start instead of partway through.
+            reader.rewind()
+            onLatestNewsContentElementDto = LatestNewsContentElementAdapter.fromReader(reader, customScalarAdapters)
+        }
 
         // Every block below repeats the same pattern: condition, rewind, read. Because each block
         // rewinds, their order does not change what is read. Several fragments can be filled from

@@ -15,8 +15,8 @@ object LatestNewsContentElementAdapter {
 
     fun toWriter(writer: JsonWriter, customScalarAdapters: StoreContext, value: OnLatestNewsContentElementDto) {
         writer.name("__typename")
-        Mapping.NONE.accept(writer, customScalarAdapters, value.typename)
-        NewsBlockAdapter.toResponse(writer, customScalarAdapters, value.latestNewsContentElementDto)
+        Mapping.NONE.accept(writer, customScalarAdapters, value.__typename)
+        NewsBlockAdapter.write(writer, customScalarAdapters, value.latestNewsContentElementDto)
     }
 
     fun fromReader(reader: JsonReader, customScalarAdapters: StoreContext): OnLatestNewsContentElementDto {
