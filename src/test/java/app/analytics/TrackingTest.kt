@@ -5,6 +5,8 @@ import app.testing.AppHost
 import app.testing.ExampleServer
 import app.testing.Screen
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.segment.analytics.Analytics
+import com.welbetra.app.functionality.tracking.data.collector.TrackingHandler
 import com.welbetra.app.WelbetraApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +37,10 @@ class TrackingTest {
 
     @Test
     fun withConsentTheFeedsPageViewArrivesAndNoneAfterConsentIsWithdrawn() {
+        // Segment's client and its consumer are one per process: start without them, as a new process would.
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        TrackingHandler::class.java.getDeclaredField("segmentConsumer").apply { isAccessible = true }.set(null, null)
         val screen = onboard("Alle akzeptieren")
         assertTrue("received: ${example.server.analyticsReceived()}", screen.waitFor { pageViews().any { it.contains("androidphone|news_overview|Alle") } })
         // Segment's client is built on the main looper after the first event comes; that event still reaches it.
