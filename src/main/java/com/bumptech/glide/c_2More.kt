@@ -1,6 +1,6 @@
 // Out of the build: the members of c_2's companion that no built code uses yet, moved here
-// unchanged from c_2.kt (which keeps the content element mappers f0, k0 and n0). Most are
-// compiled-form Compose and library internals.
+// from c_2.kt (which keeps the link mapper E, called here as c_2.E, and the content element
+// mappers). Most are compiled-form Compose and library internals.
 package com.bumptech.glide
 
 import A.C_2
@@ -1025,7 +1025,7 @@ object c_2More {
                 ?: error("matchId is null or empty for MatchTicketDto=$dto")
             val title = dto.title
             val linkDto = dto.link?.link
-            val link = E(dto.linkText, linkDto?.internalLink, linkDto?.externalUrl, linkDto?.target)
+            val link = c_2.E(dto.linkText, linkDto?.internalLink, linkDto?.externalUrl, linkDto?.target)
             // Availability is null without a non-empty text. A missing status or ordinal 3 gives a
             // null status; an unknown ordinal throws, which runCatching turns into null for the
             // whole element.
@@ -1043,7 +1043,7 @@ object c_2More {
                     TicketAvailability(text, description, status)
                 }
             }
-            // matchMetadata is required, while the link is optional and null whenever E returns
+            // matchMetadata is required, while the link is optional and null whenever c_2.E returns
             // null.
             val matchMetadata = dto.match?.metadata?.let { e_2.D(it) }
                 ?: error("matchMetadata is null for MatchTicketDto=$dto")
